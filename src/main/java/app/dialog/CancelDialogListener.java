@@ -1,0 +1,28 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog button handler that dismisses the photo post dialog. The button index is ignored.
+ */
+public final class CancelDialogListener implements DialogInterface.OnClickListener {
+    public final PhotoPostDialog fragment;
+
+    public CancelDialogListener(PhotoPostDialog photoPostDialog) {
+        this.fragment = photoPostDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        // The fragment held at construction is the one dismissed, not the DialogInterface that is
+        // passed in.
+        DialogFragment fragment2 = this.fragment;
+        int i3 = PhotoPostDialog.resultNone;
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+        fragment2.dismiss();
+    }
+}

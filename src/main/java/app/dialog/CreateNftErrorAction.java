@@ -1,0 +1,45 @@
+package app.dialog;
+
+import app.model.StatusResponse;
+import app.ui.binding.ScrollFormBinding;
+import app.ui.common.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error handler: shows the server message, then returns the form to its picker state.
+ */
+public final class CreateNftErrorAction extends Lambda implements Function1 {
+    public final NftCreateDialog fragment;
+
+    public CreateNftErrorAction(NftCreateDialog nftCreateDialog) {
+        super(1);
+        this.fragment = nftCreateDialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        StatusResponse statusResponse = (StatusResponse) obj;
+        Intrinsics.checkNotNullParameter(statusResponse, "it");
+        // The alert needs a context, so requireContext throws if the fragment is no longer
+        // attached when the response arrives.
+        AppUtils.showAlertWithOptionalInstall(this.fragment.requireContext(), "Uh-oh!", statusResponse.getMessage(), false);
+        ScrollFormBinding access$getBinding$p = this.fragment.binding;
+        if (access$getBinding$p != null) {
+            // The picker group is made visible (0) before the code group is hidden (8). If the
+            // binding is null at either step, an uninitialized-property exception is thrown.
+            access$getBinding$p.pickerGroup.setVisibility(0);
+            ScrollFormBinding access$getBinding$p2 = this.fragment.binding;
+            if (access$getBinding$p2 != null) {
+                access$getBinding$p2.codeGroup.setVisibility(8);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

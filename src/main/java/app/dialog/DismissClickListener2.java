@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A click that closes the registration fragment without submitting anything.
+ */
+public final class DismissClickListener2 implements View.OnClickListener {
+    public final RegistrationFragment fragment;
+
+    public DismissClickListener2(RegistrationFragment registrationFragment) {
+        this.fragment = registrationFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RegistrationFragment registrationFragment = this.fragment;
+        int resultNone = RegistrationFragment.resultNone;
+        Intrinsics.e(registrationFragment, "this$0");
+        // Same close call as after a successful post, so cancel and success leave the fragment the
+        // same way.
+        registrationFragment.F0(false, false);
+    }
+}

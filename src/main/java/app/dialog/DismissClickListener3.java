@@ -1,0 +1,19 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Closes the share dialog on click.
+ */
+public final class DismissClickListener3 implements View.OnClickListener {
+    public final ShareDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+
+    public DismissClickListener3(ShareDialog shareDialog) {
+        this.dialog = shareDialog;
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog button handler that dismisses the photo post dialog, whatever button index is passed.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public final PhotoPostDialog fragment;
+
+    public DismissDialogListener(PhotoPostDialog photoPostDialog) {
+        this.fragment = photoPostDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        // Dismisses the fragment captured at construction, not the DialogInterface that is passed
+        // in.
+        DialogFragment fragment2 = this.fragment;
+        int i3 = PhotoPostDialog.resultNone;
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+        fragment2.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DismissNftListener implements View.OnClickListener {
+    public final NftCreateDialog fragment;
+
+    public DismissNftListener(NftCreateDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        NftCreateDialog this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Calls F0 on the NFT dialog with both flags false; the click does nothing else.
+        this$0.F0(false, false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that closes the earn list dialog.
+ */
+public final class EarnDialogCloseListener implements View.OnClickListener {
+    public final EarnListDialogFragment fragment;
+
+    public EarnDialogCloseListener(EarnListDialogFragment earnListDialogFragment) {
+        this.fragment = earnListDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Dismisses the fragment captured at construction, whatever view was clicked.
+        DialogFragment fragment2 = this.fragment;
+        int access$getDEFAULT_FLAG$cp = EarnListDialogFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+        fragment2.dismiss();
+    }
+}

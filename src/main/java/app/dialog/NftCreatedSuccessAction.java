@@ -1,0 +1,81 @@
+package app.dialog;
+
+import app.model.PostTimelineResponse;
+import app.ui.binding.ScrollFormBinding;
+import com.sylelix.paybook.paybookclub.R;
+import com.sylelix.paybook.paybookclub.components.copytext.CopyView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success handler for a posted NFT. The response content is not read; only its non-null status is
+ * checked.
+ */
+public final class NftCreatedSuccessAction extends Lambda implements Function1 {
+    public final NftCreateDialog fragment;
+
+    public NftCreatedSuccessAction(NftCreateDialog nftCreateDialog) {
+        super(1);
+        this.fragment = nftCreateDialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((PostTimelineResponse) obj, "it");
+        // Every step re-reads the binding, and a null at any point throws. So this must run while
+        // the view exists, or it fails part-way with some groups already hidden.
+        ScrollFormBinding access$getBinding$p = this.fragment.binding;
+        if (access$getBinding$p != null) {
+            // The code and picker groups are both hidden (8) before the result text is shown.
+            access$getBinding$p.codeGroup.setVisibility(8);
+            ScrollFormBinding access$getBinding$p2 = this.fragment.binding;
+            if (access$getBinding$p2 != null) {
+                access$getBinding$p2.pickerGroup.setVisibility(8);
+                NftCreateDialog nftCreateDialog = this.fragment;
+                ScrollFormBinding access$getBinding$p3 = nftCreateDialog.binding;
+                if (access$getBinding$p3 != null) {
+                    access$getBinding$p3.submitLabel.setText(nftCreateDialog.getString(R.string.nft_created_successfully));
+                    NftCreateDialog nftCreateDialog2 = this.fragment;
+                    ScrollFormBinding access$getBinding$p4 = nftCreateDialog2.binding;
+                    if (access$getBinding$p4 != null) {
+                        access$getBinding$p4.passwordLabel.setText(nftCreateDialog2.getString(R.string.nft_created_desc));
+                        NftCreateDialog nftCreateDialog3 = this.fragment;
+                        ScrollFormBinding access$getBinding$p5 = nftCreateDialog3.binding;
+                        if (access$getBinding$p5 != null) {
+                            CopyView copyView = access$getBinding$p5.copyView;
+                            // The secret key must be set before the post completes. If it is null,
+                            // this throws after the labels have already changed.
+                            String secretKey = nftCreateDialog3.secretKey;
+                            if (secretKey != null) {
+                                copyView.setText(secretKey);
+                                ScrollFormBinding access$getBinding$p6 = this.fragment.binding;
+                                if (access$getBinding$p6 != null) {
+                                    // The phone group is shown last, so it appears only once the
+                                    // copy view holds the key.
+                                    access$getBinding$p6.phoneGroup.setVisibility(0);
+                                    return Unit.INSTANCE;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("secret");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

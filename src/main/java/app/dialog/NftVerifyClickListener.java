@@ -1,0 +1,54 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.api.ApiConfig;
+import app.api.PaymentCallback;
+import app.ui.binding.ScrollFormBinding;
+
+import com.sylelix.paybook.paybookclub.R;
+import com.sylelix.paybook.paybookclub.models.NFTVerifyPaymentRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts payment verification for the public key held by NftCreateDialog, swapping the form group
+ * for a progress label.
+ */
+public final class NftVerifyClickListener implements View.OnClickListener {
+    public final NftCreateDialog fragment;
+    public NftVerifyClickListener (NftCreateDialog fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onClick(View v) {
+        NftCreateDialog this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ScrollFormBinding binding = this$0.binding;
+        NFTVerifyPaymentRequest paymentRequest;
+        String publicKey;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The UI moves to the progress state before publicKey is checked, so the label still shows
+        // if a missing key then throws.
+        binding.group.setVisibility(View.GONE);
+        binding.codeLabel.setText(fragment.B(R.string.nft_payment_verify_progress));
+        binding.codeGroup.setVisibility(View.VISIBLE);
+        publicKey = this$0.publicKey;
+        if (publicKey == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("publicKey");
+            throw null;
+        }
+        // RequestStateHandler gets this fragment and, wrapped in PaymentCallback, receives the
+        // outcome of the verification call.
+        RequestStateHandler callback = new RequestStateHandler(fragment);
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        paymentRequest = new NFTVerifyPaymentRequest(publicKey);
+        ApiConfig.apiService.verifyNftPayment(paymentRequest).Z0(new PaymentCallback(callback));
+
+
+    }
+}

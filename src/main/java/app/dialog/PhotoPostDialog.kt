@@ -1,0 +1,365 @@
+package app.dialog
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
+import android.widget.ArrayAdapter
+import androidx.core.content.FileProvider
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import net.client.ApiClientFactory
+import app.api.PathCallback
+import app.api.ResultCallback
+import app.api.SessionManager2
+import app.model.PostTimelineRequest
+import app.model.PostTimelineResponse
+import app.model.StatusResponse
+import app.ui.binding.ScrollEditBinding
+import app.ui.common.AppUtils
+import app.ui.common.MediaFileUtils
+import com.sylelix.paybook.paybookclub.R
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import java.io.File
+import java.io.FileOutputStream
+
+class PhotoPostDialog : DialogFragment() {
+
+    private lateinit var email: String
+    private lateinit var fullName: String
+    private var photoFile: File? = null
+    private var fileExtension: String? = null
+    private lateinit var userId : String
+
+    private var handler: Handler? = null
+
+    private var progressDialog: ProgressDialog? = null
+    private var dialog: PhotoChooserDialog? = null
+    private var listener: PostCallback? = null
+    private lateinit var binding: ScrollEditBinding
+    private var postData = PostTimelineRequest()
+
+    private val galleryRequestCode = 1
+    private val cameraRequestCode = 2
+
+    private var blinkVisible = true
+
+    fun interface PostCallback {
+        fun onResult(name: String, response: PostTimelineResponse)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == galleryRequestCode) {
+                if (intent != null) {
+                    postData = postData.copy(photoTap = "Gallery")
+
+                    val imageUri = intent.data
+                    if (imageUri != null) {
+                        try {
+                            val cr = requireContext().contentResolver
+                            val mime = MimeTypeMap.getSingleton()
+                            fileExtension = mime.getExtensionFromMimeType(cr.getType(imageUri))
+
+                            // A GIF is copied byte for byte so its frames survive; decoding it to
+                            // a Bitmap would keep only one frame.
+                            if (fileExtension == "gif") {
+                                photoFile = MediaFileUtils.createGifFile(requireContext(), userId)
+                                MediaFileUtils.copyUriToFile(requireContext(), imageUri, photoFile!!)
+                                Glide.with(requireContext()).load(Uri.fromFile(photoFile))
+                                    .apply(RequestOptions().placeholder(R.drawable.paybookclubback))
+                                    .into(binding.arrowImage)
+                            }
+                            // Otherwise, simply use the chosen image
+                            else {
+                                val imageBitmap =
+                                    MediaStore.Images.Media.getBitmap(
+                                        requireContext().contentResolver,
+                                        imageUri
+                                    )
+                                // createPhotoUri sets photoFile to a new path under the app
+                                // pictures directory; the PNG bytes are then written to a file
+                                // named ".jpg". If that call fails, photoFile keeps its earlier
+                                // value, or stays null.
+                                createPhotoUri()
+                                val out = FileOutputStream(photoFile)
+                                imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                                out.flush()
+                                out.close()
+                                binding.arrowImage.setImageBitmap(imageBitmap)
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            } else if (requestCode == cameraRequestCode) {
+                postData = postData.copy(photoTap = "Camera")
+
+                // photoFile was set by createPhotoUri before the camera started, and the camera
+                // wrote its image to that path through EXTRA_OUTPUT. The intent carries no data
+                // here, so only the file is read.
+                photoFile?.let { file ->
+                    val authority = "com.sylelix.paybook.paybookclub"
+                    val photoURI =  FileProvider.getUriForFile(requireContext(), authority, file)
+                    // ImageDecoder exists only from API 28; older devices fall back to
+                    // MediaStore.getBitmap.
+                    val cameraImageBitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        val source = ImageDecoder.createSource(requireContext().contentResolver, photoURI)
+                        ImageDecoder.decodeBitmap(source)
+                    } else {
+                        MediaStore.Images.Media.getBitmap(requireContext().contentResolver, photoURI)
+                    }
+                    // The preview is forced to a 100 by 100 square whatever the aspect ratio; the
+                    // full-size file stays unchanged for upload.
+                    val newSize = 100
+                    val dstBmp = Bitmap.createScaledBitmap(cameraImageBitmap, newSize, newSize, true)
+                    binding.arrowImage.setImageBitmap(dstBmp)
+                }
+            }
+        } else if (resultCode != Activity.RESULT_CANCELED) {
+            AppUtils.showGenericError(activity)
+        }
+    }
+
+    private fun submitPost(post: PostTimelineRequest) {
+        photoFile?.let { file ->
+            val onFailure: (StatusResponse) -> Unit = { resp ->
+                progressDialog?.dismiss()
+                AppUtils.showAlertWithOptionalInstall(requireContext(), "Uh-oh!", resp.message, false)
+            }
+
+            // The upload returns the stored image, which goes into the post before it is created
+            val onSuccess: (String) -> Unit = { image ->
+                ApiClientFactory.create("https://api.sample-app.example:8081/")
+                    .createPost(post.copy(image = image)).enqueue(ResultCallback({ resp: PostTimelineResponse ->
+                        listener?.onResult(fileExtension ?: "", resp)
+                    }, onFailure))
+            }
+
+            val type = RequestBody.create(MediaType.parse("text/plain"), "TIMELINE")
+            val reqFile = RequestBody.create(MediaType.parse("image/*"), file)
+            val body = MultipartBody.Part.createFormData("image", file.name, reqFile)
+            ApiClientFactory.create("https://sample-app.example/mobileapp/")
+                .uploadImage(body, type).enqueue(PathCallback(onFailure, onSuccess))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ScrollEditBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val auth = SessionManager2.getInstance().prefs
+        // Missing preferences fall back to fixed values rather than failing, so a post can still
+        // be built.
+        email = auth.getString("email", null) ?: "27a39asample-app.example"
+        fullName = "${auth.getString("firstname", "")} ${auth.getString("lastname", "")}"
+        userId = auth.getString("registrationkey", null) ?: "27a39a"
+
+        // The category goes to the server as tags and also appears in the progress text.
+        val category = arguments?.getString("category") ?: "Story"
+
+        val categories = mapOf(
+            "PUBLIC" to "PUBLIC",
+            "MY CLUB" to "FAMILY",
+            "FRIEND" to "FRIEND",
+            "PRIVATE" to "PRIVATE",
+            "SPONSOR" to "SPONSOR",
+        )
+
+        binding.postTitle.addTextChangedListener(object: TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+            }
+
+            // The button is only ever enabled here and never disabled again, so clearing a field
+            // after both were filled leaves Post enabled. Both watchers need the other field
+            // non-empty.
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                if (s != "") {
+                    if (binding.caption.text.toString().isNotEmpty()) {
+                        binding.post.isEnabled = true
+                    }
+                }
+            }
+
+            override fun afterTextChanged(s: Editable) {
+
+            }
+        })
+
+        binding.caption.addTextChangedListener(object: TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                if (s != "") {
+                    if (binding.postTitle.text.toString().isNotEmpty()) {
+                        binding.post.isEnabled = true
+                    }
+                }
+            }
+
+            override fun afterTextChanged(s: Editable) {
+
+            }
+        })
+
+        binding.countrySpinner.adapter = ArrayAdapter(requireContext(), R.layout.spinner_list_item, categories.keys.toTypedArray())
+        binding.post.isEnabled = false
+        binding.cancel.setOnClickListener {
+            dismiss()
+        }
+        binding.post.setOnClickListener {
+            // The spinner holds the map keys in map order, so the selected position also indexes
+            // the (label, server value) pairs. For example, position 1 gives "MY CLUB" and sends
+            // "FAMILY".
+            val t = categories.toList()[binding.countrySpinner.selectedItemPosition]
+            progressDialog = AppUtils.showProgressDialog(requireContext(), "Posting ${category}...")
+            // First, create the post element
+            postData = PostTimelineRequest(email = email, fullName = fullName, callbackTitle = t.second, tags = category,
+                line2 = binding.caption.text.toString(),
+                line3 = binding.postTitle.text.toString())
+
+            // With no photo the post is created directly. Otherwise the image is uploaded first
+            // and its stored value goes into the post.
+            if (photoFile == null) {
+                // Send it off to the backend
+                val onFailure: (StatusResponse) -> Unit = { resp ->
+                    progressDialog?.dismiss()
+                    AppUtils.showAlertWithOptionalInstall(requireContext(), "Uh-oh!", resp.message, false)
+                }
+
+                val onSuccess: (PostTimelineResponse) -> Unit = { resp ->
+                    listener?.onResult("", resp)
+                }
+
+                ApiClientFactory.create("https://api.sample-app.example:8081/")
+                    .createPost(postData).enqueue(ResultCallback(onSuccess, onFailure))
+            } else {
+                submitPost(postData)
+            }
+        }
+
+        binding.advanceOptions.setOnClickListener {
+            val visible = binding.advanceWrapper.isVisible
+            binding.advanceWrapper.visibility = if (visible) View.GONE else View.VISIBLE
+        }
+
+        binding.arrowImage.setOnClickListener {
+            dialog = PhotoChooserDialog(requireContext()).also { dlg ->
+                dlg.show()
+                dlg.onCameraTap = {
+                    val photoURI = createPhotoUri()
+                    if (photoURI != null) {
+                        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+                        startActivityForResult(intent, cameraRequestCode)
+                    }
+                }
+
+                dlg.onGalleryTap = {
+                    val galleryPickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                    galleryPickIntent.type = "image/*"
+                    startActivityForResult(galleryPickIntent, galleryRequestCode)
+                }
+            }
+        }
+
+        binding.caption.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                binding.descTap.visibility = View.GONE
+            }
+        }
+
+        binding.postTitle.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                binding.titleTap.visibility = View.GONE
+            }
+        }
+
+        // Blink the visible hints once a second
+        handler = Handler()
+        // The runnable reschedules itself every 1000 ms, so it runs until onDestroyView removes
+        // all callbacks. Hints already set to GONE on focus are left alone.
+        handler?.let {
+            it.postDelayed(object : java.lang.Runnable {
+                override fun run() {
+                    blinkVisible = !blinkVisible
+                    // GONE means the field has gained focus; toggling would bring the hint back,
+                    // so only non-GONE hints blink between VISIBLE and INVISIBLE.
+                    if (binding.descTap.visibility != View.GONE) {
+                        binding.descTap.visibility = if (blinkVisible) View.VISIBLE else View.INVISIBLE
+                    }
+                    if (binding.titleTap.visibility != View.GONE) {
+                        binding.titleTap.visibility = if (blinkVisible) View.VISIBLE else View.INVISIBLE
+                    }
+                    if (binding.photoTap.visibility != View.GONE) {
+                        binding.photoTap.visibility = if (blinkVisible) View.VISIBLE else View.INVISIBLE
+
+                    }
+                    handler?.postDelayed(this, 1000)
+                }
+            }, 1000)
+        }
+    }
+
+    /**
+     * This sets photoFile as a side effect, so a camera tap replaces any gallery selection even if
+     * the capture is later cancelled. It returns null if the path cannot be made into a
+     * FileProvider URI.
+     */
+    private fun createPhotoUri(): Uri? {
+        return try {
+            val timeStamp: String = AppUtils.currentEpochSeconds().toString()
+            // The name joins epoch seconds and the user id, so two files made in the same second
+            // share a name.
+            val imageFileName = "$timeStamp-$userId"
+            val storagePictures: File? = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            // getExternalFilesDir may return null, in which case the path begins with the text
+            // "null".
+            val photoFileName = "$storagePictures${File.separator}$imageFileName.jpg"
+
+            val temp = File(photoFileName)
+            photoFile = temp
+            val authority = "com.sylelix.paybook.paybookclub"
+            FileProvider.getUriForFile(requireContext(), authority, temp)
+        } catch (ex: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Removing callbacks first stops the blink runnable from touching views after they are gone.
+     * Open dialogs are dismissed so they do not outlive the fragment's view.
+     */
+    override fun onDestroyView() {
+        if (handler != null) {
+            handler!!.removeCallbacksAndMessages(null)
+        }
+        (progressDialog ?: null)?.dismiss()
+        dialog?.dismiss()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,134 @@
+package app.dialog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.sylelix.paybook.paybookclub.R;
+
+import app.model.PostTouchRequest;
+import app.model.StatusResponse;
+import app.ui.common.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the server status of the first post step; only SUCCESS continues to the photo upload,
+ * and every other result ends the flow with an alert or a toast.
+ */
+public final class PostCallback implements Callback<StatusResponse> {
+    public final TouchDialogFragment owner;
+    public final PostTouchRequest post;
+    public final String userId;
+
+    @Override
+    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+        Context context;
+        String message;
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        try {
+            StatusResponse statusResponse = response.body();
+            // A null body returns without dismissing the progress dialog, so the dialog stays on
+            // screen.
+            if (statusResponse == null) {
+                return;
+            }
+            TouchDialogFragment touchDialogFragment = this.owner;
+            PostTouchRequest photo = this.post;
+            String object = this.userId;
+            String string = statusResponse.getStatus();
+            // Switching on a null status throws a NullPointerException, which the catch below
+            // turns into the retry toast.
+            switch (string) {
+                case "ERROR": {
+                    ProgressDialog progressDialog = touchDialogFragment.progressDialog;
+                    // When no progress dialog exists, the alert is still shown.
+                    if (progressDialog == null) {
+                        AppUtils.showAlertWithOptionalInstall(touchDialogFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                        return;
+                    }
+                    progressDialog.dismiss();
+                    AppUtils.showAlertWithOptionalInstall(touchDialogFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                    return;
+                }
+                case "SUCCESS": {
+                    // The mask 4095 keeps the first twelve fields and sets only the thirteenth to
+                    // userId.
+                    PostTouchRequest updatedPost = PostTouchRequest.copy$default(photo, null, null, null, null, null, null, null, null, null, null, null, null, object, 4095);
+                    // The progress dialog stays open here; the upload callbacks are expected to
+                    // close it.
+                    TouchDialogFragment.uploadPhoto(touchDialogFragment, updatedPost);
+                    return;
+                }
+                case "DUPLICATE": {
+                    ProgressDialog progressDialog = touchDialogFragment.progressDialog;
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    context = touchDialogFragment.q0();
+                    message = "This image already exists. Post a New Image";
+                    break;
+                }
+                case "TIMER": {
+                    ProgressDialog progressDialog = touchDialogFragment.progressDialog;
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    context = touchDialogFragment.q0();
+                    message = "Looks like you are in a Que. Please wait for a minute and try again";
+                    break;
+                }
+                case "INVALID": {
+                    ProgressDialog progressDialog = touchDialogFragment.progressDialog;
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    context = touchDialogFragment.q0();
+                    message = "Invalid User. Please login with valid credentials";
+                    break;
+                }
+                default: {
+                    ProgressDialog progressDialog = touchDialogFragment.progressDialog;
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    AppUtils.showAlertWithOptionalInstall(touchDialogFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                    return;
+                }
+            }
+            // Only DUPLICATE, TIMER and INVALID reach this point, each with its own message.
+            AppUtils.showAlertWithOptionalInstall(context, "Uh-oh!", message, false);
+        }
+        catch (Exception e) {
+            ProgressDialog progressDialog = this.owner.progressDialog;
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            // The value 1 is Toast.LENGTH_LONG.
+            Toast.makeText(this.owner.q0(), R.string.retry, 1).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<StatusResponse> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
+        ProgressDialog progressDialog = this.owner.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        // Uses o0() here, while onResponse uses q0() to get the context.
+        Toast.makeText(this.owner.o0(), R.string.retry, 1).show();
+    }
+
+    public PostCallback(TouchDialogFragment touchDialogFragment, PostTouchRequest postTouchRequest, String string) {
+        this.owner = touchDialogFragment;
+        this.post = postTouchRequest;
+        this.userId = string;
+    }
+}

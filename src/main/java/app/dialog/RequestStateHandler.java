@@ -1,0 +1,74 @@
+package app.dialog;
+
+import android.widget.TextView;
+
+import app.ui.binding.ScrollFormBinding;
+import app.ui.common.Result;
+
+import com.sylelix.paybook.paybookclub.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles the Result of a request made on behalf of the dialog. Success reveals the picker group,
+ * and Failure shows the server's reason in the password group.
+ */
+public final class RequestStateHandler extends Lambda implements Function1<Object, Unit> {
+    public final NftCreateDialog dialog;
+
+    @Override
+    public Unit invoke(Object obj) {
+        // Bridges the untyped Function1 entry point to the typed overload. A non-Result argument
+        // fails at the cast.
+        invoke((Result) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Result result) {
+        ScrollFormBinding binding = dialog.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The progress group is hidden before branching, so it closes even when the result is
+        // neither Success nor Failure.
+        binding.codeGroup.setVisibility(8);
+        if (result instanceof Result.Success) {
+            ScrollFormBinding binding2 = dialog.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding2.pickerGroup.setVisibility(0);
+        } else if (result instanceof Result.Failure) {
+            NftCreateDialog nftCreateDialog = dialog;
+            ScrollFormBinding binding2 = nftCreateDialog.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView textView = binding2.passwordLabel;
+            Result.Failure failure = (Result.Failure) result;
+            String str = failure.reason;
+            // A Failure with no reason falls back to the generic retry text.
+            if (str == null) {
+                str = nftCreateDialog.getString(R.string.retry);
+            }
+            textView.setText(str);
+            ScrollFormBinding binding3 = dialog.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding3.passwordGroup.setVisibility(0);
+        }
+    }
+
+    public RequestStateHandler(NftCreateDialog nftCreateDialog) {
+        super(1);
+        this.dialog = nftCreateDialog;
+    }
+}

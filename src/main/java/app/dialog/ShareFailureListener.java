@@ -1,0 +1,24 @@
+package app.dialog;
+
+import com.sylelix.paybook.paybookclub.R;
+
+/**
+ * Called when link generation fails, and shares the given fallback link so sharing still happens.
+ */
+public final class ShareFailureListener implements c.g.a.f.q.e_2 {
+    public final ShareDialog dialog;
+    public final String fallbackLink;
+
+    public ShareFailureListener(ShareDialog shareDialog, String fallbackLink) {
+        this.dialog = shareDialog;
+        this.fallbackLink = fallbackLink;
+    }
+
+    @Override
+    public final void e(Exception exception) {
+        ShareDialog shareDialog = this.dialog;
+        String link = this.fallbackLink;
+        // The message template takes the post title and then the link.
+        shareDialog.shareText(shareDialog.context.getResources().getString(R.string.post_share_message, shareDialog.postTitle, link));
+    }
+}

@@ -1,0 +1,179 @@
+package app.dialog;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.api.SessionManager;
+import app.model.HashRequest;
+import app.model.PostTouchRequest;
+import app.model.Timeline;
+import app.network.api.ApiService;
+import app.ui.binding.ContentBinding;
+import app.ui.common.AppUtils;
+
+import com.sylelix.paybook.paybookclub.R;
+
+import core.http.ApiClientFactory;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Checks the touch form of a TouchDialogFragment, writes the filled request back onto the
+ * fragment, then acts on the session user status.
+ */
+public final class SubmitClickListener implements View.OnClickListener {
+    public final TouchDialogFragment fragment;
+    public final Timeline card;
+
+    public SubmitClickListener(TouchDialogFragment fragment, Timeline card) {
+        this.fragment = fragment;
+        this.card = card;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final TouchDialogFragment this$0 = this.fragment;
+        final Timeline $card = this.card;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($card, "$card");
+        ContentBinding binding = this$0.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Both inputs are trimmed before the length checks, so padding with spaces cannot reach
+        // five characters. The title is checked first, and only the first failing field raises an
+        // alert.
+        String title = StringsKt.trim(String.valueOf(binding.secondInput.getText())).toString();
+        if (title.length() < 5) {
+            AppUtils.showAlertWithOptionalInstall(this$0.m(), "", "Title should be 5 characters or more", false);
+            return;
+        } else {
+            binding = this$0.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            String detail = StringsKt.trim(String.valueOf(binding.inputField.getText())).toString();
+            if (detail.length() < 5) {
+                AppUtils.showAlertWithOptionalInstall(this$0.m(), "", "Description should be 5 characters or more", false);
+
+            } else {
+                String receiverEmail = $card.getEmailId();
+                String cardId = $card.getId();
+                String receiverUserId = $card.getUserId();
+                String loggedInUserId = this$0.loggedInUserId;
+                if (loggedInUserId == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loggedInUserId");
+                    throw null;
+                }
+
+                String loggedInUserEmail = this$0.loggedInUserEmail;
+                if (loggedInUserEmail == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loggedInUserEmail");
+                    throw null;
+                }
+
+                String loggedInUserName = this$0.loggedInUserName;
+                if (loggedInUserName == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loggedInUserName");
+                    throw null;
+                }
+
+                // The request must already exist on the fragment; it is copied with the form
+                // values rather than built anew, and the copy replaces it before any status check.
+                PostTouchRequest request = this$0.request;
+                if (request == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("request");
+                    throw null;
+                }
+                // The mask 4352 keeps the defaults of the two fields passed as null
+                this$0.request = PostTouchRequest.copy$default(request, title, detail, "TOUCH", "TOUCH", receiverEmail,
+                        cardId, receiverUserId, Boolean.FALSE, null, loggedInUserName, loggedInUserEmail, loggedInUserId,
+                        null, 4352);
+
+                // Only the three listed statuses lead to an action; any other status ends the
+                // click silently, though the request has already been updated. A null status
+                // throws from the String switch.
+                String status = SessionManager.getUserStatus();
+                switch (status) {
+
+                    case "PENDING USER":
+                        new AlertDialog.Builder(this$0.q0())
+                                .setTitle("THREE SELFIES REQUIRED")
+                                .setMessage(fragment.B(R.string.selfie_user_description))
+                                .setNegativeButton("CANCEL", new CancelDialogClickListener(fragment)) // No button clicked
+
+                                .setPositiveButton("PROCEED", new SelfieClickListener(fragment)) // Yes button clicked
+
+                                .show();
+                        break;
+                    case "DEMO USER":
+                        AppUtils.showDemoAccountDialog(this$0.q0());
+                        break;
+                    case "SIGNED UP USER":
+                        // This Unit only marks whether a photo has been picked; it stays null when
+                        // photoFile is null.
+                        Unit photoSelfieCheckICompletedx = null;
+                        PostTouchRequest updatedRequest = this$0.request;
+                        if (updatedRequest == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("request");
+                            throw null;
+                        }
+
+                        File selectedFile = this$0.photoFile;
+                        if (selectedFile != null) {
+                            photoSelfieCheckICompletedx = Unit.INSTANCE;
+                        }
+
+                        if (photoSelfieCheckICompletedx != null) {
+                            File photoFile = this$0.photoFile;
+                            // Compression runs before the size check, so the limit applies to the
+                            // compressed file.
+                            AppUtils.compressImageFile(photoFile);
+                            // Integer division by 1048576 (one MiB) rounds down: a 5.9 MiB file
+                            // gives 5 and passes, and only files of 6 MiB or more are rejected.
+                            if (Integer.parseInt(String.valueOf(photoFile.length() / (long) 1048576)) > 5) {
+                                Toast.makeText(this$0.q0(), "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
+                            } else {
+                                // ProgressDialog.show already displays the dialog; the following
+                                // show call acts on the same instance.
+                                this$0.progressDialog = ProgressDialog.show(this$0.m(), "Please wait...", "uploading...", true);
+                                ProgressDialog progressDialog = this$0.progressDialog;
+                                if (progressDialog != null) {
+                                    progressDialog.show();
+                                }
+
+                                // The hash comes from the compressed file. The same hash goes to
+                                // the post check and to PostCallback, together with the updated
+                                // request.
+                                String fileHash = AppUtils.computeFileHash(this$0.photoFile);
+                                ApiService service = ApiClientFactory.create("https://api.ledgerhub.example:8081/");
+                                String userId = this$0.loggedInUserId;
+                                if (userId == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("loggedInUserId");
+                                    throw null;
+                                }
+
+                                service.checkCanPost(userId, new HashRequest(fileHash))
+                                        .Z0(new PostCallback(this$0, updatedRequest, fileHash));
+                            }
+                        } else {
+                            AppUtils.showAlertWithOptionalInstall(this$0.q0(), "", "Please select an image", false);
+                        }
+
+                }
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,191 @@
+package app.dialog;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import app.api.PathCallback;
+import app.api.SessionManager;
+import app.model.PostNFTRequest;
+import app.network.api.ApiService;
+import app.ui.binding.ScrollFormBinding;
+import app.ui.common.AppUtils;
+
+import com.sylelix.paybook.paybookclub.R;
+
+import java.io.File;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import network.ApiClient;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Callback;
+
+/**
+ * Submit handler for the NFT form. It checks the title, description, price, quantity and image
+ * size, records the values in the dialog's draft, and then uploads the image.
+ */
+public final class SubmitClickListener2 implements View.OnClickListener {
+    public final NftCreateDialog fragment;
+
+    public SubmitClickListener2(NftCreateDialog nftCreateDialog) {
+        this.fragment = nftCreateDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NftCreateDialog dialog = this.fragment;
+        int zero = NftCreateDialog.ZERO;
+        ScrollFormBinding binding = dialog.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Editable titleText = binding.nftTitle.getText();
+        // The text is trimmed first, so a title padded with spaces does not pass the length check.
+        // A null Editable becomes the string "null", which has four characters and therefore fails
+        // the check.
+        String title = String.valueOf(titleText == null ? null : StringsKt.trim(titleText));
+        Context context;
+        String message;
+        if (title.length() < 5) {
+            context = dialog.getContext();
+            message = "Title should be 5 characters or more";
+        } else {
+            ScrollFormBinding binding2 = dialog.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Editable captionText = binding2.caption.getText();
+            String description = String.valueOf(captionText == null ? null : StringsKt.trim(captionText));
+            // Passes the same five-character minimum as the title. Shorter text falls through to
+            // the shared message at the bottom of the method.
+            if (description.length() >= 5) {
+                ScrollFormBinding binding3 = dialog.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Editable priceText = binding3.price.getText();
+                Long price;
+                // A null Editable leaves the price null and skips the range check. Empty or
+                // non-numeric text does not: it fails to parse and is then treated as 1.
+                if (priceText == null) {
+                    price = null;
+                } else {
+                    // unparsable input falls back to 1
+                    long parsedPrice = 1L;
+                    try {
+                        parsedPrice = Long.parseLong(StringsKt.trim(priceText).toString());
+                    } catch (Exception ignored) {
+                    }
+                    // Accepts 1 to 10000 inclusive. A value such as 0 or 10001 shows a message and
+                    // stops the submit.
+                    if (parsedPrice < 1L || parsedPrice > 10000L) {
+                        AppUtils.showMessage(dialog.getContext(), "", "Ask between 1 and 10000 XLM", false);
+                        return;
+                    }
+                    price = parsedPrice;
+                }
+                ScrollFormBinding binding4 = dialog.binding;
+                if (binding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Editable quantityText = binding4.quantity.getText();
+                Long quantity;
+                if (quantityText == null) {
+                    quantity = null;
+                } else {
+                    long parsedQuantity = 1L;
+                    try {
+                        parsedQuantity = Long.parseLong(StringsKt.trim(quantityText).toString());
+                    } catch (Exception ignored) {
+                    }
+                    // Accepts 1 to 10000000 inclusive. Overflowing input fails to parse and is
+                    // therefore treated as 1.
+                    if (parsedQuantity < 1L || parsedQuantity > 10000000L) {
+                        AppUtils.showMessage(dialog.getContext(), "", "Quantity should be between 1 and 10000000", false);
+                        return;
+                    }
+                    quantity = parsedQuantity;
+                }
+                PostNFTRequest draft = dialog.draft;
+                SessionManager sessionManager = SessionManager.instance;
+                // Writes the form and session values into the dialog's draft before the image
+                // check. The draft keeps these values even if the submit stops below.
+                PostNFTRequest request = dialog.draft = PostNFTRequest.copyWithDefaults(draft, title, description, "PUBLIC", "",
+                        SessionManager.getUserId(), SessionManager.getRegistrationKey(), SessionManager.getUserName(),
+                        null, null, null, null, null, price, quantity, 3968);
+                File imageFile = dialog.imageFile;
+                Unit posted;
+                if (imageFile == null) {
+                    posted = null;
+                } else {
+                    AppUtils.prepareImage(imageFile);
+                    // Integer division truncates the size, so a file of up to just under 6 MB
+                    // still gives 5 and passes. For example, 6291455 / 1048576 = 5.
+                    if (Integer.parseInt(String.valueOf(imageFile.length() / 1048576)) > 5) {
+                        Toast.makeText(dialog.requireContext(), "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    ScrollFormBinding binding5 = dialog.binding;
+                    if (binding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding5.codeLabel.setText(dialog.getString(R.string.nft_post_progress));
+                    ScrollFormBinding binding6 = dialog.binding;
+                    if (binding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding6.codeGroup.setVisibility(0);
+                    ScrollFormBinding binding7 = dialog.binding;
+                    if (binding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Shows the progress text and hides the picker group until the upload
+                    // callbacks respond.
+                    binding7.pickerGroup.setVisibility(8);
+                    PostNFTRequest upload = PostNFTRequest.copyWithDefaults(request, null, null, null, null, null, null,
+                            null, null, null, AppUtils.getFileType(dialog.imageFile), null, null, null, null, 15871);
+                    File file = dialog.imageFile;
+                    if (file != null) {
+                        NftPostSuccessHandler onSuccess = new NftPostSuccessHandler(dialog, upload);
+                        NftPostErrorHandler onError = new NftPostErrorHandler(dialog);
+                        RequestBody nameReqBody = RequestBody.create(MediaType.parse("text/plain"), "TIMELINE");
+                        MediaType imageType = MediaType.parse("image/*");
+                        RequestBody imageBody = RequestBody.create(imageType, file);
+                        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), imageBody);
+                        ApiService service = ApiClient.create("https://uploads.example/api/");
+                        // Uploads the image as the multipart part "image", with a plain-text part
+                        // "TIMELINE". PathCallback routes the outcome to onSuccess, which receives
+                        // the request including the file type, or to onError.
+                        service.uploadImage(part, nameReqBody).enqueue((Callback<Map<String, String>>) (Callback) new PathCallback(onError, onSuccess));
+                    }
+                    posted = Unit.INSTANCE;
+                }
+                // posted stays null only when no image was chosen, and then the user is asked to
+                // pick one.
+                if (posted == null) {
+                    AppUtils.showMessage(dialog.requireContext(), "", "Please select an image", false);
+                }
+                return;
+            }
+            context = dialog.getContext();
+            message = "Description should be 5 characters or more";
+        }
+        AppUtils.showMessage(context, "", message, false);
+    }
+}

@@ -1,0 +1,264 @@
+package app.dialog;
+
+import android.app.ProgressDialog;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.api.SessionManager;
+import app.model.HashRequest;
+import app.model.PostTimelineRequest;
+import app.network.api.ApiService;
+import app.ui.binding.ScrollEditBinding;
+import app.ui.common.AppUtils;
+
+import network.client.ApiClientFactory;
+
+import com.sylelix.paybook.paybookclub.R;
+
+import java.io.File;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Checks the post form, builds postData, then branches on the session user status: signed-up users
+ * upload, while demo and pending users get a prompt.
+ */
+public final class SubmitClickListener3 implements View.OnClickListener {
+    public final Map categoryMap;
+    public final RegistrationFragment fragment;
+    public final String category;
+
+    public SubmitClickListener3(RegistrationFragment registrationFragment, Map categoryMap, String category) {
+        this.fragment = registrationFragment;
+        this.categoryMap = categoryMap;
+        this.category = category;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RegistrationFragment registrationFragment = this.fragment;
+        Map map = this.categoryMap;
+        String selectedCategory = this.category;
+        int resultNone = RegistrationFragment.resultNone;
+        Intrinsics.e(registrationFragment, "this$0");
+        Intrinsics.e(map, "$categoryMap");
+        Intrinsics.e(selectedCategory, "$category");
+        ScrollEditBinding scrollEditBinding = registrationFragment.binding;
+        Unit unit = null;
+        if (scrollEditBinding != null) {
+            Editable text = scrollEditBinding.stateInput.getText();
+            String emptyTitle = "";
+            // Surrounding text is trimmed before the check, so "  abc  " counts as 3 characters
+            // and is rejected.
+            String title = String.valueOf(text == null ? null : f.s.a_2.t(text));
+            // The minimum is 5 characters. With empty text the value is "", which fails the check.
+            if (title.length() < 5) {
+                AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), emptyTitle, "Title should be 5 characters or more", false);
+                return;
+            }
+            ScrollEditBinding scrollEditBinding2 = registrationFragment.binding;
+            if (scrollEditBinding2 != null) {
+                Editable text2 = scrollEditBinding2.nameInput.getText();
+                String description = String.valueOf(text2 == null ? null : f.s.a_2.t(text2));
+                if (description.length() < 5) {
+                    AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), emptyTitle, "Description should be 5 characters or more", false);
+                    return;
+                }
+                ScrollEditBinding scrollEditBinding3 = registrationFragment.binding;
+                if (scrollEditBinding3 != null) {
+                    Editable text3 = scrollEditBinding3.phoneInput.getText();
+                    Long price;
+                    // A price is optional: empty or non-numeric input sends null, and only a
+                    // parsed number is range-checked.
+                    if (text3 == null) {
+                        price = null;
+                    } else {
+                        Long number = null;
+                        try {
+                            number = Long.parseLong(f.s.a_2.t(text3).toString());
+                        } catch (Exception ignored) {
+                        }
+                        if (number == null) {
+                            // text that is not a number is sent without a price
+                            price = null;
+                        } else {
+                            long longValue = number.longValue();
+                            // Both ends are inclusive, so 1000 and 10000 are accepted and 999 or
+                            // 10001 are rejected.
+                            if (longValue < 1000L || longValue > 10000L) {
+                                AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), emptyTitle, "Ask between 1000 and 10000 PAYBOS", false);
+                                return;
+                            }
+                            price = longValue;
+                        }
+                    }
+                    ScrollEditBinding scrollEditBinding4 = registrationFragment.binding;
+                    if (scrollEditBinding4 != null) {
+                        // The spinner label is mapped to an id. A label missing from the map gives
+                        // a null categoryId, which is sent as is.
+                        String categoryId = (String) map.get(scrollEditBinding4.countrySpinner.getSelectedItem().toString());
+                        ScrollEditBinding scrollEditBinding5 = registrationFragment.binding;
+                        if (scrollEditBinding5 != null) {
+                            Editable text4 = scrollEditBinding5.addressInput.getText();
+                            String address = String.valueOf(text4 == null ? null : f.s.a_2.t(text4));
+                            ScrollEditBinding scrollEditBinding6 = registrationFragment.binding;
+                            if (scrollEditBinding6 != null) {
+                                Editable text5 = scrollEditBinding6.cityInput.getText();
+                                String city = String.valueOf(text5 == null ? null : f.s.a_2.t(text5));
+                                ScrollEditBinding scrollEditBinding7 = registrationFragment.binding;
+                                if (scrollEditBinding7 != null) {
+                                    Editable text6 = scrollEditBinding7.zipInput.getText();
+                                    String zip = String.valueOf(text6 == null ? null : f.s.a_2.t(text6));
+                                    ScrollEditBinding scrollEditBinding8 = registrationFragment.binding;
+                                    if (scrollEditBinding8 != null) {
+                                        // Notes are not trimmed, unlike the other text fields.
+                                        String notes = String.valueOf(scrollEditBinding8.notesInput.getText());
+                                        String email = registrationFragment.email;
+                                        if (email != null) {
+                                            String userId = registrationFragment.userId;
+                                            if (userId != null) {
+                                                String fullName = registrationFragment.fullName;
+                                                if (fullName != null) {
+                                                    PostTimelineRequest postTimelineRequest = registrationFragment.postData;
+                                                    // Mask 14336 is 0x3800, so fields 12 to 14 keep the
+                                                    // values of the previous postData, and the image
+                                                    // field set later is kept. Every other field, price
+                                                    // included, is replaced.
+                                                    registrationFragment.postData = PostTimelineRequest.copy$default(postTimelineRequest, title, description, categoryId, address, city, zip, notes, email, userId, fullName, selectedCategory, null, null, null, price, 14336);
+                                                    SessionManager sessionManager = SessionManager.instance;
+                                                    String userStatus = SessionManager.getUserStatus();
+                                                    // This is the string switch by hashCode, and each
+                                                    // branch checks equals again, because two different
+                                                    // strings can share a hash.
+                                                    int hashCode = userStatus.hashCode();
+                                                    // Any status that is none of the three values falls
+                                                    // through and does nothing.
+                                                    if (hashCode != -1843097388) {
+                                                        if (hashCode != -740813848) {
+                                                            if (hashCode == 255284524 && userStatus.equals("SIGNED UP USER")) {
+                                                                PostTimelineRequest postTimelineRequest2 = registrationFragment.postData;
+                                                                File file = registrationFragment.photoFile;
+                                                                // Without a photo, unit stays null and the "select
+                                                                // an image" alert is shown.
+                                                                if (file != null) {
+                                                                    // GIFs are not compressed, since compressing would
+                                                                    // likely drop the animation.
+                                                                    if (!Intrinsics.areEqual(registrationFragment.fileExtension, "gif")) {
+                                                                        AppUtils.compressImageFile(file);
+                                                                    }
+                                                                    // Integer division gives whole MB, so a 5.9 MB file
+                                                                    // gives 5 and passes. Only 6 MB and above are
+                                                                    // rejected, and the check runs after compression.
+                                                                    if (Integer.parseInt(String.valueOf(file.length() / 1048576)) > 5) {
+                                                                        Toast.makeText(registrationFragment.q0(), "Please select small image file (less than 5MB)", 1).show();
+                                                                        return;
+                                                                    } else {
+                                                                        // ProgressDialog.show already shows the dialog, so
+                                                                        // the show call below just repeats it.
+                                                                        registrationFragment.progressDialog = ProgressDialog.show(registrationFragment.m(), "Please wait...", "uploading...", true);
+                                                                        ProgressDialog progressDialog = registrationFragment.progressDialog;
+                                                                        if (progressDialog != null) {
+                                                                            progressDialog.show();
+                                                                        }
+                                                                        if (Intrinsics.areEqual(registrationFragment.fileExtension, "gif")) {
+                                                                            // GIFs skip the duplicate-hash check and post with
+                                                                            // the marker "GIF" in the image field, using the
+                                                                            // same 28671 mask as the callback.
+                                                                            PostTimelineRequest gifRequest = PostTimelineRequest.copy$default(postTimelineRequest2, null, null, null, null, null, null, null, null, null, null, null, null, "GIF", null, null, 28671);
+                                                                            registrationFragment.submitPost(gifRequest);
+                                                                        } else {
+                                                                            String computeFileHash = AppUtils.computeFileHash(registrationFragment.photoFile);
+                                                                            ApiService apiService = ApiClientFactory.create("https://api.service.example:8081/");
+                                                                            String currentUserId = registrationFragment.userId;
+                                                                            if (currentUserId != null) {
+                                                                                // The post goes on only from UploadCallback, after
+                                                                                // the server accepts the hash.
+                                                                                apiService.checkCanPost(currentUserId, new HashRequest(computeFileHash)).enqueue(new UploadCallback(registrationFragment, postTimelineRequest2, computeFileHash));
+                                                                            } else {
+                                                                                Intrinsics.l("userId");
+                                                                                throw null;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                    unit = Unit.INSTANCE;
+                                                                }
+                                                                if (unit == null) {
+                                                                    AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "", "Please select an image", false);
+                                                                    return;
+                                                                }
+                                                                return;
+                                                            }
+                                                        } else if (userStatus.equals("DEMO USER")) {
+                                                            // Demo users cannot post and are offered
+                                                            // registration instead.
+                                                            b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(registrationFragment.q0());
+                                                            builder.a.e = "DEMO ACCOUNT";
+                                                            String message = registrationFragment.B(R.string.selfie_user_description);
+                                                            AlertController.b_2 params = builder.a;
+                                                            params.g = message;
+                                                            DismissDialogListener dismissDialogListener = new DismissDialogListener(registrationFragment);
+                                                            params.l = "CANCEL";
+                                                            params.m = dismissDialogListener;
+                                                            params.j = "REGISTER";
+                                                            params.k = new RegisterDialogListener(registrationFragment);
+                                                            builder.c();
+                                                            return;
+                                                        }
+                                                    } else if (userStatus.equals("PENDING USER")) {
+                                                        // Pending users must take three selfies before
+                                                        // posting. They get the same description text as
+                                                        // demo users, but a different title and actions.
+                                                        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(registrationFragment.q0());
+                                                        builder.a.e = "THREE SELFIES REQUIRED";
+                                                        String message = registrationFragment.B(R.string.selfie_user_description);
+                                                        AlertController.b_2 params = builder.a;
+                                                        params.g = message;
+                                                        CancelDialogListener cancelDialogListener = new CancelDialogListener(registrationFragment);
+                                                        params.l = "CANCEL";
+                                                        params.m = cancelDialogListener;
+                                                        params.j = "PROCEED";
+                                                        params.k = new ProceedDialogListener(registrationFragment);
+                                                        builder.c();
+                                                        return;
+                                                    }
+                                                    return;
+                                                }
+                                                Intrinsics.l("name");
+                                                throw null;
+                                            }
+                                            Intrinsics.l("userId");
+                                            throw null;
+                                        }
+                                        Intrinsics.l("email");
+                                        throw null;
+                                    }
+                                    Intrinsics.l("binding");
+                                    throw null;
+                                }
+                                Intrinsics.l("binding");
+                                throw null;
+                            }
+                            Intrinsics.l("binding");
+                            throw null;
+                        }
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                Intrinsics.l("binding");
+                throw null;
+            }
+            Intrinsics.l("binding");
+            throw null;
+        }
+        Intrinsics.l("binding");
+        throw null;
+    }
+}

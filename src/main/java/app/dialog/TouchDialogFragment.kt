@@ -1,0 +1,273 @@
+package app.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import network.client.ApiClientFactory
+import com.google.android.material.textfield.TextInputLayout
+import com.sylelix.paybook.paybookclub.R
+import com.sylelix.paybook.paybookclub.components.PBCEditText
+import com.sylelix.paybook.paybookclub.components.PBCTextView
+import app.api.PathCallback
+import app.api.SessionManager2
+import app.api.TypeStore
+import app.model.PostTimelineResponse
+import app.model.PostTouchRequest
+import app.model.Timeline
+import app.ui.binding.ContentBinding
+import app.ui.common.AppUtils
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import java.io.File
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Fragment that shows one timeline entry, lets the user attach a photo from the gallery or camera,
+ * and holds the state that uploadPhoto reads.
+ */
+class TouchDialogFragment : Fragment(){
+
+    companion object {
+        @JvmField
+        val NONE = 0
+        // Uploads the current photo file as a TIMELINE image
+        @JvmStatic
+        fun uploadPhoto(fragment: TouchDialogFragment, details: PostTouchRequest){
+            val photoFile = fragment.photoFile
+            if(photoFile==null) return
+            val total = PostSubmitLambda(fragment, details)
+            val nextStep = ErrorDialogLambda(fragment)
+            val filename = MediaType.b("text/plain")
+            // The upload type is sent as a plain-text form field next to the image part.
+            val source = RequestBody.create(filename, "TIMELINE")
+            val asset = MediaType.b("image/*")
+            val topic = RequestBody.create(asset, photoFile)
+            // The image goes in the "image" form field under the file's own name.
+            val owner = MultipartBody.Part.createFormData("image", photoFile.name, topic)
+            val service = ApiClientFactory.createApi("https://api.example/app/")
+            val call = service.uploadFile(owner, source)
+            call.Z0(PathCallback(nextStep, total))
+        }
+    }
+    val requestGallery = 1
+    val requestCamera = 2
+
+    lateinit var userEmail: String
+    lateinit var userName: String
+    lateinit var loggedInUserId: String
+    lateinit var binding: ContentBinding
+    var details: PostTouchRequest? = null
+    var photoFile: File? = null
+
+    var progressDialog: ProgressDialog? = null
+    var dialog: Dialog? = null
+
+    interface TouchResultListener {
+        fun onResult(result: String, data: PostTimelineResponse)
+    }
+    var listener: TouchResultListener? = null
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+        // The view is inflated with no parent, so layout params from the container are not applied
+        // here.
+        val inflate = layoutInflater.inflate(R.layout.touch_dialog, null as ViewGroup?, false)
+        var view = inflate.findViewById<PBCTextView>(R.id.cancel) 
+              ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.cancel))
+        val id2 = inflate.findViewById<PBCEditText>(R.id.description) 
+              ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.description))
+        val id3 = inflate.findViewById<PBCTextView>(R.id.header) 
+              ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.header))
+        val id4 = inflate.findViewById<AppCompatImageView>(R.id.photo) 
+              ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.photo))
+        val id5 = inflate.findViewById<PBCEditText>(R.id.title) 
+              ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.title))
+        val id6 = inflate.findViewById<TextInputLayout>(R.id.title_wrapper)
+                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.title_wrapper))
+        val id7 = inflate.findViewById<PBCTextView>(R.id.touch_details)
+                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.touch_details))
+        val id9 = inflate.findViewById<PBCTextView>(R.id.touch_it)
+                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.touch_it))
+        val id10 = inflate.findViewById<PBCTextView>(R.id.touch_title)
+                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.touch_title))
+        val id11 = inflate.findViewById<ImageView>(R.id.touchedPhoto)
+                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.touchedPhoto))
+
+        // Every view above must exist; any missing ID throws before the binding is built, naming
+        // the resource.
+        val binding = ContentBinding(
+            inflate as ScrollView,
+            view,
+            id2,
+            id3,
+            id4,
+            id5,
+            id6,
+            id7,
+            id9,
+            id10,
+            id11)
+        this.binding = binding
+        return inflate
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?){
+        val sharedPreferences = SessionManager2.getInstance().preferences
+        // Missing preference values fall back to fixed defaults, so these lateinit fields are
+        // always set once the view is created.
+        userEmail = sharedPreferences.getString("email", null) ?: "27a39amembers.example"
+        val firstname = sharedPreferences.getString("firstname", "")
+        val lastname = sharedPreferences.getString("lastname", "")
+        // With empty name preferences this yields a single space.
+        userName = "$firstname $lastname"
+        loggedInUserId = sharedPreferences.getString("registrationkey", null) ?: "27a39a"
+
+        val arguments = arguments
+        // Without arguments no listeners are attached and details stays null.
+        if (arguments != null) {
+            val num = arguments.getInt("CARD_NUMBER")
+            // The cast throws if the stored item at that index is not a Timeline.
+            val timeline = TypeStore.getItem(num) as Timeline
+            val id = timeline.id
+            val id1 = timeline.userId
+            details = PostTouchRequest(id = id, touched = false, userId = id1)
+
+            val requestManager = c.d.a.b_2.d(requireContext())
+            val request = requestManager.m(timeline.imageUrl)
+            val options = c.d.a.q.e_2()
+            val imageOptions = options.k(R.drawable.paybookclubback)
+            val requestWithOptions = request.b(imageOptions)
+            requestWithOptions.A(binding.image)
+
+            binding.label3.text = timeline.title
+            val infoView = binding.label1
+            // Shows only the last six characters of the id; an id shorter than six characters
+            // makes substring throw.
+            val shortId = id.substring(id.length - 6)
+            // Parses UTC-style timestamps such as "2020-01-31T14:05:09.000Z" into "2020.01.31
+            // 14:05"; the literal 'Z' is matched, not read as a zone, so the time is not shifted.
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",Locale.getDefault())
+            val outputFormat = SimpleDateFormat("yyyy.MM.dd HH:mm",Locale.getDefault())
+            var dd = ""
+            // A missing or malformed createdOn leaves the date line empty instead of failing the
+            // view.
+            try
+            {
+                dd = outputFormat.format(inputFormat.parse(timeline.createdOn?:""))
+            }
+            catch(e : Exception)
+            {
+                e.printStackTrace()
+            }
+            val info = String.format("Id: %s\nBy: %s\n%s", shortId, id1, dd)
+            infoView.text = info
+            binding.title.setOnClickListener(DismissTradeListener(this))
+            binding.label2.setOnClickListener(SubmitClickListener(this, timeline))
+            binding.icon.setOnClickListener(ShowPickerClickListener(this))
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, imageReturnedIntent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, imageReturnedIntent)
+        // A cancelled pick is ignored silently; any other non-OK result shows a generic error.
+        if(resultCode == Activity.RESULT_OK)
+        {
+            if(requestCode==requestGallery) {
+                val uri = imageReturnedIntent?.data
+                if (uri != null) {
+                    try {
+                        val bitmap = loadBitmap(uri)
+                        // Sets photoFile to a new file under the app's external Pictures folder;
+                        // the !! below throws into the catch if that failed.
+                        createImageUri()
+                        //Write file
+                        val filename = photoFile!!
+                        val stream = FileOutputStream(filename)
+                        // Writes the picked image as PNG at full quality, so the upload sends a
+                        // copy rather than the gallery URI.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                        stream.flush()
+                        stream.close()
+                        binding.icon.setImageBitmap(bitmap)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } else if(requestCode==requestCamera){
+                // The camera writes into the file prepared earlier, so nothing happens if no file
+                // was created.
+                photoFile?.apply {
+                    val uri = FileProvider.getUriForFile(requireContext(), "com.sylelix.paybook.paybookclub", this)
+                    val bitmap = loadBitmap(uri)
+                    // Only the preview is scaled to 100x100; the file on disk keeps its full size.
+                    val scaled = Bitmap.createScaledBitmap(bitmap, 100, 100, true)
+                    binding.icon.setImageBitmap(scaled)
+                }
+            }
+        } else if (resultCode != Activity.RESULT_CANCELED){
+            AppUtils.showGenericError(context)
+        }
+    }
+
+    fun loadBitmap(uri: Uri):Bitmap{
+        // ImageDecoder is used from API 28 on, where MediaStore.Images.Media.getBitmap is
+        // deprecated.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val source = ImageDecoder.createSource(requireContext().contentResolver, uri)
+            ImageDecoder.decodeBitmap(source)
+        } else {
+            MediaStore.Images.Media.getBitmap(requireContext().contentResolver, uri)
+        }
+    }
+
+    /**
+     * Returns null on any failure, for example when external storage is unavailable.
+     */
+    fun createImageUri(): Uri?
+    {
+        try
+        {
+            val date = AppUtils.currentEpochSeconds()
+            // The epoch-seconds prefix keeps names unique per user across picks made in different
+            // seconds.
+            val filename = "$date-$loggedInUserId"
+            // This local shadows the loggedInUserId property; the filename above already holds the
+            // property's value.
+            val loggedInUserId = "" + requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + filename + ".jpg"
+            photoFile = File(loggedInUserId)
+            val fileProvider = FileProvider.getUriForFile(requireContext(), "com.sylelix.paybook.paybookclub", photoFile!!)
+            return fileProvider
+        }
+        catch(e : Exception)
+        {
+            return null
+        }
+    }
+
+    override fun onDestroyView() {
+        // Dismisses open dialogs before the view goes, so they do not outlive the fragment's
+        // window.
+        progressDialog?.dismiss()
+        dialog?.dismiss()
+        super.onDestroyView()
+
+    }
+}

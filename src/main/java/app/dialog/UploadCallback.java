@@ -1,0 +1,128 @@
+package app.dialog;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.model.PostTimelineRequest;
+import app.model.StatusResponse;
+import app.ui.common.AppUtils;
+
+import com.sylelix.paybook.paybookclub.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the duplicate-image check that runs before a non-GIF post. Only SUCCESS goes on to
+ * submit, and every other path closes the spinner.
+ */
+public final class UploadCallback implements Callback<StatusResponse> {
+    public final String imagePath;
+    public final RegistrationFragment fragment;
+    public final PostTimelineRequest userData;
+
+    /**
+     * imagePath holds the file hash sent for the check, not a filesystem path, and on success it
+     * goes into the request's image field.
+     */
+    public UploadCallback(RegistrationFragment registrationFragment, PostTimelineRequest postTimelineRequest, String imagePath) {
+        this.fragment = registrationFragment;
+        this.userData = postTimelineRequest;
+        this.imagePath = imagePath;
+    }
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call<StatusResponse> call, Throwable t) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(t, "t");
+        ProgressDialog progressDialog = this.fragment.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        // A network failure leaves the fragment open with a retry toast, so the user can tap
+        // submit again.
+        Toast.makeText(this.fragment.o0(), R.string.retry, 1).show();
+    }
+
+    @Override // retrofit2.Callback
+    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(response, "response");
+        try {
+            StatusResponse statusResponse = response.body();
+            // A null body, as with an HTTP error, falls through silently and the spinner stays up.
+            if (statusResponse != null) {
+                RegistrationFragment registrationFragment = this.fragment;
+                PostTimelineRequest postTimelineRequest = this.userData;
+                String imagePath = this.imagePath;
+                String status = statusResponse.getStatus();
+                // A null status throws inside the switch and ends in the catch below, which shows
+                // the retry toast.
+                switch (status) {
+                    case "DUPLICATE": {
+                        ProgressDialog progressDialog = registrationFragment.progressDialog;
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                        AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "This image already exists. Post a New Image", false);
+                        return;
+                    }
+                    case "TIMER": {
+                        ProgressDialog progressDialog2 = registrationFragment.progressDialog;
+                        if (progressDialog2 != null) {
+                            progressDialog2.dismiss();
+                        }
+                        AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "Looks like you are in a Que. Please wait for a minute and try again", false);
+                        return;
+                    }
+                    case "INVALID": {
+                        ProgressDialog progressDialog3 = registrationFragment.progressDialog;
+                        if (progressDialog3 != null) {
+                            progressDialog3.dismiss();
+                        }
+                        AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "Invalid User. Please login with valid credentials", false);
+                        return;
+                    }
+                    case "ERROR": {
+                        ProgressDialog progressDialog4 = registrationFragment.progressDialog;
+                        if (progressDialog4 == null) {
+                            AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                            return;
+                        }
+                        progressDialog4.dismiss();
+                        AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                        return;
+                    }
+                    case "SUCCESS": {
+                        // Mask 28671 is 0x6FFF, so only field 13 (bit 12) is taken from the
+                        // arguments and set to the hash. The other fields keep their values from
+                        // the captured request.
+                        PostTimelineRequest updatedRequest = PostTimelineRequest.copy$default(postTimelineRequest, null, null, null, null, null, null, null, null, null, null, null, null, imagePath, null, null, 28671);
+                        int resultNone = RegistrationFragment.resultNone;
+                        // The spinner is not closed here, because the submit flow goes on showing
+                        // it until its own callbacks close it.
+                        registrationFragment.submitPost(updatedRequest);
+                        return;
+                    }
+                    default: {
+                        ProgressDialog progressDialog5 = registrationFragment.progressDialog;
+                        if (progressDialog5 != null) {
+                            progressDialog5.dismiss();
+                        }
+                        AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                        return;
+                    }
+                }
+            }
+        } catch (Exception unused) {
+            ProgressDialog progressDialog6 = this.fragment.progressDialog;
+            if (progressDialog6 != null) {
+                progressDialog6.dismiss();
+            }
+            Toast.makeText(this.fragment.q0(), R.string.retry, 1).show();
+        }
+    }
+}

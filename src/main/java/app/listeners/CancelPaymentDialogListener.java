@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.widget.RelativeLayout;
+
+import androidx.activity.ComponentActivity;
+
+import com.sylelix.paybook.paybookclub.activities.CryptoPaymentActivity;
+
+public class CancelPaymentDialogListener implements DialogInterface.OnClickListener {
+    public final CryptoPaymentActivity activity;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        ComponentActivity componentActivity = this.activity;
+        RelativeLayout relativeLayout = CryptoPaymentActivity.rootLayout;
+        componentActivity.h.a();
+    }
+
+    public CancelPaymentDialogListener(CryptoPaymentActivity cryptoPaymentActivity) {
+        this.activity = cryptoPaymentActivity;
+    }
+}

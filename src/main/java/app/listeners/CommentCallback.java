@@ -1,0 +1,137 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import app.model.Timeline;
+import app.model.Word;
+import app.ui.binding.WebViewBinding;
+import app.ui.common.AppUtils;
+
+import com.sylelix.paybook.paybookclub.activities.CommentActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import f.o.b.Intrinsics;
+
+import j.Call;
+import j.Callback;
+import j.Response;
+
+/**
+ * Tracks API response for posting a comment from {@link CommentActivity}.
+ */
+public final class CommentCallback implements Callback<Void> {
+	/**
+	 * Activity whose timeline counts are updated after a comment posts.
+	 */
+	public final CommentActivity commentActivity;
+
+	public CommentCallback(CommentActivity activity) {
+		this.commentActivity = activity;
+	}
+
+	@Override
+	public void onResponse(Call<Void> call, Response<Void> response) {
+		Intrinsics.e(call, "call");
+		Intrinsics.e(response, "response");
+
+		final CommentActivity activity = this.commentActivity;
+		ProgressDialog progressDialog = activity.progressDialog;
+		// The dialog may never have been created, so it is closed only when present.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+
+		if (response.isSuccessful()) {
+			WebViewBinding binding = activity.binding;
+			if (binding == null) {
+				Intrinsics.l("binding");
+				throw null;
+			}
+
+			// Hides the word picker and its button so the same post is not commented twice.
+			binding.scroll.setVisibility(View.GONE);
+			binding = activity.binding;
+			if (binding == null) {
+				Intrinsics.l("binding");
+				throw null;
+			}
+
+			binding.button.setVisibility(View.GONE);
+			Timeline timeline = activity.timeline;
+			if (timeline == null) {
+				Intrinsics.l("timeline");
+				throw null;
+			}
+
+			Map<String, Long> wordCount = timeline.getWordCounts();
+			// Works on a copy, or a new map when counts are null, before storing it back.
+			Map tempWordCount = wordCount == null ? null : f.l.b_2.s(wordCount);
+
+			if (tempWordCount == null) {
+				tempWordCount = new LinkedHashMap();
+			}
+
+			Word word = activity.selectedWord;
+			Intrinsics.c(word);
+			String key;
+			// Word id "1" is counted under "Others" instead of its own text.
+			if (Intrinsics.a(word.getId(), "1")) {
+				key = "Others";
+			} else {
+				word = activity.selectedWord;
+				Intrinsics.c(word);
+
+				key = word.getText();
+			}
+
+			// A missing key starts at 0, so the first comment gives a count of 1, e.g. {} becomes
+			// {"Others":1}.
+			if (!tempWordCount.containsKey(key)) {
+				tempWordCount.put(key, 0L);
+			}
+
+			Object count = tempWordCount.get(key);
+			Intrinsics.c(count);
+			tempWordCount.put(key, (Long) count + 1L);
+			timeline = activity.timeline;
+			if (timeline == null) {
+				Intrinsics.l("timeline");
+				throw null;
+			}
+
+			// The total rises by one for each successful post, whatever word was chosen.
+			timeline.setCommentCount(timeline.getCommentCount() + 1);
+			timeline = activity.timeline;
+			if (timeline == null) {
+				Intrinsics.l("timeline");
+				throw null;
+			}
+
+			timeline.setWordCounts(tempWordCount);
+			// Redraws only after the timeline holds both new counts.
+			activity.refreshTimeline();
+		} else {
+			AppUtils.showGenericError(activity);
+		}
+	}
+
+
+	@Override
+	public void onFailure(Call<Void> call, Throwable t) {
+		Intrinsics.e(call, "call");
+		Intrinsics.e(t, "t");
+		final CommentActivity activity = this.commentActivity;
+		// The same dialog handling as onResponse, so a network failure also closes it.
+		ProgressDialog progressDialog = activity.progressDialog;
+
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+
+		AppUtils.showGenericError(activity);
+	}
+
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.sylelix.paybook.paybookclub.activities.AccountActivity;
+
+import java.util.Objects;
+
+public final class CopyAddressClickListener implements View.OnClickListener {
+    public final AccountActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        AccountActivity accountActivity = this.activity;
+        Objects.requireNonNull(accountActivity);
+        try {
+            ClipboardManager clipboardManager = (ClipboardManager) accountActivity.getSystemService("clipboard");
+            ClipData newPlainText = ClipData.newPlainText("Copied BTC Address", (CharSequence) null);
+            Toast.makeText(accountActivity, "Copied to keyboard", 0).show();
+            clipboardManager.setPrimaryClip(newPlainText);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public CopyAddressClickListener(AccountActivity accountActivity) {
+        this.activity = accountActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DelegatingClickListener implements View.OnClickListener {
+    public final BaseToolbarActivity fragment;
+
+    @Override
+    public final void onClick(View view) {
+        BaseToolbarActivity baseToolbarActivity = this.fragment;
+        Intrinsics.e(baseToolbarActivity, "this$0");
+        baseToolbarActivity.handleClick();
+    }
+
+    public DelegatingClickListener(BaseToolbarActivity baseToolbarActivity) {
+        this.fragment = baseToolbarActivity;
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.api.RelationApi;
+import app.relation.RelationType;
+import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends a friend request from the logged-in user to this profile.
+ */
+public final class FriendRequestClickListener implements View.OnClickListener {
+   public final ProfileActivity activity;
+
+   public FriendRequestClickListener(ProfileActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ProfileActivity activity = this.activity;
+      RelationApi relationApi = RelationApi.instance;
+      String loggedInUserId = activity.getLoggedInUserId();
+      String userId = activity.userId;
+      if (userId == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("userId");
+         throw null;
+      }
+      // Throws if userId was never set; the handler shows the result.
+      RelationApi.requestPeek(loggedInUserId, userId, RelationType.Friend, new FriendRequestResultHandler(activity));
+   }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+
+import app.api.ShowConnectionsScreen;
+import app.relation.RelationType;
+import app.ui.fragments.ConnectionsFragment;
+import b.n.b.FragmentActivity;
+import d.d.w.Consumer;
+import f.o.b.Intrinsics;
+
+/**
+ * Event consumer: every connections event opens the sheet on the follower tab.
+ */
+public final class HomeConnectionsListener implements Consumer {
+    public final HomeActivity activity;
+
+    public HomeConnectionsListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void h(Object obj) {
+        FragmentActivity activity = this.activity;
+        // The event carries no data, so the cast only checks its type.
+        ShowConnectionsScreen showConnectionsScreen = (ShowConnectionsScreen) obj;
+        Intrinsics.e(activity, "this$0");
+        ConnectionsFragment.newInstance(RelationType.Follower)
+                .J0(activity.n(), "Connections");
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import app.api.OnCashOut;
+import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On an OnCashOut event, hands off to HomeActivity.onCashOut.
+ */
+public final class HomeEventConsumer2 implements Consumer {
+    public final HomeActivity activity;
+
+    public HomeEventConsumer2(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void accept(Object message) {
+        HomeActivity homeActivity = activity;
+        OnCashOut event = (OnCashOut) message;
+        int i = HomeActivity.value;
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+        homeActivity.onCashOut();
+    }
+}

@@ -1,0 +1,203 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.sylelix.paybook.paybookclub.R;
+import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+
+import java.util.ArrayList;
+
+import app.api.SessionManager;
+import app.model.NavOption;
+import app.model.UserDetail;
+import app.ui.adapter.MenuAdapter;
+import app.ui.binding.DrawerHomeBinding;
+import app.ui.common.AppUtils;
+import app.ui.common.Result;
+import c.d.a.Glide;
+import c.d.a.RequestBuilder;
+import c.d.a.q.RequestOptions;
+import c.g.a.f.q.Task;
+import c.g.a.f.q.TaskCompletionSource;
+import c.g.d.FirebaseApp;
+import f.Unit;
+import f.o.a.Function1;
+import f.o.b.Intrinsics;
+import f.o.b.Lambda;
+import util.TextBuilder;
+
+/**
+ * Handles the login result on home: on success it stores the user, sets up push token, avatar,
+ * name and the drawer menu; on failure it shows an alert.
+ */
+public final class HomeLoginResultHandler extends Lambda implements Function1 {
+    public final HomeActivity activity;
+
+    public HomeLoginResultHandler(HomeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object c(Object obj) {
+        Result result = (Result) obj;
+        Intrinsics.e(result, "result");
+
+        DrawerHomeBinding drawerHomeBinding = this.activity.binding;
+        if (drawerHomeBinding == null) {
+            Intrinsics.l("binding");
+            throw null;
+        }
+
+        // The spinner is hidden before branching, so it clears on success and failure alike.
+        drawerHomeBinding.progressBar.setVisibility(View.GONE);
+
+        if (result instanceof Result.Success) {
+            Object data = ((Result.Success) result).data;
+            HomeActivity homeActivity = this.activity;
+            UserDetail userDetail = (UserDetail) data;
+
+            // Prefers the profile picture and falls back to the selfie image; both may be null.
+            String imagePath = userDetail.getProfilePicUrl();
+            if (imagePath == null) {
+                imagePath = userDetail.getSelfImage();
+            }
+            SharedPreferences prefs = homeActivity.sharedPreferences;
+            if (prefs == null) {
+                Intrinsics.l("sharedPreferences");
+                throw null;
+            }
+            // Replaces the stored key with the server's user id, which other screens read as the
+            // logged-in user.
+            SharedPreferences.Editor editor = prefs.edit()
+                    .putString("registrationkey", userDetail.getUserId())
+                    .putString("KEY_NAME", userDetail.getName());
+            String profileImagePath = userDetail.getProfilePicUrl();
+            editor.putString("profileimagepath", profileImagePath == null ? userDetail.getSelfImage() : profileImagePath)
+                    .putString("email", userDetail.getEmail())
+                    .apply();
+            homeActivity.userId = userDetail.getUserId();
+            HomeActivity.showScreen(homeActivity, "Content");
+
+            String androidToken = userDetail.getAndroidToken();
+            FirebaseMessaging messaging;
+            // Gets the messaging instance under the class lock, the same way the messaging library
+            // does.
+            synchronized (FirebaseMessaging.class) {
+                messaging = FirebaseMessaging.getInstance(FirebaseApp.c());
+            }
+            c.g.d.y.w.a_2 tokenProvider = messaging.f;
+            Task tokenTask;
+            // Uses the token provider when present, otherwise fetches the token on the messaging
+            // executor.
+            if (tokenProvider != null) {
+                tokenTask = tokenProvider.b();
+            } else {
+                TaskCompletionSource taskSource = new TaskCompletionSource<>();
+                messaging.l.execute(new c.g.d.d0.s(messaging, taskSource));
+                tokenTask = taskSource.a;
+            }
+            // The listener gets the server-known token so it can compare it with the device token.
+            tokenTask.b(new FcmTokenListener(androidToken, homeActivity));
+
+            RequestBuilder request = ((RequestBuilder) Glide.e(homeActivity).m(imagePath).d())
+                    .b(new RequestOptions().k(R.drawable.person_black_24a39a));
+            DrawerHomeBinding drawerHomeBinding2 = homeActivity.binding;
+            if (drawerHomeBinding2 == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            request.A(drawerHomeBinding2.avatarImage);
+
+            DrawerHomeBinding drawerHomeBinding3 = homeActivity.binding;
+            if (drawerHomeBinding3 == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            TextView nameText = drawerHomeBinding3.nameText;
+            String name = userDetail.getName();
+            // Falls back to the user id when the name is blank
+            nameText.setText(name != null && !f.s.a_2.k(name) ? userDetail.getName() : userDetail.getUserId());
+
+            DrawerHomeBinding drawerHomeBinding4 = homeActivity.binding;
+            if (drawerHomeBinding4 == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            drawerHomeBinding4.contentLayout.setOnClickListener(new RegistrationFragment(homeActivity));
+            // Startup work runs 500 ms later, after the drawer is built below.
+            new Handler().postDelayed(new HomeStartupTask(homeActivity), 500L);
+
+            // Builds a fresh list on each success, so a repeated login never duplicates entries.
+            ArrayList<NavOption> navOptions = new ArrayList<>();
+            Intrinsics.e(navOptions, "<set-?>");
+            homeActivity.navOptions = navOptions;
+
+            // Users who are not signed up see the register entry first.
+            if (!Intrinsics.a(SessionManager.getUserStatus(), "SIGNED UP USER")) {
+                homeActivity.getNavOptions().add(
+                        new NavOption("Register (3 selfies)", R.drawable.account)
+                );
+            }
+
+            // Entries are appended innermost call first
+            if (!Intrinsics.a(SessionManager.getUserStatus(), "DEMO USER")) {
+                TextBuilder.addNavOption("Cash Out", R.drawable.dollar_outline,
+                        TextBuilder.addNavOption("Wallet", R.drawable.wallet,
+                        TextBuilder.addNavOption("Account", R.drawable.account,
+                        TextBuilder.addNavOption("Connections", R.drawable.friends,
+                        TextBuilder.addNavOption("Members", R.drawable.globe, homeActivity.getNavOptions(), homeActivity), homeActivity),
+                        homeActivity), homeActivity), homeActivity)
+                        .add(new NavOption("Trade Token", R.drawable.chart));
+            }
+            // These entries and Logout are always added, so Logout is always the last item.
+            TextBuilder.addNavOption("Delete My account", R.drawable.bin,
+                    TextBuilder.addNavOption("Privacy Policy & TOS", R.drawable.accept,
+                    TextBuilder.addNavOption("Support", R.drawable.help,
+                    TextBuilder.addNavOption("Share", R.drawable.share,
+                    TextBuilder.addNavOption("How It Works", R.drawable.settings, homeActivity.getNavOptions(), homeActivity), homeActivity),
+                    homeActivity), homeActivity), homeActivity).add(new NavOption("Logout", R.drawable.exit));
+
+            DrawerHomeBinding drawerHomeBinding5 = homeActivity.binding;
+            if (drawerHomeBinding5 == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            // Orientation 1 is vertical.
+            drawerHomeBinding5.listView.setLayoutManager(new LinearLayoutManager(1, false));
+
+            DrawerHomeBinding drawerHomeBinding6 = homeActivity.binding;
+            if (drawerHomeBinding6 == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            drawerHomeBinding6.listView.setHasFixedSize(true);
+
+            DrawerHomeBinding drawerHomeBinding7 = homeActivity.binding;
+            if (drawerHomeBinding7 == null) {
+                Intrinsics.l("binding");
+                throw null;
+            }
+            // The adapter receives the list built above and opens screens through the lambda.
+            drawerHomeBinding7.listView.setAdapter(
+                    new MenuAdapter(homeActivity, homeActivity.getNavOptions(), new HomeUserUpdateLambda(homeActivity))
+            );
+        } else if (result instanceof Result.Failure) {
+            // Only the exact reason "BLOCKED" gets its own message; every other failure shows the
+            // generic error.
+            if (Intrinsics.a(((Result.Failure) result).reason, "BLOCKED")) {
+                AppUtils.showAlertWithOptionalInstall(this.activity, "Blocked",
+                        "Your account has been BLOCKED for violating the Terms of Service", false);
+            } else {
+                AppUtils.showGenericError(this.activity);
+            }
+        }
+        return Unit.a;
+    }
+}

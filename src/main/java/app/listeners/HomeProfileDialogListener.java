@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+
+import f.o.b.Intrinsics;
+
+/**
+ * Positive button of the first-signup dialog; it opens the profile page.
+ */
+public final class HomeProfileDialogListener implements DialogInterface.OnClickListener {
+    public final HomeActivity activity;
+
+    public HomeProfileDialogListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        HomeActivity homeActivity = this.activity;
+        Intrinsics.e(homeActivity, "this$0");
+        // Reads a static field only; the result is not used.
+        int mode = HomeActivity.DEFAULT_MODE;
+        homeActivity.openProfilePage();
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+
+import app.model.NavOption;
+import f.Unit;
+import f.o.a.Function1;
+import f.o.b.Intrinsics;
+import f.o.b.Lambda;
+
+/**
+ * Menu-item callback: shows the screen named by the clicked option.
+ */
+public final class HomeUserUpdateLambda extends Lambda implements Function1 {
+    public final HomeActivity activity;
+
+    public HomeUserUpdateLambda(HomeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object c(Object obj) {
+        NavOption navOption = (NavOption) obj;
+        // Fails fast if the adapter passes a null option.
+        Intrinsics.e(navOption, "it");
+        HomeActivity.showScreen(this.activity, navOption.getName());
+        // The return value is always Unit, so callers get no result.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.sylelix.paybook.paybookclub.activities.LoginActivity;
+
+/**
+ * Shared dialog button listener that reads a constant and does nothing else.
+ */
+public final class LoginDismissListener implements DialogInterface.OnClickListener {
+   public static final LoginDismissListener instance = new LoginDismissListener();
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      int flags = LoginActivity.DEFAULT_FLAGS;
+   }
+}

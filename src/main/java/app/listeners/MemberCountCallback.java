@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import support.outline.OutlineSupport;
+
+import java.util.Map;
+
+public final class MemberCountCallback implements Callback<Map<String, ? extends String>> {
+    public final SplashScreenActivity activity;
+
+    @Override
+    public void onFailure(Call<Map<String, ? extends String>> call, Throwable t) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(t, "t");
+    }
+
+    @Override
+    public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
+        if (OutlineSupport.checkResponse(call, "call", response, "response")) {
+            Map<String, ? extends String> map = (Map) response.b;
+            if (map != null) {
+                String count = (String) map.get("count");
+                String cashedOut = (String) map.get("cashedOut");
+                SharedPreferences sharedPreferences = this.activity.preference;
+                if (sharedPreferences != null) {
+                    sharedPreferences.edit().putString("KEY_MEMBER_COUNT", count).putString("KEY_CASHED_OUT", cashedOut).apply();
+                } else {
+                    Intrinsics.l("preference");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public MemberCountCallback(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+    }
+}

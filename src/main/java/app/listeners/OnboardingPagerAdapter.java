@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+import f.o.b.Intrinsics;
+
+/**
+ * Pager adapter holding a fixed set of four onboarding pages, each built up front with its own
+ * position argument.
+ */
+public final class OnboardingPagerAdapter extends b.n.b.g0 {
+
+    public final int pageCount = 4;
+
+    public final ArrayList<PagerPageFragment> pages;
+
+    public OnboardingPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        Intrinsics.e(fragmentManager, "fragmentManager");
+        ArrayList<PagerPageFragment> arrayList = new ArrayList<>(this.pageCount);
+        this.pages = arrayList;
+        int position = 0;
+        // Positions are one-based: the loop stores 1, 2, 3 and 4 under "POSITION", never 0.
+        do {
+            position++;
+            PagerPageFragment pagerPageFragment = new PagerPageFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("POSITION", position);
+            ((Fragment) pagerPageFragment).u0(bundle);
+            arrayList.add(pagerPageFragment);
+        } while (position < 4);
+    }
+
+    @Override
+    public int c() {
+        // Reports the fixed count of 4, matching the number of pages built in the constructor.
+        return this.pageCount;
+    }
+}

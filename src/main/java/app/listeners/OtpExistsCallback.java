@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+
+import app.model.UserDetail;
+
+import com.sylelix.paybook.paybookclub.activities.OTPActivity;
+
+import j.Call;
+import j.Callback;
+import j.Response;
+
+/**
+ * Checks whether the phone number is registered: a successful lookup means it already exists, and
+ * any other reply sends the OTP.
+ */
+public class OtpExistsCallback implements Callback<UserDetail> {
+    public final OTPActivity activity;
+
+    public OtpExistsCallback(OTPActivity otpActivity) {
+        this.activity = otpActivity;
+    }
+
+    @Override
+    public void onResponse(Call<UserDetail> call, Response<UserDetail> response) {
+        this.activity.unusedProgressDialog.dismiss();
+        if (response.isSuccessful()) {
+            new AlertDialog.Builder(this.activity).setTitle("Mobile Number Validation").setMessage("This mobile number already exists.").setPositiveButton(android.R.string.yes, NoOpDialogListener.INSTANCE).show();
+            return;
+        }
+        OTPActivity otpActivity = this.activity;
+        // A non-2xx reply, such as not found, counts as a free number.
+        otpActivity.sendVerificationCode(otpActivity.pendingPhoneNumber);
+    }
+
+    @Override
+    public void onFailure(Call<UserDetail> call, Throwable t) {
+        // Failure is only logged and the progress dialog stays open.
+        t.printStackTrace();
+    }
+}

@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.model.UserProfile2;
+import app.ui.common.AppUtils;
+
+import com.sylelix.paybook.paybookclub.activities.ConfirmPassActivity;
+import com.sylelix.paybook.paybookclub.activities.OTPActivity;
+import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
+
+import c.b.b.a.TextBuilder;
+import c.g.a.f.q.OnCompleteListener;
+import c.g.a.f.q.Task;
+
+/**
+ * Handles completion of the OTP code verification in {@link OTPActivity}.
+ */
+public final class OtpVerifyCallback implements OnCompleteListener {
+    /**
+     * Activity whose dialog, purpose and phone fields are read when the task completes.
+     */
+    public final OTPActivity otpActivity;
+
+    public OtpVerifyCallback(OTPActivity activity) {
+        this.otpActivity = activity;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        final OTPActivity activity = this.otpActivity;
+        // Dismissed first so the dialog closes on both success and failure.
+        activity.sendingDialog.dismiss();
+
+        if (task.p()) {
+            Intent progressIntent;
+            String extraKey;
+            String extraValue;
+
+            // "REGISTER" forwards the stored user with the verified number; any other purpose goes
+            // to password confirmation.
+            if (activity.purpose.equals("REGISTER")) {
+                extraKey = "KEY_USER";
+                String userJson = activity.getIntent().getStringExtra("KEY_USER");
+                // Without the user JSON the flow stops silently and the activity stays open.
+                if (userJson == null) {
+                    return;
+                }
+                UserProfile2 user = AppUtils.gson.fromJson(userJson, UserProfile2.class);
+                user.setPhoneNo(activity.pendingPhoneNumber);
+                progressIntent = new Intent(activity, RegistrationActivity.class);
+                extraValue = user.toString();
+            } else {
+                progressIntent = new Intent(activity, ConfirmPassActivity.class);
+                // The phone extra is the country code followed by the typed number.
+                StringBuilder builder = new StringBuilder().append(activity.binding.ccp.getSelectedCountryCode());
+                extraValue = TextBuilder.appendAndBuild(activity.binding.phoneInput, builder);
+                extraKey = "no";
+            }
+
+            progressIntent.putExtra(extraKey, extraValue);
+            // The purpose is passed on so the next screen continues the same flow.
+            progressIntent.putExtra("KEY_PURPOSE", activity.purpose);
+            activity.startActivity(progressIntent);
+            activity.finish();
+        } else {
+            Object error = task.k();
+
+            // Only that error type counts as a wrong code; anything else gets the generic retry
+            // message.
+            String message = error instanceof c.g.d.p.e_2
+                    ? "Please enter valid code"
+                    : "Something went wrong. Please retry";
+
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+        }
+    }
+
+}

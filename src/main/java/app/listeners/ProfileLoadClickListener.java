@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.http.ApiClientFactory;
+import app.model.PeekRequest;
+import app.network.api.ApiService;
+import app.ui.binding.PickerListBinding;
+
+import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
+
+import f.o.b.Intrinsics;
+
+/**
+ * Loads a peek at the viewed user's profile and shows the loading bar until the callback handles
+ * the result.
+ */
+public final class ProfileLoadClickListener implements View.OnClickListener {
+    public final ProfileActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        ProfileActivity profileActivity = this.activity;
+        Intrinsics.e(profileActivity, "this$0");
+        PickerListBinding pickerListBinding = profileActivity.binding;
+        if (pickerListBinding != null) {
+            // 0 is View.VISIBLE.
+            pickerListBinding.loadingBar.setVisibility(0);
+            ApiService apiService = ApiClientFactory.createService("https://api.app.example:8081/");
+            String loggedInUserId = profileActivity.getLoggedInUserId();
+            String userId = profileActivity.userId;
+            // A null userId or binding throws through Intrinsics.l instead of sending a request.
+            if (userId != null) {
+                apiService.peekUser(loggedInUserId, new PeekRequest(userId)).enqueue(new SelfieVerifyCallback2(profileActivity));
+                return;
+            }
+            Intrinsics.l("userId");
+            throw null;
+        }
+        Intrinsics.l("binding");
+        throw null;
+    }
+
+    public ProfileLoadClickListener(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+}

@@ -1,0 +1,80 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.TypeStore;
+import app.model.PaginatedResponse;
+import app.model.Timeline;
+import app.ui.binding.PickerListBinding;
+import app.util.TextBuilder;
+
+import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
+
+import f.o.b.Intrinsics;
+
+import j.Call;
+import j.Callback;
+import j.Response;
+
+import java.util.List;
+
+/**
+ * Appends one page of profile posts to the shared TypeStore list and to the activity list, then
+ * refreshes the adapter.
+ */
+public final class ProfilePostsCallback implements Callback<PaginatedResponse<Timeline>> {
+    public final ProfileActivity activity;
+
+    @Override
+    public void onResponse(Call<PaginatedResponse<Timeline>> call, Response<PaginatedResponse<Timeline>> response) {
+        // A failed check or a null body skips the update and leaves the list hidden.
+        if (TextBuilder.checkResponse(call, "call", response, "response")) {
+            PaginatedResponse<Timeline> paginatedResponse = response.body;
+            if (paginatedResponse != null) {
+                ProfileActivity profileActivity = this.activity;
+                PickerListBinding pickerListBinding = profileActivity.binding;
+                if (pickerListBinding != null) {
+                    // 0 is View.VISIBLE; the list is shown even when posts are disabled.
+                    pickerListBinding.listView.setVisibility(0);
+                    if (profileActivity.postsEnabled) {
+                        TypeStore typeStore = TypeStore.instance;
+                        List<Timeline> items = paginatedResponse.getItems();
+                        Intrinsics.e(items, "items");
+                        // Pages are appended, so a page delivered twice is added twice.
+                        TypeStore.currentList.addAll(items);
+                        List<Object> list = profileActivity.posts;
+                        if (list != null) {
+                            list.addAll(paginatedResponse.getItems());
+                            // Records the total page count from the server to bound further
+                            // loading.
+                            profileActivity.pageCount = paginatedResponse.getPages();
+                            RecyclerView.Adapter adapter = profileActivity.adapter;
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                Intrinsics.l("adapter");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.l("posts");
+                            throw null;
+                        }
+                    }
+                } else {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<PaginatedResponse<Timeline>> call, Throwable t) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(t, "t");
+    }
+
+    public ProfilePostsCallback(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+}

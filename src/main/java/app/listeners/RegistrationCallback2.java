@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Goes to HomeActivity on any response, even an error status, and closes registration.
+ */
+public class RegistrationCallback2 implements Callback<Map<String, String>> {
+    public final RegistrationActivity activity;
+
+    public RegistrationCallback2(RegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<Map<String, String>> call, Response<Map<String, String>> response) {
+        Intent intent = new Intent(activity, HomeActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(Call<Map<String, String>> call, Throwable throwable) {
+        // Leaves the user on the registration screen to try again.
+        Toast.makeText(activity, "Please try again", Toast.LENGTH_LONG).show();
+    }
+}

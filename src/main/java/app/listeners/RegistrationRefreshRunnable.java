@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
+
+import app.dialog.RegistrationProgressDialog;
+
+public final class RegistrationRefreshRunnable implements Runnable {
+    public final RegistrationActivity activity;
+
+    @Override
+    public final void run() {
+        RegistrationActivity registrationActivity = this.activity;
+        RegistrationProgressDialog progressDialog = registrationActivity.progressDialog;
+        progressDialog.setSuccessState(progressDialog.binding.labelOne, progressDialog.binding.labelTwo);
+        progressDialog.setUploadingState(progressDialog.binding.titleOne, progressDialog.binding.titleTwo);
+        registrationActivity.upload(registrationActivity.registrationKey, new RegistrationSuccessCallback3(registrationActivity));
+    }
+
+    public RegistrationRefreshRunnable(RegistrationActivity registrationActivity) {
+        this.activity = registrationActivity;
+    }
+}

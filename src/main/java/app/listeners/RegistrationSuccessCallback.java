@@ -1,0 +1,35 @@
+package app.listeners;
+
+import app.dialog.RegistrationProgressDialog;
+import app.network.api.SuccessCallback;
+import app.ui.binding.ButtonListBinding;
+
+import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
+
+/** Updates the progress dialog steps and continues registration in {@link RegistrationActivity}. */
+public final class RegistrationSuccessCallback implements SuccessCallback {
+
+	/**
+	 * Host holding the progress dialog and the data to send next.
+	 */
+	public final RegistrationActivity registrationActivity;
+
+	public RegistrationSuccessCallback(RegistrationActivity activity) {
+		this.registrationActivity = activity;
+	}
+
+
+	@Override
+	public final void onSuccess(String userId) {
+		RegistrationActivity activity = this.registrationActivity;
+		RegistrationProgressDialog dialog = activity.registrationDialog;
+		ButtonListBinding binding = dialog.binding;
+		// Marks the first two rows as done, then the next two as uploading.
+		dialog.setSuccessState(binding.titleOne, binding.titleTwo);
+		binding = dialog.binding;
+		dialog.setUploadingState(binding.labelFive, binding.labelSix);
+		// The new userId goes to the upload callback for the following step.
+		activity.submitRegistration(activity.registrationData, new RegistrationUploadCallback(activity, userId));
+	}
+
+}

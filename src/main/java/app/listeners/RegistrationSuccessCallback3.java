@@ -1,0 +1,30 @@
+package app.listeners;
+
+import app.dialog.RegistrationProgressDialog;
+import app.network.api.SuccessCallback;
+
+import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
+
+/**
+ * After the first image upload succeeds, it stores the URL as both image and thumbnail, advances
+ * the progress dialog and starts the next upload.
+ */
+public final class RegistrationSuccessCallback3 implements SuccessCallback {
+    public final RegistrationActivity activity;
+
+    @Override
+    public final void onSuccess(String str) {
+        RegistrationActivity registrationActivity = this.activity;
+        registrationActivity.user.setImageUrl(str);
+        registrationActivity.user.setThumbnailUrl(str);
+        RegistrationProgressDialog registrationProgressDialog = registrationActivity.progressDialog;
+        registrationProgressDialog.setSuccessState(registrationProgressDialog.binding.titleOne, registrationProgressDialog.binding.titleTwo);
+        registrationProgressDialog.setUploadingState(registrationProgressDialog.binding.labelFive, registrationProgressDialog.binding.labelSix);
+        // The uploads are chained; RegistrationSuccessCallback5 handles the next stage.
+        registrationActivity.uploadImage(registrationActivity.pendingImage, new RegistrationSuccessCallback5(registrationActivity));
+    }
+
+    public RegistrationSuccessCallback3(RegistrationActivity registrationActivity) {
+        this.activity = registrationActivity;
+    }
+}

@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.model.StatusResponse;
+import app.ui.binding.DetailBinding;
+import app.ui.common.AppUtils;
+import app.ui.common.JsonErrorParser;
+
+import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity;
+
+import f.o.b.Intrinsics;
+
+import j.Call;
+import j.Callback;
+import j.Response;
+
+/**
+ * Handles the relation update result in {@link SelfieVerifyActivity}.
+ */
+public final class SelfieVerifyRetryCallback implements Callback<StatusResponse> {
+	/**
+	 * Host for the relation update result, as with SelfieVerifyCallback.
+	 */
+	public final SelfieVerifyActivity selfieVerifyActivity;
+
+	public SelfieVerifyRetryCallback(SelfieVerifyActivity activity) {
+		this.selfieVerifyActivity = activity;
+	}
+
+	@Override
+	public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+		Intrinsics.e(call, "call");
+		Intrinsics.e(response, "response");
+		DetailBinding binding = this.selfieVerifyActivity.binding;
+
+		// A missing binding throws before the progress view is hidden.
+		if (binding == null) {
+			Intrinsics.l("binding");
+			throw null;
+		}
+
+		binding.progress.setVisibility(View.GONE);
+		if (response.isSuccessful()) {
+			SelfieVerifyActivity activity = this.selfieVerifyActivity;
+			StatusResponse body = response.body;
+			String message;
+
+			// Shows "Success" when the body or its message is null.
+			if (body == null || (message = body.getMessage()) == null) {
+				message = "Success";
+			}
+
+			SelfieVerifyActivity host = this.selfieVerifyActivity;
+			// Unlike the approve path, closing runs SelfieVerifyCloser.
+			AppUtils.showConsentDialog(activity, "Success", message, new SelfieVerifyCloser(host));
+
+		} else {
+			AppUtils.showAlertWithOptionalInstall(this.selfieVerifyActivity, "Uh-oh", JsonErrorParser.parseErrorMessage(response), false);
+		}
+
+	}
+
+
+	@Override
+	public void onFailure(Call<StatusResponse> call, Throwable t) {
+		Intrinsics.e(call, "call");
+		Intrinsics.e(t, "t");
+		DetailBinding binding = this.selfieVerifyActivity.binding;
+		if (binding == null) {
+			Intrinsics.l("binding");
+			throw null;
+		}
+
+		// Also hidden on failure so the request can be tried again.
+		binding.progress.setVisibility(View.GONE);
+		AppUtils.showGenericError(this.selfieVerifyActivity);
+	}
+
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
+
+import app.ui.binding.ZalmeRiaBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SplashAnimationEndListener implements Animator.AnimatorListener {
+    public final SplashScreenActivity activity;
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        Intrinsics.e(animator, "animation");
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        Intrinsics.e(animator, "animation");
+        ZalmeRiaBinding zalmeRiaBinding = this.activity.binding;
+        if (zalmeRiaBinding != null) {
+            zalmeRiaBinding.animation.setVisibility(View.GONE);
+        } else {
+            Intrinsics.l("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        Intrinsics.e(animator, "animation");
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        Intrinsics.e(animator, "animation");
+    }
+
+    public SplashAnimationEndListener(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+    }
+}

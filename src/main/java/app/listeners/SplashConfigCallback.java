@@ -1,0 +1,103 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
+
+import app.ui.binding.ZalmeRiaBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import support.outline.OutlineSupport;
+
+import java.util.Map;
+import java.util.Objects;
+
+public final class SplashConfigCallback implements Callback<Map<String, ? extends String>> {
+    public final SplashScreenActivity activity;
+
+    @Override
+    public void onFailure(Call<Map<String, ? extends String>> call, Throwable t) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(t, "t");
+        Toast.makeText(this.activity, "You seem to be offline", 1).show();
+    }
+
+    @Override
+    public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
+        if (OutlineSupport.checkResponse(call, "call", response, "response")) {
+            Map<String, ? extends String> map = (Map) response.b;
+            if (map != null) {
+                SplashScreenActivity splashScreenActivity = this.activity;
+                if (Intrinsics.areEqual(map.get("version"), "n")) {
+                    SharedPreferences sharedPreferences = splashScreenActivity.preference;
+                    if (sharedPreferences != null) {
+                        // a stored number means the user is already registered
+                        Unit unit;
+                        if (sharedPreferences.getString("no", (String) null) == null) {
+                            unit = null;
+                        } else {
+                            splashScreenActivity.startActivity(new Intent(splashScreenActivity.getApplicationContext(), HomeActivity.class));
+                            splashScreenActivity.finish();
+                            unit = Unit.a;
+                        }
+                        if (unit == null) {
+                            ZalmeRiaBinding zalmeRiaBinding = splashScreenActivity.binding;
+                            if (zalmeRiaBinding != null) {
+                                zalmeRiaBinding.pager.setVisibility(View.VISIBLE);
+                                ZalmeRiaBinding contentBinding = splashScreenActivity.binding;
+                                if (contentBinding != null) {
+                                    b.z.l.a(contentBinding.content, null);
+                                    splashScreenActivity.handler = new Handler();
+                                    Handler handler = splashScreenActivity.handler;
+                                    if (handler != null) {
+                                        handler.postDelayed(new SplashSlideshowRunnable(splashScreenActivity), 5000);
+                                        return;
+                                    }
+                                    return;
+                                }
+                                Intrinsics.l("binding");
+                                throw null;
+                            }
+                            Intrinsics.l("binding");
+                            throw null;
+                        }
+                        return;
+                    }
+                    Intrinsics.l("preference");
+                    throw null;
+                }
+                int i = SplashScreenActivity.flags;
+                Objects.requireNonNull(splashScreenActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(splashScreenActivity);
+                AlertController.AlertParams params = builder.a;
+                params.g = "Update and enjoy latest features";
+                params.n = false;
+                SplashExitListener splashExitListener = new SplashExitListener(splashScreenActivity);
+                params.j = "Exit";
+                params.k = splashExitListener;
+                RateAppListener rateAppListener = new RateAppListener(splashScreenActivity);
+                params.h = "Update";
+                params.i = rateAppListener;
+                splashScreenActivity.updateDialog = builder.a();
+                splashScreenActivity.updateDialog.show();
+                return;
+            }
+        }
+        Toast.makeText(this.activity, "Please reopen the application", 1).show();
+    }
+
+    public SplashConfigCallback(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+    }
+}

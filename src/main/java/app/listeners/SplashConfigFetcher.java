@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import network.client.ApiClientFactory;
+import retrofit2.Callback;
+
+import java.util.Map;
+
+public final class SplashConfigFetcher implements Runnable {
+    public final SplashScreenActivity activity;
+
+    @Override
+    public final void run() {
+        SplashScreenActivity splashScreenActivity = this.activity;
+        int i = SplashScreenActivity.flags;
+        Intrinsics.e(splashScreenActivity, "this$0");
+        ApiClientFactory.create("https://service.example/").checkVersion(129).enqueue((Callback<Map<String, String>>) (Callback) new SplashConfigCallback(splashScreenActivity));
+    }
+
+    public SplashConfigFetcher(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
+
+import app.ui.binding.ZalmeRiaBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SplashStartRunnable implements Runnable {
+    public final SplashScreenActivity activity;
+
+    @Override
+    public final void run() {
+        SplashScreenActivity splashScreenActivity = this.activity;
+        int i = SplashScreenActivity.flags;
+        Intrinsics.e(splashScreenActivity, "this$0");
+        ZalmeRiaBinding zalmeRiaBinding = splashScreenActivity.binding;
+        if (zalmeRiaBinding != null) {
+            b.z.l.a(zalmeRiaBinding.content, null);
+            ZalmeRiaBinding titleBinding = splashScreenActivity.binding;
+            if (titleBinding != null) {
+                titleBinding.title.setVisibility(View.VISIBLE);
+                Handler handler = splashScreenActivity.handler;
+                if (handler != null) {
+                    handler.postDelayed(new SplashConfigFetcher(splashScreenActivity), 1000);
+                    return;
+                }
+                return;
+            }
+            Intrinsics.l("binding");
+            throw null;
+        }
+        Intrinsics.l("binding");
+        throw null;
+    }
+
+    public SplashStartRunnable(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import app.api.SessionManager;
+import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Confirmation handler: closes the dialog, then asks the session to verify the profile's user.
+ */
+public final class UserDeleteConfirmListener implements DialogInterface.OnClickListener {
+  public final ProfileActivity activity;
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    ProfileActivity activity = this.activity;
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+
+    // The dialog may be null here, so dismiss is guarded.
+    if (dialogInterface != null) {
+      dialogInterface.dismiss();
+    }
+    SessionManager sessionManager = SessionManager.INSTANCE;
+    String userId2 = activity.userId;
+    // userId must be set before this dialog can be confirmed; otherwise this throws.
+    if (userId2 == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("userId");
+      throw null;
+    }
+    SessionManager.verifyUser(userId2, new ProfileVerifyCallback(activity));
+  }
+
+  public UserDeleteConfirmListener(ProfileActivity activity) {
+    this.activity = activity;
+  }
+}

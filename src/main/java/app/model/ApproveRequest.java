@@ -1,0 +1,40 @@
+package app.model;
+
+import app.support.outline.text.StringOutlines;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Single-flag Gson body for an approval decision.
+ */
+public final class ApproveRequest {
+    @SerializedName("approved")
+    private final boolean approved;
+
+    public ApproveRequest(boolean approved) {
+        this.approved = approved;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof ApproveRequest) && this.approved == ((ApproveRequest) obj).approved;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // The result is 1 for true and 0 for false. Both branches return the same mapping.
+        boolean z = this.approved;
+        if (z) {
+            return 1;
+        }
+        return z ? 1 : 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringOutlines.start("ApproveRequest(approved=");
+        return StringOutlines.finishBoolean(builder, this.approved, ')');
+    }
+}

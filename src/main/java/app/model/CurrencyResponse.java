@@ -1,0 +1,40 @@
+package app.model;
+
+import f.o.b.Intrinsics;
+
+/**
+ * Fields are only set by deserialization; result stays null if the reply omits it.
+ */
+public final class CurrencyResponse {
+
+    private int status;
+
+    private String result;
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other instanceof CurrencyResponse) {
+            CurrencyResponse response = (CurrencyResponse) other;
+            return this.status == response.status && Intrinsics.a(this.result, response.result) ? true : false;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Throws NullPointerException when result is null, though equals handles that case.
+        return this.status * 31 + this.result.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CurrencyResponse(status=" + this.status + ", result=" + this.result + ')';
+    }
+}

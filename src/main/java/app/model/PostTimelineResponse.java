@@ -1,0 +1,74 @@
+package app.model;
+
+import app.support.outline.text.StringOutlines;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The fields are never assigned in Java. They are expected to be filled by reflective
+ * deserialization, and until then status and post read as null and reward as 0.0.
+ */
+public final class PostTimelineResponse {
+
+    private final String status = null;
+
+    private final Timeline post = null;
+
+    private final double reward;
+
+    public PostTimelineResponse() {
+        this.reward = 0.0;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof PostTimelineResponse)) {
+                return false;
+            }
+            PostTimelineResponse postTimelineResponse = (PostTimelineResponse) obj;
+            if (!Intrinsics.areEqual(this.status, postTimelineResponse.status)
+                    || !Intrinsics.areEqual(this.post, postTimelineResponse.post)
+                    || !Intrinsics.areEqual((Object) Double.valueOf(this.reward),
+                            (Object) Double.valueOf(postTimelineResponse.reward))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final double getReward() {
+        return this.reward;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        int i;
+        String str = this.status;
+        int i2 = 0;
+        if (str == null) {
+            i = 0;
+        } else {
+            i = str.hashCode();
+        }
+        int i3 = i * 31;
+        Timeline timeline = this.post;
+        if (timeline != null) {
+            i2 = timeline.hashCode();
+        }
+        // This is ((hash(status) * 31 + hash(post)) * 31) + hash(reward), with a null status or
+        // post contributing 0.
+        return Double.hashCode(this.reward) + ((i3 + i2) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringOutlines.start("PostTimelineResponse(status=");
+        builder.append((Object) this.status);
+        builder.append(", post=");
+        builder.append(this.post);
+        builder.append(", reward=");
+        builder.append(this.reward);
+        builder.append(')');
+        return builder.toString();
+    }
+}

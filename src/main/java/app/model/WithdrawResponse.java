@@ -1,0 +1,93 @@
+package app.model;
+
+import app.util.TextBuilder;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gson populates these fields; status and secret stay null when their keys are missing.
+ */
+public final class WithdrawResponse {
+    
+    @SerializedName("status")
+    private String status;
+    
+    @SerializedName("accountId")
+    private String accountId;
+    
+    @SerializedName("secret")
+    private String secret;
+    
+    @SerializedName("withdrawn")
+    private long withdrawn;
+    
+    @SerializedName("firstTime")
+    private boolean firstTime;
+    
+    public final String getAccountId() {
+        return accountId;
+    }
+    
+    public final boolean getFirstTime() {
+        return firstTime;
+    }
+    
+    public final String getSecret() {
+        return secret;
+    }
+    
+    public final long getWithdrawn() {
+        return withdrawn;
+    }
+    
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof WithdrawResponse)) {
+            return false;
+        }
+        WithdrawResponse withdrawResponse = (WithdrawResponse) o;
+        if (!Intrinsics.areEqual(this.status, withdrawResponse.status)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.accountId, withdrawResponse.accountId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.secret, withdrawResponse.secret)) {
+            return false;
+        }
+        if (this.withdrawn != withdrawResponse.withdrawn) {
+            return false;
+        }
+        return this.firstTime == withdrawResponse.firstTime;
+    }
+    
+    @Override
+    public int hashCode() {
+        // status is dereferenced without a null check, so hashCode throws on a response lacking
+        // "status" even though equals handles that case.
+        int accountIdHash = TextBuilder.addHashAndMultiply(this.accountId, this.status.hashCode() * 31, 31);
+        int secretHash = TextBuilder.addHashAndMultiply(this.secret, accountIdHash, 31);
+        int withdrawnHash = (Long.hashCode(this.withdrawn) + secretHash) * 31;
+        boolean firstTime = this.firstTime;
+        // The boolean adds 1 for true and 0 for false as the final term.
+        return withdrawnHash + (firstTime ? 1 : 0);
+    }
+    
+    @Override
+    public String toString() {
+        StringBuilder builder = TextBuilder.startBuilder("WithdrawResponse(status=");
+        builder.append(this.status);
+        builder.append(", accountId=");
+        builder.append(this.accountId);
+        builder.append(", secret=");
+        builder.append(this.secret);
+        builder.append(", withdrawn=");
+        builder.append(this.withdrawn);
+        builder.append(", firstTime=");
+        // secret is included in the returned text, so the string should not be logged.
+        return TextBuilder.appendFlagAndClose(builder, this.firstTime, ')');
+    }
+}

@@ -1,0 +1,300 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.SessionManager;
+import app.model.Connection;
+import app.model.TimelineUser;
+import app.relation.RelationType;
+import app.relation.RequestStatus;
+
+import com.sylelix.paybook.paybookclub.R;
+import com.sylelix.paybook.paybookclub.components.PBCButton;
+
+import java.util.List;
+
+import f.o.b.Intrinsics;
+
+/**
+ * Recycler adapter for connection lists mixing real Connection rows with placeholder items whose
+ * view type decides the loading or empty layout.
+ */
+public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    /**
+     * Selects revoke wording and accept behaviour: ordinal 0 remove, 1 unfollow, 2 unfriend.
+     */
+    public RelationType connectionType;
+    public final List<Object> items;
+    public final ConnectionActionListener listener;
+
+    public String acceptLabel;
+    public String pendingLabel;
+    public String removeLabel;
+    public String unfollowLabel;
+    public String unfriendLabel;
+
+    public static final class ConnectionViewHolder extends RecyclerView.ViewHolder {
+        public final PBCButton acceptButton;
+        public final TextView descriptionView;
+        public final TextView nameView;
+        public final PBCButton rejectButton;
+        public final PBCButton revokeButton;
+        public final PBCButton verifyButton;
+        public final ImageView picView;
+
+        public ConnectionViewHolder(View view) {
+            super(view);
+            // Every lookup below must match the connections_row layout; a missing id fails here at
+            // creation time.
+            Intrinsics.e(view, "itemView");
+
+            View acceptView = view.findViewById(R.id.accept);
+            Intrinsics.d(acceptView, "itemView.findViewById(R.id.accept)");
+            this.acceptButton = (PBCButton) acceptView;
+            View rejectView = view.findViewById(R.id.reject);
+            Intrinsics.d(rejectView, "itemView.findViewById(R.id.reject)");
+            this.rejectButton = (PBCButton) rejectView;
+            View verifyView = view.findViewById(R.id.verify);
+            Intrinsics.d(verifyView, "itemView.findViewById(R.id.verify)");
+            this.verifyButton = (PBCButton) verifyView;
+            View revokeView = view.findViewById(R.id.revoke);
+            Intrinsics.d(revokeView, "itemView.findViewById(R.id.revoke)");
+            this.revokeButton = (PBCButton) revokeView;
+            View descriptionTextView = view.findViewById(R.id.description);
+            Intrinsics.d(descriptionTextView, "itemView.findViewById(R.id.description)");
+            this.descriptionView = (TextView) descriptionTextView;
+            View nameTextView = view.findViewById(R.id.name);
+            Intrinsics.d(nameTextView, "itemView.findViewById(R.id.name)");
+            this.nameView = (TextView) nameTextView;
+            View picImageView = view.findViewById(R.id.pic);
+            Intrinsics.d(picImageView, "itemView.findViewById(R.id.pic)");
+            this.picView = (ImageView) picImageView;
+        }
+    }
+
+    /**
+     * Holder for loading and empty-state rows, which bind nothing.
+     */
+    public static final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
+        public PlaceholderViewHolder(View view) {
+            super(view);
+            Intrinsics.e(view, "itemView");
+        }
+    }
+
+    public interface ConnectionActionListener {
+        void onAccept(int i, Connection connection);
+
+        void onReject(int i, Connection connection);
+
+        void onRevoke(int i, Connection connection);
+
+        void onVerify(TimelineUser user);
+    }
+
+    /**
+     * Labels are resolved once from the context, so a change of locale needs a new adapter.
+     */
+    public ConnectionsAdapter(List<? extends Object> list, Context context, RelationType relationType, ConnectionActionListener connectionActionListener) {
+        Intrinsics.e(list, "items");
+        Intrinsics.e(context, "context");
+        Intrinsics.e(relationType, "type");
+        Intrinsics.e(connectionActionListener, "listener");
+        this.items = (List<Object>) list;
+        this.context = context;
+        this.connectionType = relationType;
+        this.listener = connectionActionListener;
+        String pending = context.getString(R.string.pending);
+        Intrinsics.d(pending, "context.getString(R.string.pending)");
+        this.pendingLabel = pending;
+        String accept = context.getString(R.string.accept);
+        Intrinsics.d(accept, "context.getString(R.string.accept)");
+        this.acceptLabel = accept;
+        String unfollow = context.getString(R.string.unfollow);
+        Intrinsics.d(unfollow, "context.getString(R.string.unfollow)");
+        this.unfollowLabel = unfollow;
+        String unfriend = context.getString(R.string.unfriend);
+        Intrinsics.d(unfriend, "context.getString(R.string.unfriend)");
+        this.unfriendLabel = unfriend;
+        String remove = context.getString(R.string.remove);
+        Intrinsics.d(remove, "context.getString(R.string.remove)");
+        this.removeLabel = remove;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Connections are type 0; every other item must be a ViewTypeItem, or the cast throws.
+        return this.items.get(i) instanceof Connection ? 0 : ((ViewTypeItem) this.items.get(i)).viewType;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        String nameText;
+        // Accept and reject stay visible (0) unless the status is the first one, where they are
+        // hidden (8).
+        int buttonVisibility = 0;
+        Intrinsics.e(holder, "holder");
+        if (getItemViewType(i) == 0) {
+            Connection connection = (Connection) this.items.get(i);
+            ConnectionViewHolder connectionViewHolder = (ConnectionViewHolder) holder;
+            String selfieimagepathurl = connection.getUser().getSelfieimagepathurl();
+            // Falls back to the self image when the selfie URL is null or blank.
+            String imageUrl = selfieimagepathurl == null || f.s.a_2.k(selfieimagepathurl) ? connection.getUser().getSelfimage() : connection.getUser().getSelfieimagepathurl();
+            c.d.a.h_2 request = (c.d.a.h_2) ((c.d.a.h_2) c.d.a.b_2.d(this.context).m(imageUrl).d()).k(R.drawable.bg_image_drawable);
+            request.D(0.5f);
+            request.A(connectionViewHolder.picView);
+
+            TextView nameView = connectionViewHolder.nameView;
+            String name = connection.getUser().getName();
+            // Rows without a usable name show the registration key instead.
+            if (name == null || f.s.a_2.k(name)) {
+                nameText = connection.getUser().getRegistrationkey();
+            } else {
+                nameText = connection.getUser().getName();
+            }
+            nameView.setText(nameText);
+
+            TextView descriptionView = connectionViewHolder.descriptionView;
+            String aboutme = connection.getUser().getAboutme();
+            // Falls back to email when the about-me text is null or blank.
+            descriptionView.setText((aboutme == null || f.s.a_2.k(aboutme)) ? connection.getUser().getEmail() : connection.getUser().getAboutme());
+
+            String status = connection.getStatus();
+            Intrinsics.e(status, "value");
+            RequestStatus[] values = RequestStatus.values();
+            RequestStatus requestStatus;
+            int index = 0;
+            // Look up the status by its API value among the first two entries
+            while (true) {
+                // Only the first two statuses are matched; any other value leaves all button
+                // visibility as previously bound.
+                if (index >= 2) {
+                    requestStatus = null;
+                    break;
+                }
+                requestStatus = values[index];
+                if (Intrinsics.a(requestStatus.apiValue, status)) {
+                    break;
+                }
+                index++;
+            }
+            if (requestStatus != null) {
+                switch (requestStatus.ordinal()) {
+                    // First status: only revoke is shown, labelled by the connection type.
+                    case 0:
+                        connectionViewHolder.revokeButton.setVisibility(0);
+                        PBCButton revokeButton = connectionViewHolder.revokeButton;
+                        String revokeLabel;
+
+                        switch (connectionType.ordinal()) {
+                            case 0:
+                                revokeLabel = removeLabel;
+                                break;
+                            case 1:
+                                revokeLabel = unfollowLabel;
+                                break;
+                            case 2:
+                                revokeLabel = unfriendLabel;
+                                break;
+                            default:
+                                throw new f.NoWhenBranchMatchedException();
+                        }
+
+                        revokeButton.setText(revokeLabel);
+                        buttonVisibility = 8;
+                        break;
+                    // Second status: whether accept is allowed depends on type and direction;
+                    // reject is always enabled.
+                    case 1:
+                        switch (connectionType.ordinal()) {
+                            case 0:
+                                connectionViewHolder.rejectButton.setEnabled(true);
+                                connectionViewHolder.acceptButton.setEnabled(true);
+                                connectionViewHolder.acceptButton.setText(acceptLabel);
+                                break;
+                            case 1:
+                                connectionViewHolder.rejectButton.setEnabled(true);
+                                // For ordinal 1 the accept button is disabled and reads pending.
+                                connectionViewHolder.acceptButton.setEnabled(false);
+                                connectionViewHolder.acceptButton.setText(pendingLabel);
+                                break;
+                            case 2:
+                                connectionViewHolder.rejectButton.setEnabled(true);
+                                // Ordinal 2 requests sent by the current user show pending;
+                                // received ones can be accepted.
+                                if (!Intrinsics.a(connection.getFrom(), SessionManager.getRegistrationKey())) {
+                                    connectionViewHolder.acceptButton.setEnabled(true);
+                                    connectionViewHolder.acceptButton.setText(acceptLabel);
+                                } else {
+                                    connectionViewHolder.acceptButton.setEnabled(false);
+                                    connectionViewHolder.acceptButton.setText(pendingLabel);
+                                }
+                                break;
+                        }
+                        connectionViewHolder.revokeButton.setVisibility(8);
+                        break;
+                    default:
+                        throw new f.NoWhenBranchMatchedException();
+                }
+
+                connectionViewHolder.acceptButton.setVisibility(buttonVisibility);
+                connectionViewHolder.rejectButton.setVisibility(buttonVisibility);
+            }
+
+            // Listeners are rebound on every bind so they carry the current position and
+            // connection.
+            connectionViewHolder.acceptButton.setOnClickListener(new AcceptClickListener(this, i, connection));
+            connectionViewHolder.rejectButton.setOnClickListener(new RejectClickListener(this, i, connection));
+            connectionViewHolder.revokeButton.setOnClickListener(new RevokeClickListener(this, i, connection));
+            connectionViewHolder.verifyButton.setOnClickListener(new VerifyClickListener(this, connection));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder holder;
+        Intrinsics.e(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        // View types: 0 connection row, 1 triple shimmer, 3 empty state, anything else a single
+        // shimmer.
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    View view = inflater.inflate(R.layout.connections_shimmer_layout, viewGroup, false);
+                    Intrinsics.d(view, "inflater.inflate(R.layout.connections_shimmer_layout, parent, false)");
+                    holder = new PlaceholderViewHolder(view);
+                } else if (i != 3) {
+                    View view = inflater.inflate(R.layout.connections_shimmer_layout, viewGroup, false);
+                    Intrinsics.d(view, "inflater.inflate(R.layout.connections_shimmer_layout, parent, false)");
+                    holder = new PlaceholderViewHolder(view);
+                } else {
+                    View view = inflater.inflate(R.layout.no_connections_layout, viewGroup, false);
+                    Intrinsics.d(view, "inflater.inflate(R.layout.no_connections_layout, parent, false)");
+                    holder = new PlaceholderViewHolder(view);
+                }
+            } else {
+                View view = inflater.inflate(R.layout.connections_3x_shimmer_layout, viewGroup, false);
+                Intrinsics.d(view, "inflater.inflate(R.layout.connections_3x_shimmer_layout, parent, false)");
+                holder = new PlaceholderViewHolder(view);
+            }
+        } else {
+            View view = inflater.inflate(R.layout.connections_row, viewGroup, false);
+            Intrinsics.d(view, "inflater.inflate(R.layout.connections_row, parent, false)");
+            holder = new ConnectionViewHolder(view);
+        }
+        return holder;
+    }
+}

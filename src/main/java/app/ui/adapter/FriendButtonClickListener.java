@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.model.Friend;
+import f.o.b.Intrinsics;
+
+/**
+ * Click handler for a friend's button; it opens the profile rather than doing a separate action.
+ */
+public final class FriendButtonClickListener implements View.OnClickListener {
+    public final FriendsAdapter owner;
+    public final Friend friend;
+
+    public FriendButtonClickListener(FriendsAdapter friendsAdapter, Friend friend) {
+        this.owner = friendsAdapter;
+        this.friend = friend;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FriendsAdapter friendsAdapter = this.owner;
+        Friend friend = this.friend;
+        Intrinsics.e(friendsAdapter, "this$0");
+        // Rejects a null friend before the profile is opened.
+        Intrinsics.e(friend, "$friend");
+        friendsAdapter.openProfile(friend);
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.viewbinding.ViewBinding;
+
+import com.sylelix.paybook.paybookclub.components.PBCEditText;
+import com.sylelix.paybook.paybookclub.components.PBCTextView;
+
+/**
+ * Binding for the scrolling edit form with name, address, region and country fields.
+ */
+public final class ScrollEditBinding implements ViewBinding {
+    public final PBCEditText addressInput;
+    public final AppCompatImageView arrowImage;
+    public final ImageView avatarImage;
+    public final PBCEditText cityInput;
+    public final LinearLayout containerOne;
+    public final LinearLayout containerTwo;
+    public final LinearLayout detailsContainer;
+    public final PBCTextView detailsLabel;
+    public final PBCTextView footerText;
+    public final AppCompatSpinner countrySpinner;
+    public final PBCEditText nameInput;
+    public final PBCTextView nameLabel;
+    public final PBCEditText notesInput;
+    public final PBCEditText phoneInput;
+    public final PBCEditText stateInput;
+    public final PBCEditText zipInput;
+    public final ScrollView rootView;
+    public final PBCTextView regionLabel;
+    public final PBCTextView countryLabel;
+
+    /**
+     * The relative layout argument is received but not kept; every other view maps to a field in
+     * argument order.
+     */
+    public ScrollEditBinding(ScrollView scrollView, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, PBCTextView pBCTextView, PBCEditText pBCEditText, LinearLayout linearLayout3, PBCTextView pBCTextView2, AppCompatImageView appCompatImageView, RelativeLayout relativeLayout, PBCTextView pBCTextView3, PBCEditText pBCEditText2, PBCEditText pBCEditText3, PBCEditText pBCEditText4, PBCTextView pBCTextView4, PBCEditText pBCEditText5, PBCEditText pBCEditText6, AppCompatSpinner appCompatSpinner, PBCEditText pBCEditText7, PBCTextView pBCTextView5) {
+        this.rootView = scrollView;
+        this.avatarImage = imageView;
+        this.containerOne = linearLayout;
+        this.containerTwo = linearLayout2;
+        this.nameLabel = pBCTextView;
+        this.nameInput = pBCEditText;
+        this.detailsContainer = linearLayout3;
+        this.detailsLabel = pBCTextView2;
+        this.arrowImage = appCompatImageView;
+        // regionLabel is the third text view; countryLabel is the fourth and footerText the fifth.
+        this.regionLabel = pBCTextView3;
+        this.addressInput = pBCEditText2;
+        this.cityInput = pBCEditText3;
+        this.zipInput = pBCEditText4;
+        this.countryLabel = pBCTextView4;
+        this.stateInput = pBCEditText5;
+        this.phoneInput = pBCEditText6;
+        // The country spinner comes between the phone and notes inputs in the argument list.
+        this.countrySpinner = appCompatSpinner;
+        this.notesInput = pBCEditText7;
+        this.footerText = pBCTextView5;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

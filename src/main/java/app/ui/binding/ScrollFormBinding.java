@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.sylelix.paybook.paybookclub.components.PBCEditText;
+import com.sylelix.paybook.paybookclub.components.PBCTextView;
+import com.sylelix.paybook.paybookclub.components.copytext.CopyView;
+import com.sylelix.paybook.paybookclub.components.picker.PickerView;
+
+/**
+ * View holders for the scrolling form layout, with email, password, picker, code and phone
+ * sections.
+ */
+public final class ScrollFormBinding implements ViewBinding {
+    public final CopyView copyView;
+    public final PBCEditText emailInput;
+    public final PBCTextView emailLabel;
+    public final Group emailGroup;
+    public final PBCTextView passwordLabel;
+    public final Group passwordGroup;
+    public final PBCEditText passwordInput;
+    public final PBCTextView confirmLabel;
+    public final PBCTextView noteLabel;
+    public final PickerView picker;
+    public final PBCTextView pickerLabel;
+    public final Group pickerGroup;
+    public final PBCEditText codeInput;
+    public final Group codeGroup;
+    public final PBCTextView codeLabel;
+    public final PBCEditText phoneInput;
+    public final PBCTextView phoneLabel;
+    public final Group phoneGroup;
+    public final ScrollView rootView;
+    public final PBCTextView submitLabel;
+    public final PBCTextView titleText;
+    public final Group group;
+
+    /**
+     * The constructor takes every view in the layout, but only some are kept as fields; the text
+     * input layouts, progress bar and image are received and dropped.
+     */
+    public ScrollFormBinding(ScrollView scrollView, CopyView copyView, Group group, PBCTextView pBCTextView, PBCEditText pBCEditText, PBCTextView pBCTextView2, Group group2, PBCTextView pBCTextView3, Group group3, PBCEditText pBCEditText2, TextInputLayout textInputLayout, PBCTextView pBCTextView4, PBCTextView pBCTextView5, PickerView pickerView, PBCTextView pBCTextView6, Group group4, PBCEditText pBCEditText3, TextInputLayout textInputLayout2, ProgressBar progressBar, Group group5, PBCTextView pBCTextView7, PBCEditText pBCEditText4, TextInputLayout textInputLayout3, PBCTextView pBCTextView8, AppCompatImageView appCompatImageView, Group group6, PBCTextView pBCTextView9) {
+        // Argument order follows the constructor signature, not the field order, so adding a view
+        // means checking both.
+        this.rootView = scrollView;
+        this.copyView = copyView;
+        this.group = group;
+        this.titleText = pBCTextView;
+        this.emailInput = pBCEditText;
+        this.emailLabel = pBCTextView2;
+        this.emailGroup = group2;
+        this.passwordLabel = pBCTextView3;
+        this.passwordGroup = group3;
+        this.passwordInput = pBCEditText2;
+        this.confirmLabel = pBCTextView4;
+        this.noteLabel = pBCTextView5;
+        // The picker kept here is the same instance whose click listener opens the photo chooser.
+        this.picker = pickerView;
+        this.pickerLabel = pBCTextView6;
+        this.pickerGroup = group4;
+        this.codeInput = pBCEditText3;
+        this.codeGroup = group5;
+        this.codeLabel = pBCTextView7;
+        this.phoneInput = pBCEditText4;
+        this.phoneLabel = pBCTextView8;
+        this.phoneGroup = group6;
+        this.submitLabel = pBCTextView9;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.category;
+
+import android.widget.LinearLayout;
+
+import app.api.ShowCircularMenu;
+
+import com.sylelix.paybook.paybookclub.components.menu.CircularMenu;
+
+import d.d.w.c_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives ShowCircularMenu events and shows or hides the circular menu to match.
+ */
+public final class MenuVisibilityObserver implements c_2 {
+
+
+    public final CircularMenu menu;
+
+    public MenuVisibilityObserver(CircularMenu menu) {
+
+        this.menu = menu;
+    }
+
+
+    @Override
+    public final void h(Object event) {
+
+        LinearLayout menuView = menu;
+        // Only ShowCircularMenu events may be delivered here; anything else fails this cast.
+        ShowCircularMenu _event = (ShowCircularMenu) event;
+
+        Intrinsics.e(menuView, "this$0");
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        if (_event.show)
+            menuView.setVisibility(0);
+        else
+            menuView.setVisibility(8);
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.ui.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import com.sylelix.paybook.paybookclub.R;
+
+public final class AgeConfirmListener implements View.OnClickListener {
+    public final AgeGenderFragment fragment;
+    public final Dialog dialog;
+    public final NumberPicker picker;
+
+    public AgeConfirmListener(AgeGenderFragment ageGenderFragment, NumberPicker numberPicker,
+                              Dialog dialog) {
+        this.fragment = ageGenderFragment;
+        this.picker = numberPicker;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AgeGenderFragment this$0 = this.fragment;
+        NumberPicker picker = this.picker;
+        Dialog dialog = this.dialog;
+        this$0.agePicker.setTextColor(
+                this$0.context.getResources().getColor(R.color.black));
+        this$0.agePicker.setTextSize(18.0f);
+        this$0.agePicker.setPadding(75, 40, 75, 40);
+        this$0.agePicker.setText("Your Age: " + picker.getValue());
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.appbrain.AppBrainBanner;
+import com.sylelix.paybook.paybookclub.R;
+import com.sylelix.paybook.paybookclub.components.PBCTextView;
+
+import app.ui.binding.BannerBinding;
+
+/**
+ * Banner card fragment that shows an AppBrain banner with an animated install button and prepares
+ * an exit ad.
+ */
+public final class AppBrainCardFragment extends Fragment {
+    public static final int DEFAULT_POSITION = 0;
+    public BannerBinding binding;
+    public c.c.s exitAd;
+
+    @Override
+    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.app_brains_card_row, viewGroup, false);
+        // missingId tracks the view being looked up, so the exception names the first required
+        // view that is absent.
+        int missingId = R.id.banner;
+        AppBrainBanner appBrainBanner = (AppBrainBanner) inflate.findViewById(R.id.banner);
+        if (appBrainBanner != null) {
+            // The inflated root is the ConstraintLayout itself, so it is passed to the binding as
+            // both root and content.
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            missingId = R.id.download_animation;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.download_animation);
+            if (lottieAnimationView != null) {
+                missingId = R.id.install_now_button;
+                PBCTextView pBCTextView = (PBCTextView) inflate.findViewById(R.id.install_now_button);
+                if (pBCTextView != null) {
+                    missingId = R.id.phone;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.phone);
+                    if (appCompatImageView != null) {
+                        BannerBinding bannerBinding = new BannerBinding(constraintLayout, appBrainBanner, constraintLayout, lottieAnimationView, pBCTextView, appCompatImageView);
+                        this.binding = bannerBinding;
+                        // The scale animation starts as soon as the view is built, so the install
+                        // button is animated from the first frame.
+                        pBCTextView.startAnimation(AnimationUtils.loadAnimation(m(), R.anim.scale));
+                        BannerBinding bannerBinding2 = this.binding;
+                        bannerBinding2.content.setOnClickListener(new ShowInterstitialClickListener(this));
+                        // The exit ad is built once per view creation and held in exitAd for later
+                        // use.
+                        c.c.s builder = c.c.s.b();
+                        builder.d(c.c.m.g);
+                        builder.c(q0());
+                        this.exitAd = builder;
+                        BannerBinding bannerBinding3 = this.binding;
+                        ConstraintLayout constraintLayout2 = bannerBinding3.root;
+                        return constraintLayout2;
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the four required views is missing from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void d0() {
+        // Marks the super call as done, as Fragment requires from this lifecycle callback.
+        mCalled = true;
+        BannerBinding bannerBinding = this.binding;
+        // Assumes binding was set by Q; if view creation threw, binding is null and this line
+        // fails.
+        bannerBinding.animation.f();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import app.api.EventBus;
+import app.api.OnCashOut;
+
+public final class BusPostClickListener implements View.OnClickListener {
+  public final static BusPostClickListener instance = new BusPostClickListener();
+
+  @Override public final void onClick(View view) {
+    int defaultStart = TimelineFragment.START_INDEX;
+    EventBus.post(new OnCashOut(false, 1));
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+public final class DetailLongClickListener implements View.OnLongClickListener {
+    public final CardsFragment fragment;
+
+    public DetailLongClickListener(CardsFragment cardsFragment) {
+        this.fragment = cardsFragment;
+    }
+
+    @Override
+    public final boolean onLongClick(View it) {
+        CardsFragment this$0 = this.fragment;
+        int i = CardsFragment.DEFAULT_FLAGS;
+        this$0.showUgcInfo();
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import app.model.ReactionType;
+import app.model.Timeline;
+
+public final class DislikeClickListener implements View.OnClickListener {
+    public final CardsFragment fragment;
+    public final Timeline card;
+    public final int position;
+
+    public DislikeClickListener(CardsFragment cardsFragment, Timeline tl, int i) {
+        this.fragment = cardsFragment;
+        this.card = tl;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        CardsFragment this$0 = this.fragment;
+        Timeline card = this.card;
+        int position = this.position;
+        int i = CardsFragment.DEFAULT_FLAGS;
+        this$0.sendReaction(card, position, ReactionType.Dislike);
+    }
+}

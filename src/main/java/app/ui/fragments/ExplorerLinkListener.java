@@ -1,0 +1,25 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.model.Timeline;
+
+public final class ExplorerLinkListener implements View.OnClickListener {
+    public final CardsFragment fragment;
+    public final Timeline card;
+
+    public ExplorerLinkListener(CardsFragment cardsFragment, Timeline tl) {
+        this.fragment = cardsFragment;
+        this.card = tl;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        CardsFragment this$0 = this.fragment;
+        Timeline card = this.card;
+        int i = CardsFragment.DEFAULT_FLAGS;
+        this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://stellar.expert/explorer/public/asset/" + card.getNftId() + "-ISSUER_ACCOUNT_ID")));
+    }
+}

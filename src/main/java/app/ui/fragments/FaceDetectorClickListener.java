@@ -1,0 +1,51 @@
+package app.ui.fragments;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.dialog.RegistrationProgressDialog;
+import app.listeners.RegistrationCallback;
+
+import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
+
+/**
+ * Checks the face detector, then shows the registration progress dialog and processes the three
+ * selfie steps off the main thread.
+ */
+public final class FaceDetectorClickListener implements View.OnClickListener {
+    public final SelfieFlow holder;
+    public final SelfieFlow.SelfieButton stepOne;
+    public final SelfieFlow.SelfieButton stepTwo;
+    public final SelfieFlow.SelfieButton stepThree;
+
+    @Override
+    public final void onClick(final View view) {
+        final SelfieFlow flow = holder;
+        final SelfieFlow.SelfieButton first = stepOne;
+        final SelfieFlow.SelfieButton second = stepTwo;
+        final SelfieFlow.SelfieButton third = stepThree;
+
+        // Without a working detector no dialog is shown and no thread starts.
+        if (!flow.faceDetector.detector.isOperational()) {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(flow.context, "Could not set up the face detector!", 0).show();
+        } else {
+            RegistrationActivity activity = (RegistrationActivity) flow.context;
+            RegistrationCallback callback = new RegistrationCallback(activity);
+            activity.registrationDialog = new RegistrationProgressDialog(activity, callback);
+            activity.registrationDialog.show();
+            // The work runs on a new thread so the main thread stays free while the dialog is
+            // showing.
+            Thread thread = new Thread(new FirstNonNullRunnable(flow, first, second, third));
+            thread.start();
+        }
+
+    }
+
+    public FaceDetectorClickListener(final SelfieFlow holder, final SelfieFlow.SelfieButton stepOne, final SelfieFlow.SelfieButton stepTwo, final SelfieFlow.SelfieButton stepThree) {
+        this.holder = holder;
+        this.stepOne = stepOne;
+        this.stepTwo = stepTwo;
+        this.stepThree = stepThree;
+    }
+}

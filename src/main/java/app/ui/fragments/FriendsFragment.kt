@@ -1,0 +1,242 @@
+package app.ui.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import c.g.a.g.g.e_2
+import com.google.android.material.tabs.TabLayout
+import com.sylelix.paybook.paybookclub.R
+import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity
+import app.api.SessionManager
+import app.api.SessionManager2
+import com.sylelix.paybook.paybookclub.components.PBCEditText
+import app.model.Friend
+import com.sylelix.paybook.paybookclub.models.TypeItem
+import app.ui.adapter.FriendsAdapter
+import app.ui.binding.SearchTabBinding
+import com.network.ApiClientFactory
+import j.d_2
+import j.f_2
+import j.u
+
+class FriendsFragment : e_2() {
+    var page = 0
+    var category = "NON"
+    var searchQuery = ""
+    var canLoadMore = true
+    val friends = mutableListOf<Friend>()
+    lateinit var binding: SearchTabBinding
+    lateinit var mAdapter: FriendsAdapter
+    lateinit var registrationKey: String
+
+
+    companion object {
+
+        @JvmStatic
+        fun openSelfieVerify(v: FriendsFragment, friend: Friend) {
+
+            // The selfie screen reads the friend's registration key and approval status from these
+            // extras.
+            val intent = Intent(v.m(), SelfieVerifyActivity::class.java)
+                .putExtra("KEY_USER", friend.registrationKey)
+                .putExtra("KEY_APPROVE", friend.approvedStatus)
+
+
+            v.q0().startActivity(intent)
+        }
+
+    }
+
+    override fun Q(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view =
+            inflater.inflate(R.layout.fragment_friends, container, false)
+        var id = R.id.etSearch
+        val searchInput = view.findViewById(id) as PBCEditText?
+        if (searchInput != null) {
+            id = R.id.friends_list
+            val list = view.findViewById(id) as RecyclerView?
+            if (list != null) {
+                id = com.mopub.mobileads.R.id.progress_bar
+                val progress = view.findViewById(id) as ProgressBar?
+                if (progress != null) {
+                    id = R.id.search_panel
+                    val searchPanel = view.findViewById(id) as RelativeLayout?
+                    if (searchPanel != null) {
+                        id = R.id.tab_layout
+                        val tabs = view.findViewById(id) as TabLayout?
+                        if (tabs != null) {
+                            binding = SearchTabBinding((view as RelativeLayout),
+                                searchInput,
+                                list,
+                                progress,
+                                searchPanel,
+                                tabs)
+                            // Falls back to a fixed key when no key is stored or the stored value
+                            // is null.
+                            registrationKey = SessionManager2.getInstance().preferences.getString(
+                                "registrationkey",
+                                "27a39a") ?: "27a39a"
+                            binding.searchInput.addTextChangedListener(
+                                object : TextWatcher {
+                                    private val handler: Handler = Handler()
+                                    private val runnable: EmailSubmitTask =
+                                        EmailSubmitTask(this@FriendsFragment)
+
+                                    override fun beforeTextChanged(
+                                        s: CharSequence,
+                                        start: Int,
+                                        count: Int,
+                                        after: Int,
+                                    ) {
+                                    }
+
+                                    override fun onTextChanged(
+                                        query: CharSequence,
+                                        start: Int,
+                                        before: Int,
+                                        count: Int,
+                                    ) {
+                                        // Every keystroke cancels the pending search and
+                                        // afterTextChanged posts it again, so the search runs only
+                                        // once typing pauses for 1000 ms.
+                                        handler.removeCallbacks(runnable)
+                                    }
+
+                                    override fun afterTextChanged(s: Editable) {
+                                        handler.postDelayed(runnable, 1000)
+                                    }
+                                }
+                            )
+                            // a tab is selected when it is the first one added
+                            val publicTab = binding.tabs.h()
+                            publicTab.b("PUBLIC")
+                            publicTab.a = TypeItem("NON", "PUBLIC", R.drawable.globe)
+                            // Passing whether the tab list is still empty selects only the first
+                            // added tab, so PUBLIC starts selected with category "NON", matching
+                            // the initial value of category.
+                            binding.tabs.a(publicTab, binding.tabs.d.isEmpty())
+                            val clubTab = binding.tabs.h()
+                            clubTab.b("MY CLUB")
+                            clubTab.a = TypeItem("family", "MY CLUB", R.drawable.family)
+                            binding.tabs.a(clubTab, binding.tabs.d.isEmpty())
+                            val sponsoredTab = binding.tabs.h()
+                            sponsoredTab.b("SPONSORED")
+                            sponsoredTab.a = TypeItem("sponsor", "SPONSOR", R.drawable.financial)
+                            binding.tabs.a(sponsoredTab, binding.tabs.d.isEmpty())
+                            // Selecting a tab resets the query, page and list, so results from
+                            // another category never mix with the new one.
+                            val tabSelectedListener = object : TabLayout.d_2 {
+                                override fun c(tab: TabLayout.g_2?) {
+                                    val typeItem = tab?.a as TypeItem
+                                    category = typeItem.type
+                                    searchQuery = ""
+                                    binding.searchInput.setText("")
+                                    binding.searchInput.clearFocus()
+                                    page = 0
+                                    friends.clear()
+                                    mAdapter.notifyDataSetChanged()
+                                }
+
+                                override fun a(tab: TabLayout.g_2?) {
+                                }
+
+                                override fun b(tab: TabLayout.g_2?) {
+                                }
+                            }
+                            // Guards against adding the same listener twice, which would run the
+                            // reset twice per selection.
+                            if (!binding.tabs.J.contains(tabSelectedListener)) {
+                                binding.tabs.J.add(tabSelectedListener)
+                            }
+
+                            // mAdapter must be set before any listener or loadFriends call touches
+                            // it; the lateinit would throw otherwise.
+                            mAdapter = FriendsAdapter(friends, q0(), FriendClickListener(this))
+                            // fails early when the fragment has no context
+                            q0()
+                            val layoutManager = LinearLayoutManager(1, false)
+                            list.run {
+                                setLayoutManager(layoutManager)
+                                setHasFixedSize(true)
+                                setAdapter(mAdapter)
+                                h(FriendsScrollListener(layoutManager, this@FriendsFragment))
+                            }
+                            // The first load uses the empty query, which equals searchQuery, so it
+                            // goes through the increment path from page 0 to 1.
+                            loadFriends(searchQuery)
+                            return binding.root
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; id then holds the last looked-up id, so
+        // the message names the view that failed.
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
+            id)}")
+    }
+
+    fun loadFriends(filterBy: String) {
+        // Cleared before the request so the scroll listener cannot start a second load while this
+        // one is in flight; both callbacks set it back to true.
+        canLoadMore = false
+        // A new filter restarts at page 1 and empties the list; the same filter fetches the next
+        // page. A tab change resets page to 0, so the next call with an empty query takes the else
+        // branch and asks for page 1.
+        if (filterBy != searchQuery) {
+            searchQuery = filterBy
+            page = 1
+            friends.clear()
+            mAdapter.notifyDataSetChanged()
+        } else {
+            page++
+        }
+        binding.progress.visibility = View.VISIBLE
+        val apiService = ApiClientFactory.createApiService("https://api.service.example:8081/")
+        apiService.getRelations(SessionManager.userId, category, searchQuery, page, 10)
+            .Z0(object : f_2<List<Friend>> {
+                override fun a(call: d_2<List<Friend>>, response: u<List<Friend>>) {
+                    canLoadMore = true
+                    binding.progress.setVisibility(View.GONE)
+                    if (response.a()) {
+                        val friendResponse = response.b
+                        if (friendResponse != null) {
+                            // A page shorter than the requested size of 10 means the last page was
+                            // reached, so further loads stop. A page of exactly 10 allows one more
+                            // request, which may return empty.
+                            if (friendResponse.size < 10) {
+                                canLoadMore = false
+                            }
+                            friends.addAll(friendResponse)
+                            mAdapter.notifyDataSetChanged()
+                            return
+                        }
+                    }
+                    // Reached for an unsuccessful response or a successful one with no body; both
+                    // show the retry message and add nothing.
+                    Toast.makeText(m(), B(R.string.retry), Toast.LENGTH_LONG).show()
+                }
+
+                override fun b(call: d_2<List<Friend>>, t: Throwable) {
+                    canLoadMore = true
+                    binding.progress.setVisibility(View.GONE)
+                    Toast.makeText(q0(), B(R.string.retry), Toast.LENGTH_LONG)
+                        .show()
+                }
+            })
+    }
+}

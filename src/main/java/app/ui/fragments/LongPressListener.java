@@ -1,0 +1,21 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LongPressListener implements View.OnLongClickListener {
+  public final CardsFragment owner;
+
+  public LongPressListener(CardsFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override public final boolean onLongClick(View view) {
+    CardsFragment this$0 = owner;
+    int defaultFlags = CardsFragment.DEFAULT_FLAGS;
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    this$0.showUgcInfo();
+    return true;
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.binding.MainMenuBinding;
+import app.api.EventBus;
+import app.api.ZoomImage;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PicClickListener implements View.OnClickListener {
+    public final CardsFragment fragment;
+
+    public PicClickListener(CardsFragment cardsFragment) {
+        this.fragment = cardsFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        CardsFragment this$0 = this.fragment;
+        int i = CardsFragment.DEFAULT_FLAGS;
+        EventBus eventBus = EventBus.instance;
+
+        MainMenuBinding binding = this$0.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ImageView imageView = binding.iconImage;
+
+        EventBus.post(new ZoomImage(imageView));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RefreshClickListener implements View.OnClickListener {
+
+    public final DailyRewardDialog fragment;
+
+    /**
+     * Holds the dialog so the click can dismiss it; the instance must outlive the listener.
+     */
+    public RefreshClickListener(DailyRewardDialog dailyRewardFragment) {
+        this.fragment = dailyRewardFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DailyRewardDialog this_rewardWebDialog = this.fragment;
+        int packedSwitchIndex = DailyRewardDialog.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this_rewardWebDialog, "this$0");
+        // Both flags are false, as passed to the dialog's dismissal method.
+        this_rewardWebDialog.F0(false, false);
+    }
+}

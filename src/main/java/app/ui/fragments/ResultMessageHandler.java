@@ -1,0 +1,61 @@
+package app.ui.fragments;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.model.StatusResponse;
+import app.ui.common.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultMessageHandler extends Lambda implements Function1 {
+    public final CardsFragment fragment;
+
+    public ResultMessageHandler(CardsFragment cardsFragment) {
+        super(1);
+        this.fragment = cardsFragment;
+    }
+
+    @Override
+    public Object invoke(Object t) {
+        Result it = (Result) t;
+        CardsFragment cardsFragment;
+        if (it instanceof Result.Success) {
+            Result.Success success = (Result.Success) it;
+            String statusType = ((StatusResponse) success.data).getStatus();
+
+            switch (statusType) {
+                case "SUCCESS":
+                    AlertDialog.Builder a = new AlertDialog.Builder(fragment.q0());
+                    a.setTitle("successfully posted on website.");
+                    a.setMessage("You just earned 10 paybo");
+                    a.setCancelable(true);
+                    cardsFragment = fragment;
+                    OpenWebsiteClickListener owcl = new OpenWebsiteClickListener(cardsFragment);
+                    a.setPositiveButton("Ok", owcl);
+                    a.create().show();
+                    break;
+                case "PUBLISHED_ALREADY":
+                    Toast.makeText(fragment.m(), "You have already en-cashed this post. Try en-cashing another post", 1).show();
+                    break;
+                case "TIMER":
+                    Toast.makeText(fragment.m(), "Looks like you are in a Que. Please wait for a minute and try again", 1).show();
+                    break;
+                case "ERROR":
+                    throw rethrow(new Exception());
+                default:
+                    throw rethrow(new Exception());
+            }
+        } else if (it instanceof Result.Failure) {
+            Toast.makeText(fragment.m(), "Something went wrong. Please try again", 1).show();
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Throws a checked exception without declaring it, as the Kotlin code does
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowInterstitialClickListener implements View.OnClickListener {
+  public final AppBrainCardFragment owner;
+
+  public ShowInterstitialClickListener(AppBrainCardFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override public final void onClick(View view) {
+    AppBrainCardFragment this$0 = owner;
+    int defaultPosition = AppBrainCardFragment.DEFAULT_POSITION;
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    c.c.s interstitialBuilder = this$0.interstitialBuilder;
+    if (interstitialBuilder == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("interstitialBuilder");
+      throw null;
+    }
+    interstitialBuilder.e(this$0.requireContext());
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.sylelix.paybook.paybookclub.R;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TagToggleClickListener implements View.OnClickListener {
+  public final Category item;
+
+  public final TextView tagText;
+
+  public final SignupFragment fragment;
+
+  public TagToggleClickListener(Category item, TextView tagText, SignupFragment fragment) {
+    this.item = item;
+    this.tagText = tagText;
+    this.fragment = fragment;
+  }
+
+  @Override public final void onClick(View view) {
+    Category it = item;
+    TextView tagText = this.tagText;
+    SignupFragment this$0 = fragment;
+    int initialCount = SignupFragment.INITIAL_COUNT;
+    Intrinsics.checkNotNullParameter(it, "$it");
+    Intrinsics.checkNotNullParameter(tagText, "$tagText");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    if (it.selected) {
+      tagText.setBackground(this$0.requireContext().getDrawable(R.drawable.rounded_2x_cadbury_stroke));
+      tagText.setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.cadbury));
+      it.selected = false;
+    } else {
+      tagText.setBackground(this$0.requireContext().getDrawable(R.drawable.rounded_2x_cadbury));
+      tagText.setTextColor(ContextCompat.getColor(this$0.requireContext(), com.mopub.mobileads.R.color.white));
+      it.selected = true;
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package app.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sylelix.paybook.paybookclub.R;
+
+import app.api.TypeStore;
+import app.rewards.DefaultRewardVideo;
+import app.ui.adapter.CardsPagerAdapter;
+import app.ui.binding.PagerBinding;
+
+/**
+ * Hosts a pager of cards built from TypeStore's current list and labelled "Profile".
+ */
+public final class TimelineFragment2 extends Fragment {
+    public CardsPagerAdapter adapter;
+    public PagerBinding binding;
+
+    @Override
+    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_timeline_new, viewGroup, false);
+        int missingId = R.id.view_pager;
+        ViewPager viewPager = (ViewPager) inflate.findViewById(R.id.view_pager);
+        if (viewPager != null) {
+            PagerBinding pagerBinding = new PagerBinding((RelativeLayout) inflate, viewPager);
+            this.binding = pagerBinding;
+            FragmentManager fragmentManager = l();
+            TypeStore typeStore = TypeStore.instance;
+            // The adapter takes TypeStore.currentList as it is at view creation, so later list
+            // changes need a new adapter.
+            this.adapter = new CardsPagerAdapter(fragmentManager, TypeStore.currentList, "Profile");
+            PagerBinding pagerBinding2 = this.binding;
+            // The transformer is set before the adapter so the first pages are drawn with it.
+            pagerBinding2.pager.D(true, new DefaultRewardVideo());
+            PagerBinding pagerBinding3 = this.binding;
+            ViewPager viewPager2 = pagerBinding3.pager;
+            CardsPagerAdapter cardsPagerAdapter = this.adapter;
+            viewPager2.setAdapter(cardsPagerAdapter);
+            PagerBinding pagerBinding4 = this.binding;
+            RelativeLayout relativeLayout = pagerBinding4.root;
+            return relativeLayout;
+        }
+        // Thrown when the layout has no view_pager, naming the missing resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void d0() {
+        mCalled = true;
+        Bundle bundle = this.mArguments;
+        // Without arguments the pager opens at card 0; CARD_NUMBER also falls back to 0 when
+        // absent.
+        int position = bundle == null ? 0 : bundle.getInt("CARD_NUMBER");
+        PagerBinding pagerBinding = this.binding;
+        // Jumps straight to the card with no scroll animation each time this callback runs.
+        pagerBinding.pager.B(position, false);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+/**
+ * A long press on the timeline shows the UGC info.
+ */
+public final class TimelineLongClickListener implements View.OnLongClickListener {
+    public final TimelineFragment fragment;
+
+    public TimelineLongClickListener(TimelineFragment timelineFragment) {
+        this.fragment = timelineFragment;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        TimelineFragment timelineFragment = this.fragment;
+        int flags = TimelineFragment.DEFAULT_FLAGS;
+        timelineFragment.showUgcInfo();
+        // Returning true consumes the long press so no click follows it.
+        return true;
+    }
+}

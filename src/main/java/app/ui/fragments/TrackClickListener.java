@@ -1,0 +1,17 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import app.api.EventBus;
+import app.api.ShowConnectionsScreen;
+
+public final class TrackClickListener implements View.OnClickListener {
+    public static final TrackClickListener INSTANCE = new TrackClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        int i = TimelineFragment.START_INDEX;
+        EventBus eventBus = EventBus.instance;
+        EventBus.post(new ShowConnectionsScreen(false, 1));
+    }
+}

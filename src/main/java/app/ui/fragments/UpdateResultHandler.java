@@ -1,0 +1,40 @@
+package app.ui.fragments;
+
+import app.model.Timeline;
+import app.ui.common.AppUtils;
+import app.ui.common.Result;
+import com.sylelix.paybook.paybookclub.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class UpdateResultHandler extends Lambda implements Function1 {
+  public final CardsFragment fragment;
+
+  public final Timeline card;
+
+  public final int points;
+
+  public UpdateResultHandler(CardsFragment fragment, Timeline card, int points) {
+    super(1);
+    this.fragment = fragment;
+    this.card = card;
+    this.points = points;
+  }
+
+  @Override public Object invoke(Object p1) {
+    Result it = (Result) p1;
+    Intrinsics.checkNotNullParameter(it, "it");
+    if (it instanceof Result.Success) {
+      AppUtils.showInstallPrompt(fragment.getContext(), "Updated!", "");
+      card.setPrice(points);
+    } else {
+      if (it instanceof Result.Failure) {
+        String reason = ((Result.Failure) it).reason;
+        AppUtils.showAlertWithOptionalInstall(fragment.getContext(), "Uh-oh!", reason != null ? reason : fragment.getString(R.string.retry), false);
+      }
+    }
+    return Unit.INSTANCE;
+  }
+}

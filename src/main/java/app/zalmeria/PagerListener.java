@@ -1,0 +1,45 @@
+package app.zalmeria;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.zalmeria.shape.ShapeBase;
+import app.zalmeria.shape.ShapeListener;
+
+import com.sylelix.paybook.paybookclub.liquid_swipe.LiquidPager;
+
+/**
+ * Pushes the selected page index into the pager's shape objects so the drawn shape follows the
+ * page.
+ */
+public final class PagerListener implements ViewPager.OnPageChangeListener {
+    public final LiquidPager pager;
+
+    public PagerListener(LiquidPager liquidPager) {
+        this.pager = liquidPager;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f2, int i2) {
+    }
+
+    /**
+     * Redraw first, then update whichever shape helpers exist; either may be null and is then
+     * skipped.
+     */
+    @Override
+    public void onPageSelected(int i) {
+        this.pager.invalidate();
+        ShapeBase shapeBase = this.pager.shapeBase;
+        if (shapeBase != null) {
+            shapeBase.setPosition(i);
+        }
+        ShapeListener shapeListener = this.pager.shapeListener;
+        if (shapeListener != null) {
+            shapeListener.setPosition(i);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+}

@@ -1,0 +1,77 @@
+package com.sylelix.paybook.paybookclub.activities
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.widget.TextView
+import app.listeners.ReportReasonClickListener2
+import app.listeners.ReportUserCloseListener
+import app.listeners.ReportUserSubmitListener
+import app.ui.binding.ReportActivityBinding
+import b.b.c.h_2
+import c.d.a.b_2
+import c.d.a.q.e_2
+import com.sylelix.paybook.paybookclub.R
+import com.sylelix.paybook.paybookclub.models.ReportUserUIData
+
+class ReportUserActivity : h_2() {
+
+    lateinit var binding: ReportActivityBinding
+    lateinit var userData: ReportUserUIData
+    var progressDialog: ProgressDialog? = null
+
+    /**
+     * Null until a reason tag is clicked.
+     */
+    var selectedReason: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ReportActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // A missing "user" extra falls back to an empty ReportUserUIData, so userData is always
+        // set before use.
+        userData = intent.getParcelableExtra("user") ?: ReportUserUIData()
+        
+        binding.header.text = "Block User"
+        binding.reasonHeader.text = "Select your reason to remove or block this user for abuse or violation of user policy"
+        binding.titleText.text = userData.title
+        binding.description.text = userData.description
+        b_2
+            .e(this)
+            .m(userData.imageUrl)
+            .b(e_2().k(R.drawable.paybookclubback))
+            .A(binding.postPic)
+            
+        binding.back.setOnClickListener(ReportUserCloseListener(this))
+        
+        // The list order is the order the tags appear in reasonFlex.
+        val list = ArrayList<String>()
+        list.add("Nudity")
+        list.add("Violence")
+        list.add("Harassment")
+        list.add("Self-Injury")
+        list.add("Fake News")
+        list.add("Spam")
+        list.add("Unauthorized Ads")
+        list.add("Hate Speech")
+        list.add("Terrorism")
+        list.add("Something Else")
+      
+        val layoutInflater = this.layoutInflater
+        for (tag in list) {
+            // With a null parent, the layout params on the tag_view root are not applied;
+            // reasonFlex supplies its own when the view is added.
+            val tagView = layoutInflater.inflate(R.layout.tag_view, null)
+            tagView.findViewById<TextView>(R.id.tag).text = tag
+            binding.reasonFlex.addView(tagView)
+            // Each listener is given its own reason text and view, so a click needs no lookup by
+            // position.
+            tagView.setOnClickListener(ReportReasonClickListener2(this, tag, tagView))
+        }
+        binding.submitButton.setOnClickListener(ReportUserSubmitListener(this))
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

@@ -1,0 +1,72 @@
+package com.sylelix.paybook.paybookclub.components.Balancer
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.MediaPlayer
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import app.ui.binding.AnimatedBinding
+import app.ui.common.AppUtils
+import b.q.d_2
+import b.q.f_2
+import b.q.g_2
+import b.q.h_2
+import b.q.n
+import java.io.IOException
+
+@SuppressLint("ViewConstructor")
+class BgBalanceComponent @Throws(IOException::class) constructor(
+    context: Context,
+    val balanceComponent: BalanceComponent
+) : LinearLayout(context), f_2 {
+
+    val binding: AnimatedBinding
+    val player: MediaPlayer
+  
+    var lifecycle: d_2
+
+    init {
+        // The context must implement g_2, or this cast throws ClassCastException.
+        lifecycle = (context as g_2).a()
+        player = MediaPlayer()
+        player.setAudioAttributes(
+            AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                .build()
+        )
+        player.setDataSource("https://media.example/audio/reward.mp3")
+        // prepare() blocks until the remote stream is ready. An IOException here propagates out of
+        // the constructor, which is why the constructor declares @Throws.
+        player.prepare()
+        
+        binding = AnimatedBinding.inflate(LayoutInflater.from(context), this, true)
+        // The component adds itself to the activity's decor view, or to its own parent when no
+        // activity is found.
+        parentView.addView(this)
+    }
+
+    @n(d_2.a_2.ON_DESTROY)
+    fun onDestroy() {
+        // removes this observer from the lifecycle registry
+        val registry = lifecycle as h_2
+        registry.d("removeObserver")
+        registry.a.m(this)
+        // Stop only a playing player; release() comes last, and the player must not be touched
+        // after it.
+        if (player.isPlaying) {
+            player.stop()
+        }
+        player.release()
+    }
+
+    private val parentView: ViewGroup
+        get() {
+            val activity = AppUtils.findActivity(context)
+
+            val parent = if (activity == null) this.parent else activity.window.decorView
+            return parent as ViewGroup
+        }
+}
