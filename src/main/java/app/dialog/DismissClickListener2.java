@@ -18,7 +18,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         RegistrationFragment registrationFragment = this.fragment;
         int resultNone = RegistrationFragment.resultNone;
-        Intrinsics.e(registrationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         // Same close call as after a successful post, so cancel and success leave the fragment the
         // same way.
         registrationFragment.F0(false, false);

@@ -23,7 +23,7 @@ public final class EmailResultLambda extends Lambda implements Function1<PostTim
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(PostTimelineResponse postTimelineResponse) {
-        Intrinsics.e(postTimelineResponse, "it");
+        Intrinsics.checkNotNullParameter(postTimelineResponse, "it");
         ProgressDialog progressDialog = this.fragment.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -36,7 +36,7 @@ public final class EmailResultLambda extends Lambda implements Function1<PostTim
             if (email != null) {
                 postCallback.onResult(email, postTimelineResponse);
             } else {
-                Intrinsics.l("email");
+                Intrinsics.throwUninitializedPropertyAccessException("email");
                 throw null;
             }
         }

@@ -24,7 +24,7 @@ public final class ErrorResultLambda extends Lambda implements Function1<StatusR
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(StatusResponse statusResponse) {
-        Intrinsics.e(statusResponse, "it");
+        Intrinsics.checkNotNullParameter(statusResponse, "it");
         ProgressDialog progressDialog = this.fragment.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();

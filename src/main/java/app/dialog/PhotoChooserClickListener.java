@@ -21,7 +21,7 @@ public final class PhotoChooserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RegistrationFragment registrationFragment = this.fragment;
         int resultNone = RegistrationFragment.resultNone;
-        Intrinsics.e(registrationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         ScrollEditBinding scrollEditBinding = registrationFragment.binding;
         if (scrollEditBinding != null) {
             // 8 is View.GONE, so the label is hidden while choosing and takes no space in the
@@ -33,7 +33,7 @@ public final class PhotoChooserClickListener implements View.OnClickListener {
             photoChooserDialog.show();
             return;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

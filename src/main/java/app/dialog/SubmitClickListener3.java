@@ -45,9 +45,9 @@ public final class SubmitClickListener3 implements View.OnClickListener {
         Map map = this.categoryMap;
         String selectedCategory = this.category;
         int resultNone = RegistrationFragment.resultNone;
-        Intrinsics.e(registrationFragment, "this$0");
-        Intrinsics.e(map, "$categoryMap");
-        Intrinsics.e(selectedCategory, "$category");
+        Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(map, "$categoryMap");
+        Intrinsics.checkNotNullParameter(selectedCategory, "$category");
         ScrollEditBinding scrollEditBinding = registrationFragment.binding;
         Unit unit = null;
         if (scrollEditBinding != null) {
@@ -180,7 +180,7 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                                                                                 // the server accepts the hash.
                                                                                 apiService.checkCanPost(currentUserId, new HashRequest(computeFileHash)).enqueue(new UploadCallback(registrationFragment, postTimelineRequest2, computeFileHash));
                                                                             } else {
-                                                                                Intrinsics.l("userId");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("userId");
                                                                                 throw null;
                                                                             }
                                                                         }
@@ -228,37 +228,37 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                                                     }
                                                     return;
                                                 }
-                                                Intrinsics.l("name");
+                                                Intrinsics.throwUninitializedPropertyAccessException("name");
                                                 throw null;
                                             }
-                                            Intrinsics.l("userId");
+                                            Intrinsics.throwUninitializedPropertyAccessException("userId");
                                             throw null;
                                         }
-                                        Intrinsics.l("email");
+                                        Intrinsics.throwUninitializedPropertyAccessException("email");
                                         throw null;
                                     }
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

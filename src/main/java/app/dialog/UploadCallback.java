@@ -36,8 +36,8 @@ public final class UploadCallback implements Callback<StatusResponse> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<StatusResponse> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         ProgressDialog progressDialog = this.fragment.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -49,8 +49,8 @@ public final class UploadCallback implements Callback<StatusResponse> {
 
     @Override // retrofit2.Callback
     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             StatusResponse statusResponse = response.body();
             // A null body, as with an HTTP error, falls through silently and the spinner stays up.

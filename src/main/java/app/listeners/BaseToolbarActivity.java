@@ -10,7 +10,7 @@ import app.ui.common.AppUtils;
 import b.b.c.ActionBar;
 import b.b.c.AppCompatActivity;
 import b.c0.ViewBinding;
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens with a balance toolbar; subclasses supply the binding and choose whether the
@@ -37,11 +37,11 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         setContentView(inflateBinding().b());
 
         SharedPreferences SharedPreferences = SessionManager2.getInstance().preferences;
-        Intrinsics.d(SharedPreferences, "getInstance().preferences");
-        Intrinsics.e(SharedPreferences, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(SharedPreferences, "getInstance().preferences");
+        Intrinsics.checkNotNullParameter(SharedPreferences, "<set-?>");
         this.preferences = SharedPreferences;
         if (SharedPreferences == null) {
-            Intrinsics.l("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         String userId = "27a39a";
@@ -51,7 +51,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         if (storedUserId != null) {
             userId = storedUserId;
         }
-        Intrinsics.e(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.loggedInUserId = userId;
 
         // Installs the toolbar as the action bar; s() returns null before this call.
@@ -77,7 +77,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     public final String getLoggedInUserId() {
         String loggedInUserId = this.loggedInUserId;
         if (loggedInUserId == null) {
-            Intrinsics.l("loggedInUserId");
+            Intrinsics.throwUninitializedPropertyAccessException("loggedInUserId");
             throw null;
         }
         return loggedInUserId;

@@ -17,7 +17,7 @@ public final class BlockUserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileActivity profileActivity = this.activity;
-        Intrinsics.e(profileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         if (Intrinsics.areEqual(profileActivity.getStatusColor(), "36a66a")) {
             ApiService s = ApiClientFactory.create("https://api.service.example:8081/");
             String str = profileActivity.userId;
@@ -25,7 +25,7 @@ public final class BlockUserClickListener implements View.OnClickListener {
                 s.blockUser(str).enqueue(new BlockUserCallback(profileActivity));
                 return;
             }
-            Intrinsics.l("userId");
+            Intrinsics.throwUninitializedPropertyAccessException("userId");
             throw null;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(profileActivity);

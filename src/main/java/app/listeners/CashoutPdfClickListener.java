@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that opens the cashout PDF in whatever app handles a VIEW intent for that
@@ -24,7 +24,7 @@ public final class CashoutPdfClickListener implements DialogInterface.OnClickLis
         HomeActivity homeActivity = this.activity;
         // The static state is read but not used in deciding what to open.
         int state = HomeActivity.state;
-        Intrinsics.e(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         homeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://downloads.example/CASHOUT.pdf")));
     }
 }

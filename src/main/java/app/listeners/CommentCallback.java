@@ -13,11 +13,11 @@ import com.sylelix.paybook.paybookclub.activities.CommentActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Tracks API response for posting a comment from {@link CommentActivity}.
@@ -34,8 +34,8 @@ public final class CommentCallback implements Callback<Void> {
 
 	@Override
 	public void onResponse(Call<Void> call, Response<Void> response) {
-		Intrinsics.e(call, "call");
-		Intrinsics.e(response, "response");
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(response, "response");
 
 		final CommentActivity activity = this.commentActivity;
 		ProgressDialog progressDialog = activity.progressDialog;
@@ -47,7 +47,7 @@ public final class CommentCallback implements Callback<Void> {
 		if (response.isSuccessful()) {
 			WebViewBinding binding = activity.binding;
 			if (binding == null) {
-				Intrinsics.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 
@@ -55,14 +55,14 @@ public final class CommentCallback implements Callback<Void> {
 			binding.scroll.setVisibility(View.GONE);
 			binding = activity.binding;
 			if (binding == null) {
-				Intrinsics.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 
 			binding.button.setVisibility(View.GONE);
 			Timeline timeline = activity.timeline;
 			if (timeline == null) {
-				Intrinsics.l("timeline");
+				Intrinsics.throwUninitializedPropertyAccessException("timeline");
 				throw null;
 			}
 
@@ -75,14 +75,14 @@ public final class CommentCallback implements Callback<Void> {
 			}
 
 			Word word = activity.selectedWord;
-			Intrinsics.c(word);
+			Intrinsics.checkNotNull(word);
 			String key;
 			// Word id "1" is counted under "Others" instead of its own text.
-			if (Intrinsics.a(word.getId(), "1")) {
+			if (Intrinsics.areEqual(word.getId(), "1")) {
 				key = "Others";
 			} else {
 				word = activity.selectedWord;
-				Intrinsics.c(word);
+				Intrinsics.checkNotNull(word);
 
 				key = word.getText();
 			}
@@ -94,11 +94,11 @@ public final class CommentCallback implements Callback<Void> {
 			}
 
 			Object count = tempWordCount.get(key);
-			Intrinsics.c(count);
+			Intrinsics.checkNotNull(count);
 			tempWordCount.put(key, (Long) count + 1L);
 			timeline = activity.timeline;
 			if (timeline == null) {
-				Intrinsics.l("timeline");
+				Intrinsics.throwUninitializedPropertyAccessException("timeline");
 				throw null;
 			}
 
@@ -106,7 +106,7 @@ public final class CommentCallback implements Callback<Void> {
 			timeline.setCommentCount(timeline.getCommentCount() + 1);
 			timeline = activity.timeline;
 			if (timeline == null) {
-				Intrinsics.l("timeline");
+				Intrinsics.throwUninitializedPropertyAccessException("timeline");
 				throw null;
 			}
 
@@ -121,8 +121,8 @@ public final class CommentCallback implements Callback<Void> {
 
 	@Override
 	public void onFailure(Call<Void> call, Throwable t) {
-		Intrinsics.e(call, "call");
-		Intrinsics.e(t, "t");
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(t, "t");
 		final CommentActivity activity = this.commentActivity;
 		// The same dialog handling as onResponse, so a network failure also closes it.
 		ProgressDialog progressDialog = activity.progressDialog;

@@ -16,7 +16,7 @@ public final class ConsentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int defaultPosition = PagerPageFragment.DEFAULT_POSITION;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.C0(new Intent(fragment.m(), UserConsentActivity.class));
     }
 

@@ -10,7 +10,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseToolbarActivity baseToolbarActivity = this.fragment;
-        Intrinsics.e(baseToolbarActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseToolbarActivity, "this$0");
         baseToolbarActivity.handleClick();
     }
 

@@ -10,8 +10,8 @@ import com.sylelix.paybook.paybookclub.activities.ProfileUpdateActivity;
 import app.api.SessionManager;
 import app.model.UserDetail;
 import app.ui.common.AppUtils;
-import c.g.e.Gson;
-import f.o.b.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens profile editing for the given user, except in demo mode.
@@ -30,8 +30,8 @@ public final class EditProfileClickListener implements View.OnClickListener {
         Activity activity = this.profileActivity;
         UserDetail userDetail = this.user;
 
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(userDetail, "$user");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(userDetail, "$user");
         // Demo accounts only get a dialog and stay on this screen.
         if (SessionManager.demoMode) {
             AppUtils.showDemoAccountDialog(activity);

@@ -16,14 +16,14 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
         String savedToken = this.savedToken;
         HomeActivity homeActivity = this.activity;
         int i = HomeActivity.flags;
-        Intrinsics.e(homeActivity, "this$0");
-        Intrinsics.e(task, "task");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.p()) {
             String fcmToken = (String) task.l();
             if (savedToken != null && Intrinsics.areEqual(savedToken, fcmToken)) {
                 return;
             }
-            Intrinsics.d(fcmToken, "fcmToken");
+            Intrinsics.checkNotNullExpressionValue(fcmToken, "fcmToken");
             ApiClientFactory.create("https://api.service.example:8081/").updateFcmToken(homeActivity.userId, new PushRegistration("ANDROID", fcmToken)).enqueue(new SilentUserCallback());
         }
     }

@@ -13,7 +13,7 @@ public final class FinishActivityRunnable implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         int i = ProfileActivity.flags;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

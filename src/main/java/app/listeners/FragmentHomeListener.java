@@ -9,7 +9,7 @@ import app.api.SessionManager;
 
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guest-mode entry point for users who want to explore without signing in.
@@ -27,7 +27,7 @@ public final class FragmentHomeListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		final Fragment page = this.fragment;
-		Intrinsics.e(page, "this$0");
+		Intrinsics.checkNotNullParameter(page, "this$0");
 		// Set before the start so home opens in demo mode; it stays a static flag after that.
 		SessionManager.demoMode = true;
 		// Uses the fragment's host context for the intent.

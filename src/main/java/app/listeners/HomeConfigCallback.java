@@ -17,14 +17,14 @@ public final class HomeConfigCallback implements Callback<Map<String, ? extends 
 
     @Override
     public void onFailure(Call<Map<String, ? extends String>> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 
     @Override
     public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
         if (OutlineSupport.checkResponse(call, "call", response, "response")) {
-            Map<String, ? extends String> map = (Map) response.b;
+            Map<String, ? extends String> map = (Map) response.body();
             String dexUrl = null;
             String tabUrl = (String) (map != null ? map.get("cTab") : null);
             if (tabUrl == null) {
@@ -40,7 +40,7 @@ public final class HomeConfigCallback implements Callback<Map<String, ? extends 
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putString("C_TAB", tabUrl).putString("PAYBO_DEX", dexUrl).apply();
             } else {
-                Intrinsics.l("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import app.relation.RelationType;
 import app.ui.fragments.ConnectionsFragment;
 import b.n.b.FragmentActivity;
 import d.d.w.Consumer;
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event consumer: every connections event opens the sheet on the follower tab.
@@ -24,7 +24,7 @@ public final class HomeConnectionsListener implements Consumer {
         FragmentActivity activity = this.activity;
         // The event carries no data, so the cast only checks its type.
         ShowConnectionsScreen showConnectionsScreen = (ShowConnectionsScreen) obj;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ConnectionsFragment.newInstance(RelationType.Follower)
                 .J0(activity.n(), "Connections");
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import com.sylelix.paybook.paybookclub.activities.UserConsentActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the user to the consent screen and finishes home, so back does not return to it.
@@ -18,7 +18,7 @@ public final class HomeConsentDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivity homeActivity = this.activity;
         int mode = HomeActivity.DEFAULT_MODE;
-        Intrinsics.e(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         homeActivity.startActivity(new Intent(homeActivity, UserConsentActivity.class));
         homeActivity.finish();
     }

@@ -4,7 +4,7 @@ import app.api.ShowAppBrainsAd;
 
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an interstitial ad in {@link HomeActivity} when a {@link ShowAppBrainsAd} event arrives.
@@ -25,7 +25,7 @@ public final class HomeEventConsumer implements d.d.w.c_2 {
 		// Throws ClassCastException if the event is not a ShowAppBrainsAd.
 		ShowAppBrainsAd adEvent = (ShowAppBrainsAd) event;
 
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// A new builder for each event, so nothing is carried over between ads.
 		c.c.s adBuilder = c.c.s.b();
 		adBuilder.d(c.c.m.a("int-000000"));

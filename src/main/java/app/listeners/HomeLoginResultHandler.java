@@ -26,10 +26,10 @@ import c.d.a.q.RequestOptions;
 import c.g.a.f.q.Task;
 import c.g.a.f.q.TaskCompletionSource;
 import c.g.d.FirebaseApp;
-import f.Unit;
-import f.o.a.Function1;
-import f.o.b.Intrinsics;
-import f.o.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import util.TextBuilder;
 
 /**
@@ -47,11 +47,11 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
     @Override
     public Object c(Object obj) {
         Result result = (Result) obj;
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         DrawerHomeBinding drawerHomeBinding = this.activity.binding;
         if (drawerHomeBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -70,7 +70,7 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
             }
             SharedPreferences prefs = homeActivity.sharedPreferences;
             if (prefs == null) {
-                Intrinsics.l("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             // Replaces the stored key with the server's user id, which other screens read as the
@@ -110,14 +110,14 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
                     .b(new RequestOptions().k(R.drawable.person_black_24a39a));
             DrawerHomeBinding drawerHomeBinding2 = homeActivity.binding;
             if (drawerHomeBinding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             request.A(drawerHomeBinding2.avatarImage);
 
             DrawerHomeBinding drawerHomeBinding3 = homeActivity.binding;
             if (drawerHomeBinding3 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView nameText = drawerHomeBinding3.nameText;
@@ -127,7 +127,7 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
 
             DrawerHomeBinding drawerHomeBinding4 = homeActivity.binding;
             if (drawerHomeBinding4 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             drawerHomeBinding4.contentLayout.setOnClickListener(new RegistrationFragment(homeActivity));
@@ -136,18 +136,18 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
 
             // Builds a fresh list on each success, so a repeated login never duplicates entries.
             ArrayList<NavOption> navOptions = new ArrayList<>();
-            Intrinsics.e(navOptions, "<set-?>");
+            Intrinsics.checkNotNullParameter(navOptions, "<set-?>");
             homeActivity.navOptions = navOptions;
 
             // Users who are not signed up see the register entry first.
-            if (!Intrinsics.a(SessionManager.getUserStatus(), "SIGNED UP USER")) {
+            if (!Intrinsics.areEqual(SessionManager.getUserStatus(), "SIGNED UP USER")) {
                 homeActivity.getNavOptions().add(
                         new NavOption("Register (3 selfies)", R.drawable.account)
                 );
             }
 
             // Entries are appended innermost call first
-            if (!Intrinsics.a(SessionManager.getUserStatus(), "DEMO USER")) {
+            if (!Intrinsics.areEqual(SessionManager.getUserStatus(), "DEMO USER")) {
                 TextBuilder.addNavOption("Cash Out", R.drawable.dollar_outline,
                         TextBuilder.addNavOption("Wallet", R.drawable.wallet,
                         TextBuilder.addNavOption("Account", R.drawable.account,
@@ -166,7 +166,7 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
 
             DrawerHomeBinding drawerHomeBinding5 = homeActivity.binding;
             if (drawerHomeBinding5 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Orientation 1 is vertical.
@@ -174,14 +174,14 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
 
             DrawerHomeBinding drawerHomeBinding6 = homeActivity.binding;
             if (drawerHomeBinding6 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             drawerHomeBinding6.listView.setHasFixedSize(true);
 
             DrawerHomeBinding drawerHomeBinding7 = homeActivity.binding;
             if (drawerHomeBinding7 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The adapter receives the list built above and opens screens through the lambda.
@@ -191,13 +191,13 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
         } else if (result instanceof Result.Failure) {
             // Only the exact reason "BLOCKED" gets its own message; every other failure shows the
             // generic error.
-            if (Intrinsics.a(((Result.Failure) result).reason, "BLOCKED")) {
+            if (Intrinsics.areEqual(((Result.Failure) result).reason, "BLOCKED")) {
                 AppUtils.showAlertWithOptionalInstall(this.activity, "Blocked",
                         "Your account has been BLOCKED for violating the Terms of Service", false);
             } else {
                 AppUtils.showGenericError(this.activity);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the home activity to the "Profile" screen.
@@ -15,7 +15,7 @@ public final class HomeProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = this.activity;
-        Intrinsics.e(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         HomeActivity.showScreen(homeActivity, "Profile");
     }
 

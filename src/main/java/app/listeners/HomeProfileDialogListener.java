@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button of the first-signup dialog; it opens the profile page.
@@ -19,7 +19,7 @@ public final class HomeProfileDialogListener implements DialogInterface.OnClickL
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivity homeActivity = this.activity;
-        Intrinsics.e(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // Reads a static field only; the result is not used.
         int mode = HomeActivity.DEFAULT_MODE;
         homeActivity.openProfilePage();

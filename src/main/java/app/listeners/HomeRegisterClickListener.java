@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that sends the user to registration at the selfie camera step and closes the home
@@ -25,7 +25,7 @@ public final class HomeRegisterClickListener implements DialogInterface.OnClickL
         final HomeActivity activity = this.homeActivity;
 
         // Throws if the captured activity is null, before any intent is built.
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         Intent intent = new Intent(activity, RegistrationActivity.class);
         // RegistrationActivity reads this extra to choose which step to open.

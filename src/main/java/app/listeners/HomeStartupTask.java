@@ -14,7 +14,7 @@ import b.n.b.DialogFragment;
 
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -29,7 +29,7 @@ public final class HomeStartupTask implements Runnable {
     public final void run() {
         DialogFragment dialogFragment;
         HomeActivity homeActivity = this.activity;
-        Intrinsics.e(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         SharedPreferences sharedPreferences = homeActivity.sharedPreferences;
         if (sharedPreferences != null) {
             // A missing key counts as the first time.
@@ -51,7 +51,7 @@ public final class HomeStartupTask implements Runnable {
                     return;
                 }
                 // Reached only when the preferences are null; this throws.
-                Intrinsics.l("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             PrefsHolder prefsHolder = PrefsHolder.instance;
@@ -67,7 +67,7 @@ public final class HomeStartupTask implements Runnable {
             dialogFragment = new DailyRewardDialog();
             dialogFragment.J0(homeActivity.n(), "Daily Reward");
         } else {
-            Intrinsics.l("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
     }

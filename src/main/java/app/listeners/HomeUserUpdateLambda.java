@@ -3,10 +3,10 @@ package app.listeners;
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 
 import app.model.NavOption;
-import f.Unit;
-import f.o.a.Function1;
-import f.o.b.Intrinsics;
-import f.o.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu-item callback: shows the screen named by the clicked option.
@@ -23,9 +23,9 @@ public final class HomeUserUpdateLambda extends Lambda implements Function1 {
     public Object c(Object obj) {
         NavOption navOption = (NavOption) obj;
         // Fails fast if the adapter passes a null option.
-        Intrinsics.e(navOption, "it");
+        Intrinsics.checkNotNullParameter(navOption, "it");
         HomeActivity.showScreen(this.activity, navOption.getName());
         // The return value is always Unit, so callers get no result.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.sylelix.paybook.paybookclub.activities.LoginActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for login call-to-action inside a {@link PagerPageFragment}.
@@ -30,7 +30,7 @@ public final class LoginNavListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		final Fragment page = this.fragment;
 		// Throws early if the captured fragment is null.
-		Intrinsics.e(page, "this$0");
+		Intrinsics.checkNotNullParameter(page, "this$0");
 		// The page stays in place; this only adds login on top.
 		page.startActivity(new Intent(page.m(), LoginActivity.class));
 	}

@@ -12,9 +12,9 @@ import app.ui.common.AppUtils;
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import com.sylelix.paybook.paybookclub.activities.LoginActivity;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the login reply: it saves the session on SUCCESS and shows an alert for BLOCKED, INVALID

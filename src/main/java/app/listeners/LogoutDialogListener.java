@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import com.sylelix.paybook.paybookclub.activities.LoginActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms logout: opens login and closes home.
@@ -22,7 +22,7 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Activity homeActivity = this.activity;
-        Intrinsics.e(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         homeActivity.startActivity(new Intent(homeActivity, LoginActivity.class));
         // Finishing home keeps Back from returning to it after logout.
         homeActivity.finish();

@@ -17,14 +17,14 @@ public final class MemberCountCallback implements Callback<Map<String, ? extends
 
     @Override
     public void onFailure(Call<Map<String, ? extends String>> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 
     @Override
     public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
         if (OutlineSupport.checkResponse(call, "call", response, "response")) {
-            Map<String, ? extends String> map = (Map) response.b;
+            Map<String, ? extends String> map = (Map) response.body();
             if (map != null) {
                 String count = (String) map.get("count");
                 String cashedOut = (String) map.get("cashedOut");
@@ -32,7 +32,7 @@ public final class MemberCountCallback implements Callback<Map<String, ? extends
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putString("KEY_MEMBER_COUNT", count).putString("KEY_CASHED_OUT", cashedOut).apply();
                 } else {
-                    Intrinsics.l("preference");
+                    Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;
                 }
             }

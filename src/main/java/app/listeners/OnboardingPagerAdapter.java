@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter holding a fixed set of four onboarding pages, each built up front with its own
@@ -21,7 +21,7 @@ public final class OnboardingPagerAdapter extends b.n.b.g0 {
 
     public OnboardingPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
-        Intrinsics.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         ArrayList<PagerPageFragment> arrayList = new ArrayList<>(this.pageCount);
         this.pages = arrayList;
         int position = 0;

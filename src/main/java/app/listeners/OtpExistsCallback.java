@@ -6,9 +6,9 @@ import app.model.UserDetail;
 
 import com.sylelix.paybook.paybookclub.activities.OTPActivity;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Checks whether the phone number is registered: a successful lookup means it already exists, and

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCButton;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One onboarding pager page picked by the POSITION argument; page 4 also wires the demo, login and
@@ -36,13 +36,13 @@ public final class PagerPageFragment extends Fragment {
             // the check below throw.
             num = Integer.valueOf(arguments.getInt("POSITION"));
         }
-        Intrinsics.c(num);
+        Intrinsics.checkNotNull(num);
         this.position = num.intValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int page = this.position;
         int layout;
         if (page != 1) {
@@ -74,6 +74,6 @@ public final class PagerPageFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.sylelix.paybook.paybookclub.activities.ConfirmPassActivity;
 import com.sylelix.paybook.paybookclub.models.ServerResponsePostPassword;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * On any response, including HTTP errors, reports success and closes the screen.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.sylelix.paybook.paybookclub.activities.ContentBoxActivity;
 import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the content box screen on top of the profile; the profile stays on the back stack.
@@ -17,7 +17,7 @@ public final class ProfileContentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileActivity profileActivity = this.activity;
-        Intrinsics.e(profileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         profileActivity.startActivity(new Intent(profileActivity, ContentBoxActivity.class));
     }
 

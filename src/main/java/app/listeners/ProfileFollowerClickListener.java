@@ -5,7 +5,7 @@ import android.view.View;
 import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
 
 import app.relation.RelationType;
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the relation sheet on the follower tab of the profile it was built with.
@@ -21,7 +21,7 @@ public final class ProfileFollowerClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ProfileActivity profileActivity = this.profileActivity;
         // Fails fast with a null-check error if the listener was built without an activity.
-        Intrinsics.e(profileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         profileActivity.showTypeSheet(RelationType.Follower);
     }
 }

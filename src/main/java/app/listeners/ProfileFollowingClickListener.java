@@ -6,7 +6,7 @@ import app.relation.RelationType;
 
 import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the relation sheet filtered to Following for the profile being viewed.
@@ -17,7 +17,7 @@ public final class ProfileFollowingClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ProfileActivity profileActivity = this.activity;
-        Intrinsics.e(profileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         profileActivity.showTypeSheet(RelationType.Following);
     }
 

@@ -9,7 +9,7 @@ import app.ui.binding.PickerListBinding;
 
 import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a peek at the viewed user's profile and shows the loading bar until the callback handles
@@ -21,7 +21,7 @@ public final class ProfileLoadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileActivity profileActivity = this.activity;
-        Intrinsics.e(profileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         PickerListBinding pickerListBinding = profileActivity.binding;
         if (pickerListBinding != null) {
             // 0 is View.VISIBLE.
@@ -34,10 +34,10 @@ public final class ProfileLoadClickListener implements View.OnClickListener {
                 apiService.peekUser(loggedInUserId, new PeekRequest(userId)).enqueue(new SelfieVerifyCallback2(profileActivity));
                 return;
             }
-            Intrinsics.l("userId");
+            Intrinsics.throwUninitializedPropertyAccessException("userId");
             throw null;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

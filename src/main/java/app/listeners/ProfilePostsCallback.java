@@ -10,11 +10,11 @@ import app.util.TextBuilder;
 
 import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
                     if (profileActivity.postsEnabled) {
                         TypeStore typeStore = TypeStore.instance;
                         List<Timeline> items = paginatedResponse.getItems();
-                        Intrinsics.e(items, "items");
+                        Intrinsics.checkNotNullParameter(items, "items");
                         // Pages are appended, so a page delivered twice is added twice.
                         TypeStore.currentList.addAll(items);
                         List<Object> list = profileActivity.posts;
@@ -52,16 +52,16 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             } else {
-                                Intrinsics.l("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("posts");
+                            Intrinsics.throwUninitializedPropertyAccessException("posts");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -70,8 +70,8 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
 
     @Override
     public void onFailure(Call<PaginatedResponse<Timeline>> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 
     public ProfilePostsCallback(ProfileActivity profileActivity) {

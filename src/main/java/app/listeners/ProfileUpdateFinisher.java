@@ -3,7 +3,7 @@ package app.listeners;
 import com.sylelix.paybook.paybookclub.activities.ProfileUpdateActivity;
 
 import app.network.api.VoidCallback;
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that closes the profile update screen once the awaited operation completes, returning
@@ -20,7 +20,7 @@ public final class ProfileUpdateFinisher implements VoidCallback {
     public final void onComplete() {
         ProfileUpdateActivity profileUpdateActivity = this.activity;
         // Fails fast if the captured activity is null before finish is attempted.
-        Intrinsics.e(profileUpdateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(profileUpdateActivity, "this$0");
         profileUpdateActivity.finish();
     }
 }

@@ -9,11 +9,11 @@ import app.ui.common.AppUtils;
 
 import com.sylelix.paybook.paybookclub.activities.ReportUserActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Listens to report API completion and updates user UI in {@link ReportUserActivity}.
@@ -33,12 +33,12 @@ public final class ReportUserCallback implements Callback<StatusResponse> {
 
 	@Override
 	public void onFailure(Call<StatusResponse> call, Throwable t) {
-		Intrinsics.e(call, "call");
-		Intrinsics.e(t, "t");
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(t, "t");
 		ReportActivityBinding binding = this.reportUserActivity.binding;
 
 		if (binding == null) {
-			Intrinsics.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
@@ -53,13 +53,13 @@ public final class ReportUserCallback implements Callback<StatusResponse> {
 
 	@Override
 	public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-		Intrinsics.e(call, "call");
-		Intrinsics.e(response, "response");
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(response, "response");
 
 		ReportActivityBinding binding = this.reportUserActivity.binding;
 
 		if (binding == null) {
-			Intrinsics.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
@@ -73,11 +73,11 @@ public final class ReportUserCallback implements Callback<StatusResponse> {
 		if (response.isSuccessful()) {
 			StatusResponse body = response.body;
 			// Throws if a successful response has no body.
-			Intrinsics.c(body);
+			Intrinsics.checkNotNull(body);
 			String status = body.getStatus();
 			ReportUserActivity activity;
 			// SUCCESS confirms the report and returns, skipping the DUPLICATE check.
-			if (Intrinsics.a(status, "SUCCESS")) {
+			if (Intrinsics.areEqual(status, "SUCCESS")) {
 				activity = this.reportUserActivity;
 				String title = "Thank you for the submission";
 				String message = "You have successfully submitted your concern on this user.\nWe will look into it and take actions required.";
@@ -86,7 +86,7 @@ public final class ReportUserCallback implements Callback<StatusResponse> {
 			}
 
 			// DUPLICATE means this user was already reported; any other status shows nothing.
-			if (Intrinsics.a(status, "DUPLICATE")) {
+			if (Intrinsics.areEqual(status, "DUPLICATE")) {
 				activity = this.reportUserActivity;
 				String title = "Uh-oh!";
 				String message = "You have already submitted your concern on this user.";

@@ -9,11 +9,11 @@ import app.ui.common.JsonErrorParser;
 
 import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Handles the verification result produced by {@link SelfieVerifyActivity}. */
 public final class SelfieVerifyCallback implements Callback<StatusResponse> {
@@ -28,12 +28,12 @@ public final class SelfieVerifyCallback implements Callback<StatusResponse> {
 
     @Override
     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         DetailBinding binding = this.selfieVerifyActivity.binding;
         // A missing binding throws here, leaving the progress view shown.
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             binding.progress.setVisibility(View.GONE);
@@ -60,11 +60,11 @@ public final class SelfieVerifyCallback implements Callback<StatusResponse> {
 
     @Override
     public void onFailure(Call<StatusResponse> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         DetailBinding binding = this.selfieVerifyActivity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // Hidden again on a network failure too, so the button can be retried.

@@ -12,10 +12,10 @@ import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity;
 
 import c.h.ApiClientFactory;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.Call;
-import j.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Wire-up listener for the send/verify button in {@link SelfieVerifyActivity}.
@@ -37,12 +37,12 @@ public final class SelfieVerifyClickListener implements View.OnClickListener {
 	public final void onClick(View clickedView) {
 		SelfieVerifyActivity activity = this.selfieActivity;
 
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 
 		DetailBinding binding = activity.binding;
 		// A missing binding throws here, before the progress view is shown or a request sent.
 		if (binding == null) {
-			Intrinsics.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
 			binding.progress.setVisibility(View.VISIBLE);
@@ -52,10 +52,10 @@ public final class SelfieVerifyClickListener implements View.OnClickListener {
 		Callback<StatusResponse> callback;
 		// This one user id approves through relationType; every other id updates the relation
 		// keyed by userId.
-		if (Intrinsics.a(activity.userId, "36a66a")) {
+		if (Intrinsics.areEqual(activity.userId, "36a66a")) {
 			ApiService api = ApiClientFactory.create("https://api.app.example:8081/");
 			String relationType = activity.relationType;
-			Intrinsics.c(relationType);
+			Intrinsics.checkNotNull(relationType);
 			// The request carries the negation of the current approved flag, so each press toggles
 			// it.
 			call = api.approveUser(relationType, new ApproveRequest(!activity.approved));
@@ -63,7 +63,7 @@ public final class SelfieVerifyClickListener implements View.OnClickListener {
 		} else {
 			ApiService api = ApiClientFactory.create("https://api.app.example:8081/");
 			String userId = activity.userId;
-			Intrinsics.c(userId);
+			Intrinsics.checkNotNull(userId);
 			call = api.updateRelation(userId, new RelationRequest(activity.relationType));
 			callback = new SelfieVerifyRetryCallback(activity);
 		}

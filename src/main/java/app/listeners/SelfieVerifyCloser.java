@@ -3,7 +3,7 @@ package app.listeners;
 import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity;
 
 import app.network.api.VoidCallback;
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that closes the selfie verification screen when the awaited operation completes.
@@ -19,7 +19,7 @@ public final class SelfieVerifyCloser implements VoidCallback {
     public final void onComplete() {
         SelfieVerifyActivity selfieVerifyActivity = this.activity;
         // Fails fast if the captured activity is null before finish is attempted.
-        Intrinsics.e(selfieVerifyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(selfieVerifyActivity, "this$0");
         selfieVerifyActivity.finish();
     }
 }

@@ -9,11 +9,11 @@ import app.ui.common.JsonErrorParser;
 
 import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the relation update result in {@link SelfieVerifyActivity}.
@@ -30,13 +30,13 @@ public final class SelfieVerifyRetryCallback implements Callback<StatusResponse>
 
 	@Override
 	public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-		Intrinsics.e(call, "call");
-		Intrinsics.e(response, "response");
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(response, "response");
 		DetailBinding binding = this.selfieVerifyActivity.binding;
 
 		// A missing binding throws before the progress view is hidden.
 		if (binding == null) {
-			Intrinsics.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
@@ -64,11 +64,11 @@ public final class SelfieVerifyRetryCallback implements Callback<StatusResponse>
 
 	@Override
 	public void onFailure(Call<StatusResponse> call, Throwable t) {
-		Intrinsics.e(call, "call");
-		Intrinsics.e(t, "t");
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(t, "t");
 		DetailBinding binding = this.selfieVerifyActivity.binding;
 		if (binding == null) {
-			Intrinsics.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 

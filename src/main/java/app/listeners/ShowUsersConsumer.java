@@ -17,7 +17,7 @@ public final class ShowUsersConsumer implements c_2 {
         FragmentActivity fragmentActivity = this.activity;
         ShowMembersScreen showMembersScreen = (ShowMembersScreen) obj;
         int i = HomeActivity.flags;
-        Intrinsics.e(fragmentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
         new FriendsFragment().J0(fragmentActivity.n(), "Users");
     }
 

@@ -1,10 +1,10 @@
 package app.listeners;
 
 import app.model.StatusResponse;
-import f.o.b.Intrinsics;
-import j.Call;
-import j.Callback;
-import j.Response;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback whose two methods only null-check their arguments, so the result and any failure are
@@ -13,13 +13,13 @@ import j.Response;
 public final class SilentUserCallback implements Callback<StatusResponse> {
     @Override // j.Callback
     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 
     @Override // j.Callback
     public void onFailure(Call<StatusResponse> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 }

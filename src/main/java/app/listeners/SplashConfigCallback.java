@@ -28,15 +28,15 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
 
     @Override
     public void onFailure(Call<Map<String, ? extends String>> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(this.activity, "You seem to be offline", 1).show();
     }
 
     @Override
     public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
         if (OutlineSupport.checkResponse(call, "call", response, "response")) {
-            Map<String, ? extends String> map = (Map) response.b;
+            Map<String, ? extends String> map = (Map) response.body();
             if (map != null) {
                 SplashScreenActivity splashScreenActivity = this.activity;
                 if (Intrinsics.areEqual(map.get("version"), "n")) {
@@ -49,7 +49,7 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                         } else {
                             splashScreenActivity.startActivity(new Intent(splashScreenActivity.getApplicationContext(), HomeActivity.class));
                             splashScreenActivity.finish();
-                            unit = Unit.a;
+                            unit = Unit.INSTANCE;
                         }
                         if (unit == null) {
                             ZalmeRiaBinding zalmeRiaBinding = splashScreenActivity.binding;
@@ -66,15 +66,15 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                                     }
                                     return;
                                 }
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         return;
                     }
-                    Intrinsics.l("preference");
+                    Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;
                 }
                 int i = SplashScreenActivity.flags;

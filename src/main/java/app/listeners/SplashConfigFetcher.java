@@ -15,7 +15,7 @@ public final class SplashConfigFetcher implements Runnable {
     public final void run() {
         SplashScreenActivity splashScreenActivity = this.activity;
         int i = SplashScreenActivity.flags;
-        Intrinsics.e(splashScreenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
         ApiClientFactory.create("https://service.example/").checkVersion(129).enqueue((Callback<Map<String, String>>) (Callback) new SplashConfigCallback(splashScreenActivity));
     }
 

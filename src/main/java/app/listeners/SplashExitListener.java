@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes {@link SplashScreenActivity} when its dialog button is clicked.
@@ -24,7 +24,7 @@ public final class SplashExitListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
 		Activity activity = this.splashActivity;
 		// Checks the activity for null; finish then closes only the splash screen.
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		activity.finish();
 	}
 }

@@ -15,7 +15,7 @@ public final class SplashStartRunnable implements Runnable {
     public final void run() {
         SplashScreenActivity splashScreenActivity = this.activity;
         int i = SplashScreenActivity.flags;
-        Intrinsics.e(splashScreenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
         ZalmeRiaBinding zalmeRiaBinding = splashScreenActivity.binding;
         if (zalmeRiaBinding != null) {
             b.z.l.a(zalmeRiaBinding.content, null);
@@ -29,10 +29,10 @@ public final class SplashStartRunnable implements Runnable {
                 }
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -8,9 +8,9 @@ import com.sylelix.paybook.paybookclub.activities.WithdrawActivity;
 import app.model.WithdrawResponse;
 import app.ui.common.AppUtils;
 import app.ui.common.JsonErrorParser;
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the withdraw response: fills in the result view or shows the server's error.
@@ -29,7 +29,7 @@ public class WithdrawCallback implements Callback<WithdrawResponse> {
             activity.progressDialog.dismiss();
             // The body is read only on success; the null check is left to the catch below.
             if (response.a()) {
-                final WithdrawResponse body = response.b;
+                final WithdrawResponse body = response.body();
                 activity.binding.accountIdText.setText(body.getAccountId());
                 activity.firstTime = body.getFirstTime();
                 // The secret is shown only on the first withdrawal; afterwards its whole section

@@ -11,7 +11,7 @@ public final class BlockUserRequest {
      * a null check.
      */
     public BlockUserRequest(String blockerId) {
-        Intrinsics.e(blockerId, "blockerId");
+        Intrinsics.checkNotNullParameter(blockerId, "blockerId");
         this.blockerId = blockerId;
     }
 

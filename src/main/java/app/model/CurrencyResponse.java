@@ -1,6 +1,6 @@
 package app.model;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are only set by deserialization; result stays null if the reply omits it.
@@ -21,7 +21,7 @@ public final class CurrencyResponse {
             return true;
         } else if (other instanceof CurrencyResponse) {
             CurrencyResponse response = (CurrencyResponse) other;
-            return this.status == response.status && Intrinsics.a(this.result, response.result) ? true : false;
+            return this.status == response.status && Intrinsics.areEqual(this.result, response.result) ? true : false;
         } else {
             return false;
         }

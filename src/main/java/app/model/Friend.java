@@ -1,7 +1,7 @@
 package app.model;
 
-import c.g.e.c0.SerializedName;
-import f.o.b.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Populated only by deserialization; every string field may be null when the corresponding key is
@@ -75,7 +75,7 @@ public final class Friend {
             Friend friend = (Friend) other;
             // Covers all eleven fields, including the ones with no getter, so two friends
             // differing only in phone number or gender are not equal.
-            return Intrinsics.a(this.email, friend.email) && Intrinsics.a(this.name, friend.name) && Intrinsics.a(this.image, friend.image) && Intrinsics.a(this.aboutMe, friend.aboutMe) && Intrinsics.a(this.phoneNumber, friend.phoneNumber) && Intrinsics.a(this.registrationKey, friend.registrationKey) && this.approvedStatus == friend.approvedStatus && Intrinsics.a(this.firstSelfie, friend.firstSelfie) && Intrinsics.a(this.secondSelfie, friend.secondSelfie) && Intrinsics.a(this.thirdSelfie, friend.thirdSelfie) && Intrinsics.a(this.gender, friend.gender) ? true : false;
+            return Intrinsics.areEqual(this.email, friend.email) && Intrinsics.areEqual(this.name, friend.name) && Intrinsics.areEqual(this.image, friend.image) && Intrinsics.areEqual(this.aboutMe, friend.aboutMe) && Intrinsics.areEqual(this.phoneNumber, friend.phoneNumber) && Intrinsics.areEqual(this.registrationKey, friend.registrationKey) && this.approvedStatus == friend.approvedStatus && Intrinsics.areEqual(this.firstSelfie, friend.firstSelfie) && Intrinsics.areEqual(this.secondSelfie, friend.secondSelfie) && Intrinsics.areEqual(this.thirdSelfie, friend.thirdSelfie) && Intrinsics.areEqual(this.gender, friend.gender) ? true : false;
         } else {
             return false;
         }

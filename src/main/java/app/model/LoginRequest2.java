@@ -1,6 +1,6 @@
 package app.model;
 
-import c.g.e.c0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the annotated names reach the JSON, so field order here does not matter.

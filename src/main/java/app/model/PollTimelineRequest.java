@@ -1,6 +1,6 @@
 package app.model;
 
-import c.g.e.c0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names in the annotations are the JSON keys sent to the server, so renaming a Java field

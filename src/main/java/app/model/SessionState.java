@@ -1,8 +1,8 @@
 package app.model;
 
-import c.g.e.Gson;
-import f.o.b.DefaultConstructorMarker;
-import f.o.b.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Reader;
 
 /**
@@ -30,8 +30,8 @@ public final class SessionState {
         }
         // Checked after the defaults are applied, so a null argument is accepted only when its
         // mask bit supplies a replacement.
-        Intrinsics.e(status, "status");
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.status = status;
         this.message = message;
     }
@@ -42,8 +42,8 @@ public final class SessionState {
 
     public SessionState(String status, String message) {
         super();
-        Intrinsics.e(status, "status");
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.status = status;
         this.message = message;
     }
@@ -62,7 +62,7 @@ public final class SessionState {
             return true;
         } else if (other instanceof SessionState) {
             SessionState state = (SessionState) other;
-            return Intrinsics.a(this.status, state.status) && Intrinsics.a(this.message, state.message);
+            return Intrinsics.areEqual(this.status, state.status) && Intrinsics.areEqual(this.message, state.message);
         } else {
             return false;
         }
@@ -94,7 +94,7 @@ public final class SessionState {
          * the no-argument constructor, so callers never see the exception.
          */
         public final SessionState fromJson2(Reader string) {
-            Intrinsics.e((Object) string, "string");
+            Intrinsics.checkNotNullParameter((Object) string, "string");
             SessionState state;
             try {
                 // Gson fills fields without calling these constructors, so a reply missing a key

@@ -1,6 +1,6 @@
 package app.model;
 
-import c.g.e.c0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a single "status" key; left null when the key is absent.

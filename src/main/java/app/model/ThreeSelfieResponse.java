@@ -1,7 +1,7 @@
 package app.model;
 
-import c.g.e.c0.SerializedName;
-import f.o.b.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The phone key here is camel-case "phoneNumber", while Friend uses "phonenumber"; the two classes
@@ -55,7 +55,7 @@ public final class ThreeSelfieResponse {
         } else if (other instanceof ThreeSelfieResponse) {
             ThreeSelfieResponse response = (ThreeSelfieResponse) other;
             // Compares selfies first, then phone number and gender; all five fields must match.
-            return Intrinsics.a(this.firstSelfie, response.firstSelfie) && Intrinsics.a(this.secondSelfie, response.secondSelfie) && Intrinsics.a(this.thirdSelfie, response.thirdSelfie) && Intrinsics.a(this.phoneNumber, response.phoneNumber) && Intrinsics.a(this.gender, response.gender) ? true : false;
+            return Intrinsics.areEqual(this.firstSelfie, response.firstSelfie) && Intrinsics.areEqual(this.secondSelfie, response.secondSelfie) && Intrinsics.areEqual(this.thirdSelfie, response.thirdSelfie) && Intrinsics.areEqual(this.phoneNumber, response.phoneNumber) && Intrinsics.areEqual(this.gender, response.gender) ? true : false;
         } else {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-import c.g.e.c0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are doubles and are sent unchanged; no check ties withdrawAmount to

@@ -20,9 +20,9 @@ public final class Word {
      * All three arguments are checked for null, which is why hashCode dereferences them directly.
      */
     public Word(String id, String value, String language) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(value, "value");
-        Intrinsics.e(language, "language");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.id = id;
         this.value = value;
         this.language = language;

@@ -10,7 +10,7 @@ import android.graphics.PorterDuffXfermode;
 
 import app.zalmeria.shape.ShapeDrawer;
 
-import f.o.b.i_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Base class for the liquid-swipe transition; subclasses map animated progress to drawing through
@@ -199,7 +199,7 @@ public abstract class SwipeAnimation {
      */
     public final ValueAnimator createAnimator(float f2, float f3, long j) {
         ValueAnimator ofFloat = ValueAnimator.ofFloat(f2, f3);
-        i_2 counter = new i_2();
+        Ref.IntRef counter = new Ref.IntRef();
         ofFloat.addUpdateListener(new CountingAnimationUpdateListener(this, counter));
         ofFloat.setDuration(j);
         return ofFloat;

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.model.Connection;
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a connection row's accept button, forwarding the row position and connection
@@ -26,9 +26,9 @@ public final class AcceptClickListener implements View.OnClickListener {
         ConnectionsAdapter connectionsAdapter = this.owner;
         int position = this.position;
         Connection connection = this.connection;
-        Intrinsics.e(connectionsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(connectionsAdapter, "this$0");
         // Rejects a null connection before it reaches the listener.
-        Intrinsics.e(connection, "$connection");
+        Intrinsics.checkNotNullParameter(connection, "$connection");
         connectionsAdapter.listener.onAccept(position, connection);
     }
 }

@@ -20,7 +20,7 @@ import com.sylelix.paybook.paybookclub.components.PBCButton;
 
 import java.util.List;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycler adapter for connection lists mixing real Connection rows with placeholder items whose
@@ -54,28 +54,28 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
             super(view);
             // Every lookup below must match the connections_row layout; a missing id fails here at
             // creation time.
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
 
             View acceptView = view.findViewById(R.id.accept);
-            Intrinsics.d(acceptView, "itemView.findViewById(R.id.accept)");
+            Intrinsics.checkNotNullExpressionValue(acceptView, "itemView.findViewById(R.id.accept)");
             this.acceptButton = (PBCButton) acceptView;
             View rejectView = view.findViewById(R.id.reject);
-            Intrinsics.d(rejectView, "itemView.findViewById(R.id.reject)");
+            Intrinsics.checkNotNullExpressionValue(rejectView, "itemView.findViewById(R.id.reject)");
             this.rejectButton = (PBCButton) rejectView;
             View verifyView = view.findViewById(R.id.verify);
-            Intrinsics.d(verifyView, "itemView.findViewById(R.id.verify)");
+            Intrinsics.checkNotNullExpressionValue(verifyView, "itemView.findViewById(R.id.verify)");
             this.verifyButton = (PBCButton) verifyView;
             View revokeView = view.findViewById(R.id.revoke);
-            Intrinsics.d(revokeView, "itemView.findViewById(R.id.revoke)");
+            Intrinsics.checkNotNullExpressionValue(revokeView, "itemView.findViewById(R.id.revoke)");
             this.revokeButton = (PBCButton) revokeView;
             View descriptionTextView = view.findViewById(R.id.description);
-            Intrinsics.d(descriptionTextView, "itemView.findViewById(R.id.description)");
+            Intrinsics.checkNotNullExpressionValue(descriptionTextView, "itemView.findViewById(R.id.description)");
             this.descriptionView = (TextView) descriptionTextView;
             View nameTextView = view.findViewById(R.id.name);
-            Intrinsics.d(nameTextView, "itemView.findViewById(R.id.name)");
+            Intrinsics.checkNotNullExpressionValue(nameTextView, "itemView.findViewById(R.id.name)");
             this.nameView = (TextView) nameTextView;
             View picImageView = view.findViewById(R.id.pic);
-            Intrinsics.d(picImageView, "itemView.findViewById(R.id.pic)");
+            Intrinsics.checkNotNullExpressionValue(picImageView, "itemView.findViewById(R.id.pic)");
             this.picView = (ImageView) picImageView;
         }
     }
@@ -86,7 +86,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
         public PlaceholderViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 
@@ -104,28 +104,28 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
      * Labels are resolved once from the context, so a change of locale needs a new adapter.
      */
     public ConnectionsAdapter(List<? extends Object> list, Context context, RelationType relationType, ConnectionActionListener connectionActionListener) {
-        Intrinsics.e(list, "items");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(relationType, "type");
-        Intrinsics.e(connectionActionListener, "listener");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(relationType, "type");
+        Intrinsics.checkNotNullParameter(connectionActionListener, "listener");
         this.items = (List<Object>) list;
         this.context = context;
         this.connectionType = relationType;
         this.listener = connectionActionListener;
         String pending = context.getString(R.string.pending);
-        Intrinsics.d(pending, "context.getString(R.string.pending)");
+        Intrinsics.checkNotNullExpressionValue(pending, "context.getString(R.string.pending)");
         this.pendingLabel = pending;
         String accept = context.getString(R.string.accept);
-        Intrinsics.d(accept, "context.getString(R.string.accept)");
+        Intrinsics.checkNotNullExpressionValue(accept, "context.getString(R.string.accept)");
         this.acceptLabel = accept;
         String unfollow = context.getString(R.string.unfollow);
-        Intrinsics.d(unfollow, "context.getString(R.string.unfollow)");
+        Intrinsics.checkNotNullExpressionValue(unfollow, "context.getString(R.string.unfollow)");
         this.unfollowLabel = unfollow;
         String unfriend = context.getString(R.string.unfriend);
-        Intrinsics.d(unfriend, "context.getString(R.string.unfriend)");
+        Intrinsics.checkNotNullExpressionValue(unfriend, "context.getString(R.string.unfriend)");
         this.unfriendLabel = unfriend;
         String remove = context.getString(R.string.remove);
-        Intrinsics.d(remove, "context.getString(R.string.remove)");
+        Intrinsics.checkNotNullExpressionValue(remove, "context.getString(R.string.remove)");
         this.removeLabel = remove;
     }
 
@@ -146,7 +146,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
         // Accept and reject stay visible (0) unless the status is the first one, where they are
         // hidden (8).
         int buttonVisibility = 0;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (getItemViewType(i) == 0) {
             Connection connection = (Connection) this.items.get(i);
             ConnectionViewHolder connectionViewHolder = (ConnectionViewHolder) holder;
@@ -173,7 +173,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
             descriptionView.setText((aboutme == null || f.s.a_2.k(aboutme)) ? connection.getUser().getEmail() : connection.getUser().getAboutme());
 
             String status = connection.getStatus();
-            Intrinsics.e(status, "value");
+            Intrinsics.checkNotNullParameter(status, "value");
             RequestStatus[] values = RequestStatus.values();
             RequestStatus requestStatus;
             int index = 0;
@@ -186,7 +186,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
                     break;
                 }
                 requestStatus = values[index];
-                if (Intrinsics.a(requestStatus.apiValue, status)) {
+                if (Intrinsics.areEqual(requestStatus.apiValue, status)) {
                     break;
                 }
                 index++;
@@ -235,7 +235,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
                                 connectionViewHolder.rejectButton.setEnabled(true);
                                 // Ordinal 2 requests sent by the current user show pending;
                                 // received ones can be accepted.
-                                if (!Intrinsics.a(connection.getFrom(), SessionManager.getRegistrationKey())) {
+                                if (!Intrinsics.areEqual(connection.getFrom(), SessionManager.getRegistrationKey())) {
                                     connectionViewHolder.acceptButton.setEnabled(true);
                                     connectionViewHolder.acceptButton.setText(acceptLabel);
                                 } else {
@@ -266,7 +266,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder holder;
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // View types: 0 connection row, 1 triple shimmer, 3 empty state, anything else a single
         // shimmer.
@@ -274,25 +274,25 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
             if (i != 1) {
                 if (i == 2) {
                     View view = inflater.inflate(R.layout.connections_shimmer_layout, viewGroup, false);
-                    Intrinsics.d(view, "inflater.inflate(R.layout.connections_shimmer_layout, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.connections_shimmer_layout, parent, false)");
                     holder = new PlaceholderViewHolder(view);
                 } else if (i != 3) {
                     View view = inflater.inflate(R.layout.connections_shimmer_layout, viewGroup, false);
-                    Intrinsics.d(view, "inflater.inflate(R.layout.connections_shimmer_layout, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.connections_shimmer_layout, parent, false)");
                     holder = new PlaceholderViewHolder(view);
                 } else {
                     View view = inflater.inflate(R.layout.no_connections_layout, viewGroup, false);
-                    Intrinsics.d(view, "inflater.inflate(R.layout.no_connections_layout, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.no_connections_layout, parent, false)");
                     holder = new PlaceholderViewHolder(view);
                 }
             } else {
                 View view = inflater.inflate(R.layout.connections_3x_shimmer_layout, viewGroup, false);
-                Intrinsics.d(view, "inflater.inflate(R.layout.connections_3x_shimmer_layout, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.connections_3x_shimmer_layout, parent, false)");
                 holder = new PlaceholderViewHolder(view);
             }
         } else {
             View view = inflater.inflate(R.layout.connections_row, viewGroup, false);
-            Intrinsics.d(view, "inflater.inflate(R.layout.connections_row, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.connections_row, parent, false)");
             holder = new ConnectionViewHolder(view);
         }
         return holder;

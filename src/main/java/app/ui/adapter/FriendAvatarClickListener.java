@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.model.Friend;
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a friend's avatar; it opens the same profile as the row click.
@@ -21,9 +21,9 @@ public final class FriendAvatarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FriendsAdapter friendsAdapter = this.owner;
         Friend friend = this.friend;
-        Intrinsics.e(friendsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(friendsAdapter, "this$0");
         // Rejects a null friend before the profile is opened.
-        Intrinsics.e(friend, "$friend");
+        Intrinsics.checkNotNullParameter(friend, "$friend");
         friendsAdapter.openProfile(friend);
     }
 }

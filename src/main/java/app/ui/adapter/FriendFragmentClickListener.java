@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.model.Friend;
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reports the friend to the adapter's listener instead of opening the profile
@@ -22,9 +22,9 @@ public final class FriendFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FriendsAdapter friendsAdapter = this.owner;
         Friend friend = this.friend;
-        Intrinsics.e(friendsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(friendsAdapter, "this$0");
         // Rejects a null friend before it reaches the listener.
-        Intrinsics.e(friend, "$friend");
+        Intrinsics.checkNotNullParameter(friend, "$friend");
         friendsAdapter.listener.onFriendClick(friend);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.model.NavOption;
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a menu entry, passing the chosen navigation option to the menu adapter's
@@ -22,9 +22,9 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MenuAdapter menuAdapter = this.owner;
         NavOption navOption = this.option;
-        Intrinsics.e(menuAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
         // Rejects a null option before it reaches the listener.
-        Intrinsics.e(navOption, "$option");
+        Intrinsics.checkNotNullParameter(navOption, "$option");
         menuAdapter.listener.onOptionClick(navOption);
     }
 }

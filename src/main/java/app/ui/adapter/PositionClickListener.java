@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a post item that reports only its bind-time position to the adapter's item
@@ -21,7 +21,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PostAdapter postAdapter = this.owner;
         int position = this.position;
-        Intrinsics.e(postAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(postAdapter, "this$0");
         // The position can be stale if the list changes after binding.
         postAdapter.onClick.onItemClick(position);
     }

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.model.Connection;
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a connection row's verify button; it forwards only the connection's user, not
@@ -22,9 +22,9 @@ public final class VerifyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConnectionsAdapter connectionsAdapter = this.owner;
         Connection connection = this.connection;
-        Intrinsics.e(connectionsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(connectionsAdapter, "this$0");
         // Rejects a null connection before its user is read.
-        Intrinsics.e(connection, "$connection");
+        Intrinsics.checkNotNullParameter(connection, "$connection");
         connectionsAdapter.listener.onVerify(connection.getUser());
     }
 }

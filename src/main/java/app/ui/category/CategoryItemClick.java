@@ -48,7 +48,7 @@ public final class CategoryItemClick implements View.OnClickListener{
             // throws ClassCastException here.
             TimelineFragment fragment = ((ParentHolder) callback).fragment;
 
-            Intrinsics.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
 
             MainScreenBinding binding = fragment.binding;
             if (binding != null) {
@@ -100,7 +100,7 @@ public final class CategoryItemClick implements View.OnClickListener{
                 copyImage.setImageDrawable(context.getDrawable(backgroundRes));
 
                 // "All" is sent as an empty filter rather than as a literal category name.
-                String selectedFilter = Intrinsics.a(filterKey, "All") ? "" : filterKey;
+                String selectedFilter = Intrinsics.areEqual(filterKey, "All") ? "" : filterKey;
                 TimelineFragment.reload$default(fragment, null, null, selectedFilter, 3);  // calls reload
 
 
@@ -112,7 +112,7 @@ public final class CategoryItemClick implements View.OnClickListener{
 
                 // A click that arrives while the fragment has no binding ends in an exception here
                 // instead of being ignored.
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

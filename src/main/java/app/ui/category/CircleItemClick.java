@@ -37,7 +37,7 @@ public final class CircleItemClick implements View.OnClickListener {
             // The callback must be an ActionHostAdapter, or this cast throws.
             ActionHostAdapter act = (ActionHostAdapter) categoryCallback;
             TimelineFragment fragment = act.host;
-            Intrinsics.e(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
 
             // The label passed here is the category that gets opened; the trailing 2 is the
             // default-argument mask of the generated $default call.

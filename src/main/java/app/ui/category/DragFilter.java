@@ -18,7 +18,7 @@ public final class DragFilter implements View.OnDragListener {
     @Override
     public final boolean onDrag(View $noName_0, DragEvent event) {
 
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Action 1 is DragEvent.ACTION_DRAG_STARTED.
         boolean isBegin = event.getAction() == 1;
         return isBegin;

@@ -22,7 +22,7 @@ public final class MenuHideClick implements View.OnClickListener {
     @Override
     public final void onClick(View $noName_0) {
         LinearLayout view = menu;
-        Intrinsics.e(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         // 8 is View.GONE, which also frees the menu's layout space.
         view.setVisibility(8);
     }

@@ -31,7 +31,7 @@ public final class MenuVisibilityObserver implements c_2 {
         // Only ShowCircularMenu events may be delivered here; anything else fails this cast.
         ShowCircularMenu _event = (ShowCircularMenu) event;
 
-        Intrinsics.e(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "this$0");
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (_event.show)
             menuView.setVisibility(0);

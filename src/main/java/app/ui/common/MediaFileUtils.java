@@ -16,8 +16,8 @@ public final class MediaFileUtils {
     * Returns null if building the path throws; the file is named but not created on disk.
     */
    public static final File createGifFile(Context context, String nameSuffix) {
-      Intrinsics.e(context, "context");
-      Intrinsics.e(nameSuffix, "nameSuffix");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(nameSuffix, "nameSuffix");
       File gifFile = null;
 
       try {
@@ -47,9 +47,9 @@ public final class MediaFileUtils {
     * on that path.
     */
    public static final void copyUriToFile(Context context, Uri contentToCopy, File outFile) {
-      Intrinsics.e(context, "context");
-      Intrinsics.e(contentToCopy, "contentToCopy");
-      Intrinsics.e(outFile, "outFile");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(contentToCopy, "contentToCopy");
+      Intrinsics.checkNotNullParameter(outFile, "outFile");
 
       try {
          BufferedInputStream input = new BufferedInputStream(context.getContentResolver().openInputStream(contentToCopy));

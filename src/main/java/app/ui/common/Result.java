@@ -48,7 +48,7 @@ public abstract class Result<T> {
                 return false;
             } else {
                 Result.Failure failure = (Result.Failure)other;
-                return Intrinsics.a(this.reason, failure.reason);
+                return Intrinsics.areEqual(this.reason, failure.reason);
             }
         }
 
@@ -82,7 +82,7 @@ public abstract class Result<T> {
          */
         public Success(T data) {
             super(null);
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -93,7 +93,7 @@ public abstract class Result<T> {
                 return false;
             } else {
                 Result.Success success = (Result.Success)other;
-                return Intrinsics.a(this.data, success.data);
+                return Intrinsics.areEqual(this.data, success.data);
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.ReactionType;
 import app.model.Timeline;
 
-import f.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that sends a Love reaction for one timeline card at its adapter position.
@@ -27,8 +27,8 @@ public final class CardClickListener2 implements View.OnClickListener {
       Timeline timeline = this.card;
       int cardPosition = this.position;
       int companion = CardsFragment.Companion;
-      Intrinsics.e(fragment, "this$0");
-      Intrinsics.e(timeline, "$card");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(timeline, "$card");
       // The stored position is the one captured when the listener was created, not re-read on
       // click.
       fragment.sendReaction(timeline, cardPosition, ReactionType.Love);

@@ -33,11 +33,11 @@ import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 import com.sylelix.paybook.paybookclub.components.ScratchView;
 
-import f.Unit;
-import f.o.b.Intrinsics;
-import j.Call;
-import j.Callback;
-import j.Response;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one scratch card taken from TypeStore by the CARD_NUMBER argument. A card that is already
@@ -50,13 +50,13 @@ public final class ScratchCardFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The argument must be set, or getInt returns 0 and that slot of TypeStore is looked up.
         final int cardNumber = this.p0().getInt("CARD_NUMBER");
         // The cast fails at once if the stored item is not a ScratchCard, so the arguments must
         // point at a card slot.
         ScratchCard scratchCard = (ScratchCard) TypeStore.getItem(cardNumber);
-        Intrinsics.e(scratchCard, "<set-?>");
+        Intrinsics.checkNotNullParameter(scratchCard, "<set-?>");
         this.card = scratchCard;
         View view = inflater.inflate(R.layout.scratch_row, container, false);
         // Bind each required child view; on a missing one, fall through to the error below
@@ -99,8 +99,8 @@ public final class ScratchCardFragment extends Fragment {
                                                     ScratchBinding scratchBinding = new ScratchBinding((RelativeLayout) view, betterLuck,
                                                             congrats, luckCard, paybos, rewardText, rewardCardLayout, scratchAnimation,
                                                             scratchView, smile, title, trophy);
-                                                    Intrinsics.d(scratchBinding, "inflate(inflater, container, false)");
-                                                    Intrinsics.e(scratchBinding, "<set-?>");
+                                                    Intrinsics.checkNotNullExpressionValue(scratchBinding, "inflate(inflater, container, false)");
+                                                    Intrinsics.checkNotNullParameter(scratchBinding, "<set-?>");
                                                     this.binding = scratchBinding;
                                                     Animation scaleAnimation = AnimationUtils.loadAnimation(this.m(), R.anim.scale);
                                                     // A scratched card never shows the scratch surface
@@ -110,7 +110,7 @@ public final class ScratchCardFragment extends Fragment {
                                                         this.getBinding().scratchView.setVisibility(8);
                                                         // Only an explicit TRUE counts as a win; null or
                                                         // false shows the "better luck" container.
-                                                        if (Intrinsics.a(this.getCard().getSuccess(), Boolean.TRUE)) {
+                                                        if (Intrinsics.areEqual(this.getCard().getSuccess(), Boolean.TRUE)) {
                                                             this.getBinding().scratchContainer.setVisibility(0);
                                                             TextView rewardTitle = this.getBinding().rewardTitle;
                                                             RewardCard rewardCard = this.getCard().getRewardCard();
@@ -128,23 +128,23 @@ public final class ScratchCardFragment extends Fragment {
                                                         Animator.AnimatorListener listener = new Animator.AnimatorListener() {
                                                             @Override
                                                             public void onAnimationCancel(Animator animation) {
-                                                                Intrinsics.e(animation, "animation");
+                                                                Intrinsics.checkNotNullParameter(animation, "animation");
                                                             }
 
                                                             @Override
                                                             public void onAnimationEnd(Animator animation) {
-                                                                Intrinsics.e(animation, "animation");
+                                                                Intrinsics.checkNotNullParameter(animation, "animation");
                                                                 ScratchCardFragment.this.getBinding().animationView.setVisibility(8);
                                                             }
 
                                                             @Override
                                                             public void onAnimationRepeat(Animator animation) {
-                                                                Intrinsics.e(animation, "animation");
+                                                                Intrinsics.checkNotNullParameter(animation, "animation");
                                                             }
 
                                                             @Override
                                                             public void onAnimationStart(Animator animation) {
-                                                                Intrinsics.e(animation, "animation");
+                                                                Intrinsics.checkNotNullParameter(animation, "animation");
                                                             }
                                                         };
                                                         animationView.addAnimatorListener(listener);
@@ -172,8 +172,8 @@ public final class ScratchCardFragment extends Fragment {
 
                                                                 @Override
                                                                 public void onFailure(Call<RewardCard> call, Throwable t) {
-                                                                    Intrinsics.e(call, "call");
-                                                                    Intrinsics.e(t, "t");
+                                                                    Intrinsics.checkNotNullParameter(call, "call");
+                                                                    Intrinsics.checkNotNullParameter(t, "t");
                                                                 }
                                                             };
                                                             apiService.addScratchCard(registrationKey).enqueue(callback);
@@ -201,7 +201,7 @@ public final class ScratchCardFragment extends Fragment {
                                                                     fragment.getBinding().rewardTitle.startAnimation(animation);
                                                                     fragment.getBinding().rewardTitle.setText(String.valueOf(reward.getReward()));
                                                                     fragment.getCard().setSuccess(true);
-                                                                    result = Unit.a;
+                                                                    result = Unit.INSTANCE;
                                                                 }
 
                                                                 if (result == null) {
@@ -250,8 +250,8 @@ public final class ScratchCardFragment extends Fragment {
 
                                                                     @Override
                                                                     public void onFailure(Call<Void> call, Throwable t) {
-                                                                        Intrinsics.e(call, "call");
-                                                                        Intrinsics.e(t, "t");
+                                                                        Intrinsics.checkNotNullParameter(call, "call");
+                                                                        Intrinsics.checkNotNullParameter(t, "t");
                                                                     }
                                                                 };
                                                                 apiService.claimScratchReward(reward.getId()).enqueue(callback);
@@ -260,7 +260,7 @@ public final class ScratchCardFragment extends Fragment {
                                                         }
                                                     });
                                                     RelativeLayout root = this.getBinding().rootView;
-                                                    Intrinsics.d(root, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -299,7 +299,7 @@ public final class ScratchCardFragment extends Fragment {
         if (value != null) {
             return value;
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -312,7 +312,7 @@ public final class ScratchCardFragment extends Fragment {
         if (value != null) {
             return value;
         } else {
-            Intrinsics.l("card");
+            Intrinsics.throwUninitializedPropertyAccessException("card");
             throw null;
         }
     }
