@@ -1,13 +1,14 @@
 package converter.gson;
 
-import c.g.e.a0;
-import c.g.e.k_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import g.h0;
-import g.k0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.h_2;
-import j.v;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -18,17 +19,17 @@ import java.lang.reflect.Type;
  * Because Gson is so flexible in the types it supports, this converter assumes that it can handle
  * all types.
  */
-public final class GsonConverterFactory extends h_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
   /**
    * Each call builds a new factory around a default-constructed instance.
    */
   public static GsonConverterFactory create() {
-    return new GsonConverterFactory(new k_2());
+    return new GsonConverterFactory(new Gson());
   }
 
-  public final k_2 gson;
+  public final Gson gson;
 
-  public GsonConverterFactory(k_2 gson) {
+  public GsonConverterFactory(Gson gson) {
     // Rejected here, so a null instance fails when the factory is built rather than on the first
     // conversion.
     if (gson == null) throw new NullPointerException("gson == null");
@@ -36,17 +37,17 @@ public final class GsonConverterFactory extends h_2.a_2 {
   }
 
   @Override
-  public h_2<?, h0> a(Type type,
-      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, v retrofit) {
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
+      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     // The adapter is looked up once, when the converter is created, not on every conversion.
-    a0<Object> adapter = gson.e(new c.g.e.e0.a_2<Object>(type));
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonRequestBodyConverter<>(gson, adapter);
   }
 
   @Override
-  public h_2<k0, ?> b(Type type,
-      Annotation[] annotations, v retrofit) {
-    a0<Object> adapter = gson.e(new c.g.e.e0.a_2<Object>(type));
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+      Annotation[] annotations, Retrofit retrofit) {
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
   }
 }

@@ -1,26 +1,26 @@
 package converter.gson;
 
-import c.g.e.a0;
-import c.g.e.f0.a_2;
-import c.g.e.k_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 
-import g.k0;
+import okhttp3.ResponseBody;
 
-import j.h_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-public final class GsonResponseBodyConverter<T> implements h_2<k0, T> {
-  public final k_2 gson;
-  public final a0<T> adapter;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public GsonResponseBodyConverter(k_2 gson, a0<T> adapter) {
+  public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
-  @Override public T a(k0 value) throws IOException {
-    a_2 jsonReader = gson.g(value.a());
+  @Override public T convert(ResponseBody value) throws IOException {
+    JsonReader jsonReader = gson.newJsonReader(value.charStream());
     try {
       T result = adapter.read(jsonReader);
       return result;

@@ -9,7 +9,7 @@ import java.io.Reader;
  * Immutable status/message pair; both fields are checked non-null on construction, so equals,
  * hashCode and toString can rely on them.
  */
-public final class SessionState {
+public final class StatusResponse {
 
     private final String status;
 
@@ -18,7 +18,7 @@ public final class SessionState {
     public static final Companion Companion;
 
     // Bit 1 of mask selects the default status, bit 2 the default message.
-    public SessionState(String status, String message, int mask) {
+    public StatusResponse(String status, String message, int mask) {
         super();
         // A set bit replaces whatever was passed, so mask 3 ignores both arguments and yields the
         // "ERROR" default pair.
@@ -36,11 +36,11 @@ public final class SessionState {
         this.message = message;
     }
 
-    public SessionState() {
+    public StatusResponse() {
         this(null, null, 3);
     }
 
-    public SessionState(String status, String message) {
+    public StatusResponse(String status, String message) {
         super();
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(message, "message");
@@ -60,8 +60,8 @@ public final class SessionState {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other instanceof SessionState) {
-            SessionState state = (SessionState) other;
+        } else if (other instanceof StatusResponse) {
+            StatusResponse state = (StatusResponse) other;
             return Intrinsics.areEqual(this.status, state.status) && Intrinsics.areEqual(this.message, state.message);
         } else {
             return false;
@@ -75,7 +75,6 @@ public final class SessionState {
 
     @Override
     public String toString() {
-        // The printed name differs from the class name, so log searches must use "StatusResponse".
         return "StatusResponse(status=" + this.status + ", message=" + this.message + ')';
     }
 
@@ -93,15 +92,15 @@ public final class SessionState {
          * Any failure while parsing, including malformed JSON, becomes the same "ERROR" state as
          * the no-argument constructor, so callers never see the exception.
          */
-        public final SessionState fromJson2(Reader string) {
+        public final StatusResponse fromJson2(Reader string) {
             Intrinsics.checkNotNullParameter((Object) string, "string");
-            SessionState state;
+            StatusResponse state;
             try {
                 // Gson fills fields without calling these constructors, so a reply missing a key
                 // can still yield a null status or message here.
-                state = new Gson().fromJson(string, SessionState.class);
+                state = new Gson().fromJson(string, StatusResponse.class);
             } catch (Exception exception) {
-                state = new SessionState("ERROR", "Something Went Wrong. Please try again!");
+                state = new StatusResponse("ERROR", "Something Went Wrong. Please try again!");
             }
             return state;
         }
