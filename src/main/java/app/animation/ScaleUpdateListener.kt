@@ -1,6 +1,7 @@
 package app.animation
 
 import android.animation.ValueAnimator
+import app.zalmeria.shape.ShapeListener
 
 class ScaleUpdateListener(val target: ShapeListener) : ValueAnimator.AnimatorUpdateListener {
 

@@ -4,7 +4,7 @@ import app.model.Connection;
 import app.model.StatusResponse;
 import app.ui.common.JsonErrorParser;
 import app.ui.common.Result;
-import common.TextBuilder;
+import app.util.TextBuilder;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,18 +16,18 @@ import retrofit2.Response;
 /**
  * Callback for a request that returns a list of connections.
  * */
-public final class AccountsResultCallback implements Callback<List<? extends Connection>> {
+public final class AccountsResultCallback implements Callback<List<Connection>> {
     /**
      * Receives Success with the non-null list body, or Failure with a message.
      */
     public final Function1<Result<? extends List<Connection>>, Unit> callback;
 
     public void onResponse(
-            final Call<List<? extends Connection>> call,
-            final Response<List<? extends Connection>> response) {
-        if (TextBuilder.isSuccessfulResponse(call, "call", response, "response")) {
+            final Call<List<Connection>> call,
+            final Response<List<Connection>> response) {
+        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
             Function1<Result<? extends List<Connection>>, Unit> callback = this.callback;
-            List<Connection> body = (List<Connection>) response.body();
+            List<Connection> body = response.body();
             // A successful response with an empty body throws here instead of passing null to the
             // callback.
             Intrinsics.checkNotNull(body);
@@ -41,7 +41,7 @@ public final class AccountsResultCallback implements Callback<List<? extends Con
     }
 
     public void onFailure(
-            final Call<List<? extends Connection>> call,
+            final Call<List<Connection>> call,
             final Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");

@@ -2,7 +2,7 @@ package app.api;
 
 import app.model.UserWallet;
 import app.ui.common.Result;
-import client.ApiClientFactory;
+import app.network.ApiClientFactory;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,8 +53,8 @@ public final class BalanceRepository {
         // Each fetch builds a client from the base URL and authenticates with the stored
         // registration key.
         String token = SessionManager.getRegistrationKey();
-        ApiClientFactory.getInstance("https://api.backend.example:8081/")
-                .getBalanceSheet(token)
+        ApiClientFactory.create("https://api.backend.example:8081/")
+                .getBalance(token)
                 .enqueue(new FetchAccountCallback(callback));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import common.TextBuilder;
+import app.util.TextBuilder;
 
 /**
  * Maps a body-less call to Result<Boolean>; success always carries false.
@@ -24,7 +24,7 @@ public final class BooleanResultCallback implements Callback<Void> {
             final Call<Void> call,
             final Response<Void> response
     ) {
-        if (TextBuilder.isSuccessfulResponse(call, "call", response, "response")) {
+        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
             this.callback.invoke(new Result.Success<>(false));
         } else {
             // Failed HTTP responses give no server message, unlike the other callbacks, which

@@ -6,8 +6,8 @@ import app.network.api.ApiService;
 import app.relation.RelationType;
 import app.ui.common.JsonErrorParser;
 import app.ui.common.Result;
-import client.ApiClientFactory;
-import common.TextBuilder;
+import app.network.ApiClientFactory;
+import app.util.TextBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class ConnectionApi {
     static {
         // The client is created in the static initializer, so a failure here makes the whole class
         // unusable.
-        ApiService service = ApiClientFactory.getInstance("https://api.backend.example:8081/");
+        ApiService service = ApiClientFactory.create("https://api.backend.example:8081/");
         Intrinsics.checkNotNullExpressionValue(service, "getInstance(Config.API_BASE_URL)");
         apiService = service;
     }
@@ -55,11 +55,11 @@ public final class ConnectionApi {
         // Pending users are refused locally with the "PENDING_USER" failure before any request is
         // sent.
         if (Intrinsics.areEqual(SessionManager.getUserStatus(), "PENDING USER")) {
-            callback.invoke(new Result.Failure("PENDING_USER"));
+            callback.invoke(new Result.Failure<>("PENDING_USER"));
             return;
         }
 
-        apiService.addConnection(
+        apiService.connect(
                 new ConnectRequest(loggedInUserId, userId, type.apiValue)
         ).
                 enqueue(new Callback<Void>() {
@@ -67,7 +67,7 @@ public final class ConnectionApi {
                     public void onResponse(final Call<Void> call, final Response<Void> response) {
                         // Non-success HTTP statuses yield the server's parsed error message rather
                         // than a generic failure.
-                        if (TextBuilder.isSuccessfulResponse(call, "call", response, "response")) {
+                        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
 
                             callback.invoke(new Result.Success<>(""));
                             return;
@@ -75,7 +75,7 @@ public final class ConnectionApi {
                         }
 
                         callback.invoke(
-                                new Result.Failure(
+                                new Result.Failure<>(
                                         JsonErrorParser.parseErrorMessage(response)));
                     }
 
@@ -89,7 +89,7 @@ public final class ConnectionApi {
                         // Network errors carry no message; the Failure default-argument
                         // constructor supplies one.
                         callback.invoke(
-                                new Result.Failure(null, 1));
+                                new Result.Failure<>(null, 1));
                     }
                 });
     }
@@ -112,7 +112,7 @@ public final class ConnectionApi {
             return;
         }
 
-        apiService.updateConnection(
+        apiService.acceptRequest(
                 connectionId, new RespondToConnectRequest(enable))
                 .enqueue(new Callback<Void>() {
 
@@ -120,13 +120,13 @@ public final class ConnectionApi {
                     public void onResponse(
                             final Call<Void> call,
                             final Response<Void> response) {
-                        if (TextBuilder.isSuccessfulResponse(call, "call", response, "response")) {
+                        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
 
                             callback.invoke(new Result.Success<>(""));
                             return;
                         }
 
-                        callback.invoke(new Result.Failure(JsonErrorParser.parseErrorMessage(response)));
+                        callback.invoke(new Result.Failure<>(JsonErrorParser.parseErrorMessage(response)));
                     }
 
 
@@ -138,7 +138,7 @@ public final class ConnectionApi {
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(t, "t");
 
-                        callback.invoke(new Result.Failure(null, 1));
+                        callback.invoke(new Result.Failure<>(null, 1));
                     }
                 });
     }

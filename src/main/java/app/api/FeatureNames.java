@@ -12,7 +12,7 @@ public final class FeatureNames {
     public static final Set<String> supportedFeatures;
 
     static {
-        Set features = f.l.b_2.k(
+        Set features = kotlin.collections.SetsKt.setOf(
                 new String[]{"SCRATCH_CARD",
                         "SHARE",
                         "APP_BRAINS",

@@ -3,7 +3,7 @@ package app.api;
 import app.model.UserWallet;
 import app.ui.common.JsonErrorParser;
 import app.ui.common.Result;
-import common.TextBuilder;
+import app.util.TextBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class FetchAccountCallback implements Callback<UserWallet> {
     public void onResponse(
             final Call<UserWallet> call,
             final Response<UserWallet> response) {
-        if (TextBuilder.isSuccessfulResponse(call, "call", response, "response")) {
+        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
             Function1<Result<? extends UserWallet>, Unit> callback = this.callback;
             UserWallet userWallet = response.body();
             // An empty successful body throws rather than reaching the callback as a null wallet.

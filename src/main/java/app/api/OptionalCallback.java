@@ -14,9 +14,9 @@ import retrofit2.Response;
  * Accepts a null callback, in which case every outcome is silently ignored.
  */
 public final class OptionalCallback implements Callback<StatusBody> {
-    public final Function1<Result<? extends StatusBody>, Unit> callback;
+    public final Function1<Result<StatusBody>, Unit> callback;
 
-    public OptionalCallback(Function1<? super Result<? extends StatusBody>, Unit> callback) {
+    public OptionalCallback(Function1<? super Result<StatusBody>, Unit> callback) {
         this.callback = (Function1) callback;
     }
 

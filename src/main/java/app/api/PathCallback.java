@@ -13,10 +13,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Raw callback expecting a Map body; a "path" string goes to pathCallback, everything else to
+ * Callback expecting a Map body; a "path" string goes to pathCallback, everything else to
  * profileCallback.
  */
-public final class PathCallback implements Callback {
+public final class PathCallback implements Callback<Map<String, String>> {
     public final Function1<StatusResponse, Unit> profileCallback;
     public final Function1<String, Unit> pathCallback;
 
@@ -27,7 +27,7 @@ public final class PathCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call<Map<String, String>> call, Response<Map<String, String>> response) {
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
             Map body = (Map) response.body();
             if (body != null) {
@@ -36,14 +36,12 @@ public final class PathCallback implements Callback {
                     this.pathCallback.invoke(path);
                     return;
                 }
-                // No return follows, so a body lacking "path" reports a default status and then
-                // continues into error-body handling below.
+                // A body lacking "path" reports a default status.
                 this.profileCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+                return;
             }
         }
 
-        // Also reached for a successful response without "path", which can give profileCallback a
-        // second call.
         ResponseBody errorBody = response.errorBody();
         Unit handled;
 
@@ -64,7 +62,7 @@ public final class PathCallback implements Callback {
     }
 
     @Override
-    public void onFailure(Call call, Throwable t) {
+    public void onFailure(Call<Map<String, String>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.profileCallback.invoke(new StatusResponse((String) null, (String) null, 3));

@@ -31,10 +31,10 @@ public final class ResultCallback implements Callback<PostTimelineResponse> {
         }
         //endregion
         final ResponseBody error;
-        // A failed or bodiless response with no error body invokes neither callback, so the caller
-        // gets no result at all.
+        // Without an error body a StatusResponse with code 3 is sent, as in onFailure.
         if ((error = response.errorBody()) != null)
             onParsedBody.invoke(StatusResponse.Companion.fromJson2(error.charStream()));
+        else onParsedBody.invoke(new StatusResponse(null, null, 3));
     }
 
     //region constructor.

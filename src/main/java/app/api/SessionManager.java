@@ -9,7 +9,7 @@ import app.model.UserDetail;
 import app.network.api.ApiService;
 import app.ui.common.JsonErrorParser;
 import app.ui.common.Result;
-import core.network.ApiClientFactory;
+import app.network.ApiClientFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,13 +24,13 @@ import retrofit2.Response;
 public final class SessionManager {
 
     //region properties.
-    public static SharedPreferences prefs = SessionPrefs.getInstance().prefs;
+    public static SharedPreferences prefs = SessionManager2.getInstance().preferences;
     /**
      * Shared API client created once when the class loads; the base URL is fixed at that point.
      */
     public static final ApiService api;
     static {
-        final ApiService apiService = ApiClientFactory.getInstance("https://api.service.example:8081/");
+        final ApiService apiService = ApiClientFactory.create("https://api.service.example:8081/");
         Intrinsics.checkNotNullExpressionValue(apiService, "getInstance(Config.API_BASE_URL)");
         api = apiService;
     }
@@ -38,6 +38,7 @@ public final class SessionManager {
      * Always null; every member is static and used through the class.
      */
     public static final SessionManager instance = null;
+    public static final SessionManager INSTANCE = null;
     public static boolean demoMode;
     public static UserDetail currentUser;
     //endregion
@@ -61,14 +62,14 @@ public final class SessionManager {
                 if (response.isSuccessful())
                     callback.invoke(new Result.Success<>(true));
                 else {
-                    callback.invoke(new Result.Failure(JsonErrorParser.parseErrorMessage(response)));
+                    callback.invoke(new Result.Failure<>(JsonErrorParser.parseErrorMessage(response)));
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
                 // Transport failures report a Failure with no message and code 1.
-                callback.invoke(new Result.Failure(null, 1));
+                callback.invoke(new Result.Failure<>(null, 1));
             }
         });
     }
@@ -100,6 +101,11 @@ public final class SessionManager {
             Intrinsics.checkNotNull(userId);
         }
         return userId;
+    }
+
+    /** The registration key under the name the purchase uses. */
+    public static String getUserKey() {
+        return getRegistrationKey();
     }
 
     /**

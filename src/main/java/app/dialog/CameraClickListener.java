@@ -10,7 +10,7 @@ public final class CameraClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.picker.listener.captureFromCamera();
+        this.picker.listener.onCaptureImage();
     }
 
     public CameraClickListener(PhotoChooserDialog photoChooserDialog) {

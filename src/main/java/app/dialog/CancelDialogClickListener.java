@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.DialogFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,11 +15,10 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n2) {
-        b.n.b.k_2 fragment = this.owner;
+        DialogFragment fragment = this.owner;
         int none = TouchDialogFragment.NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // The two false arguments are passed to F0 exactly as they stand.
-        fragment.F0(false, false);
+        fragment.dismiss();
     }
 
     public CancelDialogClickListener(TouchDialogFragment touchDialogFragment) {

@@ -8,9 +8,9 @@ import com.sylelix.paybook.paybookclub.activities.UserConsentActivity
 class ConsentClickListener(private val owner:NftCreateDialog):View.OnClickListener {
     override fun onClick(view: View?) {
         // Opens the consent screen before finishing the current activity.
-        owner.m()?.startActivity(Intent(owner.m(), UserConsentActivity::class.java))
-        (owner.m() as Activity).finish()
-        owner.F0(false,false)
+        owner.context?.startActivity(Intent(owner.context, UserConsentActivity::class.java))
+        (owner.context as Activity).finish()
+        owner.dismiss()
 
     }
 }

@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
  * A click that closes the registration fragment without submitting anything.
  */
 public final class DismissClickListener2 implements View.OnClickListener {
-    public final RegistrationFragment fragment;
+    public final PhotoPostDialog fragment;
 
-    public DismissClickListener2(RegistrationFragment registrationFragment) {
+    public DismissClickListener2(PhotoPostDialog registrationFragment) {
         this.fragment = registrationFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RegistrationFragment registrationFragment = this.fragment;
-        int resultNone = RegistrationFragment.resultNone;
+        PhotoPostDialog registrationFragment = this.fragment;
+        int resultNone = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         // Same close call as after a successful post, so cancel and success leave the fragment the
         // same way.
-        registrationFragment.F0(false, false);
+        registrationFragment.dismiss();
     }
 }

@@ -15,7 +15,7 @@ public final class DismissNftListener implements View.OnClickListener {
     public final void onClick(View v) {
         NftCreateDialog this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Calls F0 on the NFT dialog with both flags false; the click does nothing else.
-        this$0.F0(false, false);
+        // Dismisses the NFT dialog; the click does nothing else.
+        this$0.dismiss();
     }
 }

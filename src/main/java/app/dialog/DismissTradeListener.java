@@ -15,7 +15,7 @@ public final class DismissTradeListener implements View.OnClickListener {
     public final void onClick(View v) {
         TouchDialogFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Calls F0 on the fragment with both flags false; the click does nothing else.
-        this$0.F0(false, false);
+        // Dismisses the fragment; the click does nothing else.
+        this$0.dismiss();
     }
 }

@@ -110,11 +110,8 @@ public final class EarnListDialogFragment extends DialogFragment {
                                                                                                         i2 = R.id.share_label;
                                                                                                         PBCTextView pBCTextView10 = (PBCTextView) inflate.findViewById(R.id.share_label);
                                                                                                         if (pBCTextView10 != null) {
-                                                                                                            // The title id comes from another library's R class.
-                                                                                                            // It must match the id used in this layout, or this
-                                                                                                            // lookup returns null and onCreateView throws.
-                                                                                                            i2 = com.mopub.mobileads.R.id.title;
-                                                                                                            PBCTextView pBCTextView11 = (PBCTextView) inflate.findViewById(com.mopub.mobileads.R.id.title);
+                                                                                                            i2 = R.id.title;
+                                                                                                            PBCTextView pBCTextView11 = (PBCTextView) inflate.findViewById(R.id.title);
                                                                                                             if (pBCTextView11 != null) {
                                                                                                                 i2 = R.id.touch;
                                                                                                                 AppCompatImageView appCompatImageView10 = (AppCompatImageView) inflate.findViewById(R.id.touch);

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Called with the timeline post result, after which it closes the spinner, hands the result on
  * with the stored email, then closes the fragment.
  */
-public final class EmailResultLambda extends Lambda implements Function1<PostTimelineResponse, Unit> {
-    public final RegistrationFragment fragment;
+public final class EmailResultLambda extends Lambda<Unit> implements Function1<PostTimelineResponse, Unit> {
+    public final PhotoPostDialog fragment;
 
-    public EmailResultLambda(RegistrationFragment registrationFragment) {
+    public EmailResultLambda(PhotoPostDialog registrationFragment) {
         super(1);
         this.fragment = registrationFragment;
     }
@@ -28,7 +28,7 @@ public final class EmailResultLambda extends Lambda implements Function1<PostTim
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        RegistrationFragment.PostCallback postCallback = this.fragment.listener;
+        PhotoPostDialog.PostCallback postCallback = this.fragment.listener;
         if (postCallback != null) {
             String email = this.fragment.email;
             // The email is required here, so a null email throws rather than passing a null result
@@ -41,7 +41,7 @@ public final class EmailResultLambda extends Lambda implements Function1<PostTim
             }
         }
         // Closes the registration fragment even when no listener is set.
-        this.fragment.F0(false, false);
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

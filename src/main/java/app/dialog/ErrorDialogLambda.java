@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the progress dialog and shows the message from the server response as an alert.
  */
-public final class ErrorDialogLambda extends Lambda
+public final class ErrorDialogLambda extends Lambda<Unit>
 implements Function1<StatusResponse, Unit> {
     public final TouchDialogFragment owner;
 
@@ -27,7 +27,7 @@ implements Function1<StatusResponse, Unit> {
         }
         // The message text comes straight from the response and may be null if the server leaves
         // it out.
-        AppUtils.showAlertWithOptionalInstall(this.owner.q0(), "Uh-oh!", statusResponse2.getMessage(), false);
+        AppUtils.showAlertWithOptionalInstall(this.owner.requireContext(), "Uh-oh!", statusResponse2.getMessage(), false);
         return Unit.INSTANCE;
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * Called when the request returns an error status: it closes the spinner and shows the server's
  * message in an alert.
  */
-public final class ErrorResultLambda extends Lambda implements Function1<StatusResponse, Unit> {
-    public final RegistrationFragment fragment;
+public final class ErrorResultLambda extends Lambda<Unit> implements Function1<StatusResponse, Unit> {
+    public final PhotoPostDialog fragment;
 
-    public ErrorResultLambda(RegistrationFragment registrationFragment) {
+    public ErrorResultLambda(PhotoPostDialog registrationFragment) {
         super(1);
         this.fragment = registrationFragment;
     }
@@ -30,7 +30,7 @@ public final class ErrorResultLambda extends Lambda implements Function1<StatusR
             progressDialog.dismiss();
         }
         // The fragment is left open, so the user can edit and submit again.
-        AppUtils.showAlertWithOptionalInstall(this.fragment.q0(), "Uh-oh!", statusResponse.getMessage(), false);
+        AppUtils.showAlertWithOptionalInstall(this.fragment.requireContext(), "Uh-oh!", statusResponse.getMessage(), false);
         return Unit.INSTANCE;
     }
 }

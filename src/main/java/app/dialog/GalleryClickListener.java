@@ -11,7 +11,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.picker.listener.pickFromGallery();
+        this.picker.listener.onPickImage();
     }
 
     public GalleryClickListener(PhotoChooserDialog photoChooserDialog) {

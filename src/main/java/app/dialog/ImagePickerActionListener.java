@@ -19,7 +19,7 @@ public final class ImagePickerActionListener implements PhotoChooserDialog.Photo
     @Override
     public void onCaptureImage() {
         // The chooser dialog may be null, so it is dismissed only if it exists.
-        Dialog access$getDialog$p = this.fragment.dialog;
+        Dialog access$getDialog$p = this.fragment.chooserDialog;
         if (access$getDialog$p != null) {
             access$getDialog$p.dismiss();
         }
@@ -38,7 +38,7 @@ public final class ImagePickerActionListener implements PhotoChooserDialog.Photo
 
     @Override
     public void onPickImage() {
-        Dialog access$getDialog$p = this.fragment.dialog;
+        Dialog access$getDialog$p = this.fragment.chooserDialog;
         if (access$getDialog$p != null) {
             access$getDialog$p.dismiss();
         }

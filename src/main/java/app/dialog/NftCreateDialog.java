@@ -145,7 +145,7 @@ public final class NftCreateDialog extends DialogFragment {
         // Handles the address result on the callback ValueCallback invokes. On Success it stores
         // both keys and shows the public key with the copy group. On Failure it shows the retry
         // text in the password group. Any other Result only hides the progress group.
-        final class AddressResultHandler extends Lambda implements Function1<Object, Unit> {
+        final class AddressResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             AddressResultHandler() {
                 super(1);
             }
@@ -205,7 +205,7 @@ public final class NftCreateDialog extends DialogFragment {
         AddressResultHandler addressHandler = new AddressResultHandler();
         // The request is sent with the session's registration key. The result arrives later
         // through addressHandler, so the lines below run before it.
-        ApiConfig.retrofit.registerNftAddress(new NFTAddressRequest(SessionManager.getRegistrationKey())).enqueue(new ValueCallback(addressHandler));
+        ApiConfig.retrofit.postNFT(new NFTAddressRequest(SessionManager.getRegistrationKey())).enqueue(new ValueCallback(addressHandler));
         ScrollFormBinding scrollFormBinding10 = this.binding;
         if (scrollFormBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,7 +235,7 @@ public final class NftCreateDialog extends DialogFragment {
                 public void onImageReady(File file, String source) {
                     NftCreateDialog nftCreateDialog = NftCreateDialog.this;
                     // only the image source is replaced, the other fields keep their values
-                    nftCreateDialog.draft = PostNFTRequest.copyWithDefaults(nftCreateDialog.draft, null, null, null, null,
+                    nftCreateDialog.draft = PostNFTRequest.copy(nftCreateDialog.draft, null, null, null, null,
                             null, null, null, null, source, null, null, null, null, null, 16127);
                     NftCreateDialog.this.imageFile = file;
                 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.api.ModelCallback;
 import app.model.PostNFTRequest;
-import core.http.ApiClientFactory;
+import app.network.ApiClientFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,9 +31,9 @@ public final class NftPostSender extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         NftCreateDialog nftCreateDialog = this.this$0;
-        // Only the string argument replaces a field. The mask argument tells copy$default which
+        // Only the string argument replaces a field. The mask argument tells copy which
         // fields keep the values they have in $request.
-        PostNFTRequest post = PostNFTRequest.copy$default(this.$request, null, null, null, null, null, null, null, null, null, null, str, null, null, null, 15359);
+        PostNFTRequest post = PostNFTRequest.copy(this.$request, null, null, null, null, null, null, null, null, null, null, str, null, null, null, 15359);
         int ZERO = NftCreateDialog.ZERO;
         // Throws straight away if no dialog is attached, before any callback is built around it.
         Objects.requireNonNull(nftCreateDialog);
@@ -45,7 +45,7 @@ public final class NftPostSender extends Lambda implements Function1 {
         // The call is enqueued, so this returns before any response arrives. ModelCallback takes
         // the error action first and the success action second, and both later touch the dialog's
         // binding.
-        ApiClientFactory.create("https://api.service.example:8081/").postNft(post).enqueue(new ModelCallback(postNftErrorAction, nftCreatedSuccessAction));
+        ApiClientFactory.create("https://api.service.example:8081/").postTimeline(post).enqueue(new ModelCallback(postNftErrorAction, nftCreatedSuccessAction));
         return Unit.INSTANCE;
     }
 }

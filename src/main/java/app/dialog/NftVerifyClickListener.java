@@ -34,7 +34,7 @@ public final class NftVerifyClickListener implements View.OnClickListener {
         // The UI moves to the progress state before publicKey is checked, so the label still shows
         // if a missing key then throws.
         binding.group.setVisibility(View.GONE);
-        binding.codeLabel.setText(fragment.B(R.string.nft_payment_verify_progress));
+        binding.codeLabel.setText(fragment.getString(R.string.nft_payment_verify_progress));
         binding.codeGroup.setVisibility(View.VISIBLE);
         publicKey = this$0.publicKey;
         if (publicKey == null) {
@@ -47,7 +47,7 @@ public final class NftVerifyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         Intrinsics.checkNotNullParameter(callback, "callback");
         paymentRequest = new NFTVerifyPaymentRequest(publicKey);
-        ApiConfig.apiService.verifyNftPayment(paymentRequest).Z0(new PaymentCallback(callback));
+        ApiConfig.retrofit.verifyPayment(paymentRequest).enqueue(new PaymentCallback(callback));
 
 
     }

@@ -11,25 +11,25 @@ import kotlin.jvm.internal.Intrinsics;
  * the fragment.
  */
 public final class PhotoChooserClickListener implements View.OnClickListener {
-    public final RegistrationFragment fragment;
+    public final PhotoPostDialog fragment;
 
-    public PhotoChooserClickListener(RegistrationFragment registrationFragment) {
+    public PhotoChooserClickListener(PhotoPostDialog registrationFragment) {
         this.fragment = registrationFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RegistrationFragment registrationFragment = this.fragment;
-        int resultNone = RegistrationFragment.resultNone;
+        PhotoPostDialog registrationFragment = this.fragment;
+        int resultNone = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         ScrollEditBinding scrollEditBinding = registrationFragment.binding;
         if (scrollEditBinding != null) {
             // 8 is View.GONE, so the label is hidden while choosing and takes no space in the
             // layout.
             scrollEditBinding.regionLabel.setVisibility(8);
-            PhotoChooserDialog photoChooserDialog = new PhotoChooserDialog(registrationFragment.m(), new ImagePickerActionListener(registrationFragment), true);
+            PhotoChooserDialog photoChooserDialog = new PhotoChooserDialog(registrationFragment.getActivity(), new ImagePickerActionListener(registrationFragment), true);
             // Stored so the image picker flow can reach and close this dialog later.
-            registrationFragment.dialog = photoChooserDialog;
+            registrationFragment.chooserDialog = photoChooserDialog;
             photoChooserDialog.show();
             return;
         }

@@ -19,45 +19,48 @@ import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.ArrayAdapter
 import androidx.core.content.FileProvider
-import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import net.client.ApiClientFactory
+import app.network.ApiClientFactory
 import app.api.PathCallback
 import app.api.ResultCallback
 import app.api.SessionManager2
 import app.model.PostTimelineRequest
 import app.model.PostTimelineResponse
-import app.model.StatusResponse
 import app.ui.binding.ScrollEditBinding
 import app.ui.common.AppUtils
 import app.ui.common.MediaFileUtils
 import com.sylelix.paybook.paybookclub.R
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.io.FileOutputStream
 
 class PhotoPostDialog : DialogFragment() {
 
-    private lateinit var email: String
-    private lateinit var fullName: String
-    private var photoFile: File? = null
-    private var fileExtension: String? = null
-    private lateinit var userId : String
+    companion object {
+        @JvmField val resultNone = 0
+    }
+
+    lateinit var email: String
+    lateinit var fullName: String
+    @JvmField var photoFile: File? = null
+    @JvmField var fileExtension: String? = null
+    lateinit var userId : String
 
     private var handler: Handler? = null
 
-    private var progressDialog: ProgressDialog? = null
-    private var dialog: PhotoChooserDialog? = null
-    private var listener: PostCallback? = null
-    private lateinit var binding: ScrollEditBinding
-    private var postData = PostTimelineRequest()
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var chooserDialog: PhotoChooserDialog? = null
+    @JvmField var listener: PostCallback? = null
+    lateinit var binding: ScrollEditBinding
+    @JvmField var postData = PostTimelineRequest()
 
-    private val galleryRequestCode = 1
-    private val cameraRequestCode = 2
+    @JvmField val galleryRequestCode = 1
+    @JvmField val cameraRequestCode = 2
 
     private var blinkVisible = true
 
@@ -70,7 +73,7 @@ class PhotoPostDialog : DialogFragment() {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == galleryRequestCode) {
                 if (intent != null) {
-                    postData = postData.copy(photoTap = "Gallery")
+                    postData = PostTimelineRequest.`copy$default`(postData, null, null, null, null, null, null, null, null, null, null, null, "Gallery", null, null, null, 30719)
 
                     val imageUri = intent.data
                     if (imageUri != null) {
@@ -112,7 +115,7 @@ class PhotoPostDialog : DialogFragment() {
                     }
                 }
             } else if (requestCode == cameraRequestCode) {
-                postData = postData.copy(photoTap = "Camera")
+                postData = PostTimelineRequest.`copy$default`(postData, null, null, null, null, null, null, null, null, null, null, null, "Camera", null, null, null, 30719)
 
                 // photoFile was set by createPhotoUri before the camera started, and the camera
                 // wrote its image to that path through EXTRA_OUTPUT. The intent carries no data
@@ -140,26 +143,22 @@ class PhotoPostDialog : DialogFragment() {
         }
     }
 
-    private fun submitPost(post: PostTimelineRequest) {
+    fun submitPost(post: PostTimelineRequest) {
         photoFile?.let { file ->
-            val onFailure: (StatusResponse) -> Unit = { resp ->
-                progressDialog?.dismiss()
-                AppUtils.showAlertWithOptionalInstall(requireContext(), "Uh-oh!", resp.message, false)
-            }
+            val onFailure = ErrorResultLambda(this)
 
             // The upload returns the stored image, which goes into the post before it is created
             val onSuccess: (String) -> Unit = { image ->
                 ApiClientFactory.create("https://api.sample-app.example:8081/")
-                    .createPost(post.copy(image = image)).enqueue(ResultCallback({ resp: PostTimelineResponse ->
-                        listener?.onResult(fileExtension ?: "", resp)
-                    }, onFailure))
+                    .postTimeline(PostTimelineRequest.`copy$default`(post, null, null, null, null, null, null, null, null, null, null, null, null, null, image, null, 24575))
+                    .enqueue(ResultCallback(EmailResultLambda(this), onFailure))
             }
 
-            val type = RequestBody.create(MediaType.parse("text/plain"), "TIMELINE")
-            val reqFile = RequestBody.create(MediaType.parse("image/*"), file)
+            val type = "TIMELINE".toRequestBody("text/plain".toMediaTypeOrNull())
+            val reqFile = file.asRequestBody("image/*".toMediaTypeOrNull())
             val body = MultipartBody.Part.createFormData("image", file.name, reqFile)
             ApiClientFactory.create("https://sample-app.example/mobileapp/")
-                .uploadImage(body, type).enqueue(PathCallback(onFailure, onSuccess))
+                .postImage(body, type).enqueue(PathCallback(onFailure, onSuccess))
         }
     }
 
@@ -169,14 +168,14 @@ class PhotoPostDialog : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val auth = SessionManager2.getInstance().prefs
+        val auth = SessionManager2.getInstance().preferences
         // Missing preferences fall back to fixed values rather than failing, so a post can still
         // be built.
         email = auth.getString("email", null) ?: "27a39asample-app.example"
         fullName = "${auth.getString("firstname", "")} ${auth.getString("lastname", "")}"
         userId = auth.getString("registrationkey", null) ?: "27a39a"
 
-        // The category goes to the server as tags and also appears in the progress text.
+        // The category goes to the server as the post's category (SubmitClickListener3).
         val category = arguments?.getString("category") ?: "Story"
 
         val categories = mapOf(
@@ -187,7 +186,7 @@ class PhotoPostDialog : DialogFragment() {
             "SPONSOR" to "SPONSOR",
         )
 
-        binding.postTitle.addTextChangedListener(object: TextWatcher {
+        binding.stateInput.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
             }
@@ -197,8 +196,8 @@ class PhotoPostDialog : DialogFragment() {
             // non-empty.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s != "") {
-                    if (binding.caption.text.toString().isNotEmpty()) {
-                        binding.post.isEnabled = true
+                    if (binding.nameInput.text.toString().isNotEmpty()) {
+                        binding.countryLabel.isEnabled = true
                     }
                 }
             }
@@ -208,15 +207,15 @@ class PhotoPostDialog : DialogFragment() {
             }
         })
 
-        binding.caption.addTextChangedListener(object: TextWatcher {
+        binding.nameInput.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s != "") {
-                    if (binding.postTitle.text.toString().isNotEmpty()) {
-                        binding.post.isEnabled = true
+                    if (binding.stateInput.text.toString().isNotEmpty()) {
+                        binding.countryLabel.isEnabled = true
                     }
                 }
             }
@@ -227,77 +226,14 @@ class PhotoPostDialog : DialogFragment() {
         })
 
         binding.countrySpinner.adapter = ArrayAdapter(requireContext(), R.layout.spinner_list_item, categories.keys.toTypedArray())
-        binding.post.isEnabled = false
-        binding.cancel.setOnClickListener {
-            dismiss()
-        }
-        binding.post.setOnClickListener {
-            // The spinner holds the map keys in map order, so the selected position also indexes
-            // the (label, server value) pairs. For example, position 1 gives "MY CLUB" and sends
-            // "FAMILY".
-            val t = categories.toList()[binding.countrySpinner.selectedItemPosition]
-            progressDialog = AppUtils.showProgressDialog(requireContext(), "Posting ${category}...")
-            // First, create the post element
-            postData = PostTimelineRequest(email = email, fullName = fullName, callbackTitle = t.second, tags = category,
-                line2 = binding.caption.text.toString(),
-                line3 = binding.postTitle.text.toString())
-
-            // With no photo the post is created directly. Otherwise the image is uploaded first
-            // and its stored value goes into the post.
-            if (photoFile == null) {
-                // Send it off to the backend
-                val onFailure: (StatusResponse) -> Unit = { resp ->
-                    progressDialog?.dismiss()
-                    AppUtils.showAlertWithOptionalInstall(requireContext(), "Uh-oh!", resp.message, false)
-                }
-
-                val onSuccess: (PostTimelineResponse) -> Unit = { resp ->
-                    listener?.onResult("", resp)
-                }
-
-                ApiClientFactory.create("https://api.sample-app.example:8081/")
-                    .createPost(postData).enqueue(ResultCallback(onSuccess, onFailure))
-            } else {
-                submitPost(postData)
-            }
-        }
-
-        binding.advanceOptions.setOnClickListener {
-            val visible = binding.advanceWrapper.isVisible
-            binding.advanceWrapper.visibility = if (visible) View.GONE else View.VISIBLE
-        }
-
-        binding.arrowImage.setOnClickListener {
-            dialog = PhotoChooserDialog(requireContext()).also { dlg ->
-                dlg.show()
-                dlg.onCameraTap = {
-                    val photoURI = createPhotoUri()
-                    if (photoURI != null) {
-                        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                        startActivityForResult(intent, cameraRequestCode)
-                    }
-                }
-
-                dlg.onGalleryTap = {
-                    val galleryPickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                    galleryPickIntent.type = "image/*"
-                    startActivityForResult(galleryPickIntent, galleryRequestCode)
-                }
-            }
-        }
-
-        binding.caption.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                binding.descTap.visibility = View.GONE
-            }
-        }
-
-        binding.postTitle.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                binding.titleTap.visibility = View.GONE
-            }
-        }
+        binding.countryLabel.isEnabled = false
+        binding.nameLabel.setOnClickListener(DismissClickListener2(this))
+        // Checks the form and posts by the user's status (SubmitClickListener3).
+        binding.countryLabel.setOnClickListener(SubmitClickListener3(this, categories, category))
+        binding.containerOne.setOnClickListener(ToggleArrowClickListener(this))
+        binding.arrowImage.setOnClickListener(PhotoChooserClickListener(this))
+        binding.nameInput.onFocusChangeListener = FocusHideListener(this)
+        binding.stateInput.onFocusChangeListener = FocusHideSecondaryListener(this)
 
         // Blink the visible hints once a second
         handler = Handler()
@@ -309,14 +245,14 @@ class PhotoPostDialog : DialogFragment() {
                     blinkVisible = !blinkVisible
                     // GONE means the field has gained focus; toggling would bring the hint back,
                     // so only non-GONE hints blink between VISIBLE and INVISIBLE.
-                    if (binding.descTap.visibility != View.GONE) {
-                        binding.descTap.visibility = if (blinkVisible) View.VISIBLE else View.INVISIBLE
+                    if (binding.detailsLabel.visibility != View.GONE) {
+                        binding.detailsLabel.visibility = if (blinkVisible) View.VISIBLE else View.INVISIBLE
                     }
-                    if (binding.titleTap.visibility != View.GONE) {
-                        binding.titleTap.visibility = if (blinkVisible) View.VISIBLE else View.INVISIBLE
+                    if (binding.footerText.visibility != View.GONE) {
+                        binding.footerText.visibility = if (blinkVisible) View.VISIBLE else View.INVISIBLE
                     }
-                    if (binding.photoTap.visibility != View.GONE) {
-                        binding.photoTap.visibility = if (blinkVisible) View.VISIBLE else View.INVISIBLE
+                    if (binding.regionLabel.visibility != View.GONE) {
+                        binding.regionLabel.visibility = if (blinkVisible) View.VISIBLE else View.INVISIBLE
 
                     }
                     handler?.postDelayed(this, 1000)
@@ -330,7 +266,7 @@ class PhotoPostDialog : DialogFragment() {
      * the capture is later cancelled. It returns null if the path cannot be made into a
      * FileProvider URI.
      */
-    private fun createPhotoUri(): Uri? {
+    fun createPhotoUri(): Uri? {
         return try {
             val timeStamp: String = AppUtils.currentEpochSeconds().toString()
             // The name joins epoch seconds and the user id, so two files made in the same second
@@ -359,7 +295,7 @@ class PhotoPostDialog : DialogFragment() {
             handler!!.removeCallbacksAndMessages(null)
         }
         (progressDialog ?: null)?.dismiss()
-        dialog?.dismiss()
+        chooserDialog?.dismiss()
         super.onDestroyView()
     }
 }

@@ -12,8 +12,8 @@ public final class PickerCallbackImpl implements PhotoChooserDialog.PhotoChooser
     public final TouchDialogFragment owner;
 
     @Override
-    public void pickFromGallery() {
-        Dialog dialog = this.owner.dialog;
+    public void onPickImage() {
+        Dialog dialog = this.owner.chooserDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -22,12 +22,12 @@ public final class PickerCallbackImpl implements PhotoChooserDialog.PhotoChooser
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         // The result comes back under requestGallery, so the result handler can tell it apart from
         // a camera capture.
-        touchDialogFragment.D0(intent, touchDialogFragment.requestGallery);
+        touchDialogFragment.startActivityForResult(intent, touchDialogFragment.requestGallery);
     }
 
     @Override
-    public void captureFromCamera() {
-        Dialog dialog = this.owner.dialog;
+    public void onCaptureImage() {
+        Dialog dialog = this.owner.chooserDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -36,9 +36,9 @@ public final class PickerCallbackImpl implements PhotoChooserDialog.PhotoChooser
         intent.putExtra("output", this.owner.createImageUri());
         // When no app can handle the capture intent, nothing is launched and the user gets no
         // feedback.
-        if (intent.resolveActivity(this.owner.q0().getPackageManager()) != null) {
+        if (intent.resolveActivity(this.owner.requireContext().getPackageManager()) != null) {
             TouchDialogFragment touchDialogFragment = this.owner;
-            touchDialogFragment.D0(intent, touchDialogFragment.requestCamera);
+            touchDialogFragment.startActivityForResult(intent, touchDialogFragment.requestCamera);
         }
     }
 

@@ -33,9 +33,9 @@ public final class PostCallback implements Callback<StatusResponse> {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             StatusResponse statusResponse = response.body();
-            // A null body returns without dismissing the progress dialog, so the dialog stays on
-            // screen.
+            // A null body (an HTTP error) ends like a failure: spinner closed, retry toast.
             if (statusResponse == null) {
+                onFailure(call, new java.io.IOException("HTTP " + response.code()));
                 return;
             }
             TouchDialogFragment touchDialogFragment = this.owner;
@@ -49,11 +49,11 @@ public final class PostCallback implements Callback<StatusResponse> {
                     ProgressDialog progressDialog = touchDialogFragment.progressDialog;
                     // When no progress dialog exists, the alert is still shown.
                     if (progressDialog == null) {
-                        AppUtils.showAlertWithOptionalInstall(touchDialogFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                        AppUtils.showAlertWithOptionalInstall(touchDialogFragment.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                         return;
                     }
                     progressDialog.dismiss();
-                    AppUtils.showAlertWithOptionalInstall(touchDialogFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                    AppUtils.showAlertWithOptionalInstall(touchDialogFragment.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                     return;
                 }
                 case "SUCCESS": {
@@ -70,7 +70,7 @@ public final class PostCallback implements Callback<StatusResponse> {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    context = touchDialogFragment.q0();
+                    context = touchDialogFragment.requireContext();
                     message = "This image already exists. Post a New Image";
                     break;
                 }
@@ -79,7 +79,7 @@ public final class PostCallback implements Callback<StatusResponse> {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    context = touchDialogFragment.q0();
+                    context = touchDialogFragment.requireContext();
                     message = "Looks like you are in a Que. Please wait for a minute and try again";
                     break;
                 }
@@ -88,7 +88,7 @@ public final class PostCallback implements Callback<StatusResponse> {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    context = touchDialogFragment.q0();
+                    context = touchDialogFragment.requireContext();
                     message = "Invalid User. Please login with valid credentials";
                     break;
                 }
@@ -97,7 +97,7 @@ public final class PostCallback implements Callback<StatusResponse> {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    AppUtils.showAlertWithOptionalInstall(touchDialogFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                    AppUtils.showAlertWithOptionalInstall(touchDialogFragment.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                     return;
                 }
             }
@@ -110,7 +110,7 @@ public final class PostCallback implements Callback<StatusResponse> {
                 progressDialog.dismiss();
             }
             // The value 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.owner.q0(), R.string.retry, 1).show();
+            Toast.makeText(this.owner.requireContext(), R.string.retry, 1).show();
         }
     }
 
@@ -122,8 +122,8 @@ public final class PostCallback implements Callback<StatusResponse> {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // Uses o0() here, while onResponse uses q0() to get the context.
-        Toast.makeText(this.owner.o0(), R.string.retry, 1).show();
+        // Uses requireActivity() here, while onResponse uses requireContext().
+        Toast.makeText(this.owner.requireActivity(), R.string.retry, 1).show();
     }
 
     public PostCallback(TouchDialogFragment touchDialogFragment, PostTouchRequest postTouchRequest, String string) {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.api.ParsedBodyCallback;
 import app.model.PostTouchRequest;
-import common.network.ApiClientFactory;
+import app.network.ApiClientFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the uploaded photo value and submits the post that carries it.
  */
-public final class PostSubmitLambda extends Lambda
+public final class PostSubmitLambda extends Lambda<Unit>
 implements Function1<String, Unit> {
     public final TouchDialogFragment owner;
     public final PostTouchRequest post;
@@ -34,7 +34,7 @@ implements Function1<String, Unit> {
         Intrinsics.checkNotNullParameter(errorLambda, "onError");
         // A new client is built for each call; the result arrives asynchronously through
         // SuccessLambda or ErrorLambda.
-        ApiClientFactory.create("https://api.app.example:8081/").createPost((PostTouchRequest)object2).enqueue(new ParsedBodyCallback(errorLambda, successLambda));
+        ApiClientFactory.create("https://api.app.example:8081/").postTimeline((PostTouchRequest)object2).enqueue(new ParsedBodyCallback(errorLambda, successLambda));
         return Unit.INSTANCE;
     }
 

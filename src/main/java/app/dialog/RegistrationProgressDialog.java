@@ -60,8 +60,8 @@ public class RegistrationProgressDialog extends Dialog {
                 missingId = R.id.header;
                 PBCTextView header = (PBCTextView) root.findViewById(R.id.header);
                 if (header != null) {
-                    missingId = com.mopub.mobileads.R.id.next;
-                    PBCButton nextButton = (PBCButton) root.findViewById(com.mopub.mobileads.R.id.next);
+                    missingId = R.id.next;
+                    PBCButton nextButton = (PBCButton) root.findViewById(R.id.next);
                     if (nextButton != null) {
                         missingId = R.id.processing_selfies;
                         PBCTextView processingSelfies = (PBCTextView) root.findViewById(R.id.processing_selfies);
@@ -69,8 +69,8 @@ public class RegistrationProgressDialog extends Dialog {
                             missingId = R.id.processing_selfies_indicator;
                             PBCTextView processingSelfiesIndicator = (PBCTextView) root.findViewById(R.id.processing_selfies_indicator);
                             if (processingSelfiesIndicator != null) {
-                                missingId = com.mopub.mobileads.R.id.progress_bar;
-                                ProgressBar progressBar = (ProgressBar) root.findViewById(com.mopub.mobileads.R.id.progress_bar);
+                                missingId = R.id.progress_bar;
+                                ProgressBar progressBar = (ProgressBar) root.findViewById(R.id.progress_bar);
                                 if (progressBar != null) {
                                     missingId = R.id.registration;
                                     PBCTextView registration = (PBCTextView) root.findViewById(R.id.registration);
@@ -114,6 +114,18 @@ public class RegistrationProgressDialog extends Dialog {
         }
         // Reached only when some required view is missing from the inflated layout.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    public final void hideViews(View... views) {
+        for (View view : views) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    public final void showViews(View... views) {
+        for (View view : views) {
+            view.setVisibility(View.VISIBLE);
+        }
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the Result of a request made on behalf of the dialog. Success reveals the picker group,
  * and Failure shows the server's reason in the password group.
  */
-public final class RequestStateHandler extends Lambda implements Function1<Object, Unit> {
+public final class RequestStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NftCreateDialog dialog;
 
     @Override
@@ -64,6 +64,8 @@ public final class RequestStateHandler extends Lambda implements Function1<Objec
                 throw null;
             }
             binding3.passwordGroup.setVisibility(0);
+            // The verify group comes back, so the payment can be checked again.
+            binding3.group.setVisibility(0);
         }
     }
 

@@ -20,15 +20,15 @@ public final class SelfieClickListener implements DialogInterface.OnClickListene
         TouchDialogFragment touchDialogFragment = this.owner;
         int none = TouchDialogFragment.NONE;
         Intrinsics.checkNotNullParameter(touchDialogFragment, "this$0");
-        touchDialogFragment.F0(false, false);
-        Intent intent = new Intent(touchDialogFragment.q0(), RegistrationActivity.class);
+        touchDialogFragment.dismiss();
+        Intent intent = new Intent(touchDialogFragment.requireContext(), RegistrationActivity.class);
         // These two extras tell RegistrationActivity to open the selfie camera screen.
         intent.putExtra("FRAGMENT", "SelfieCamera");
         intent.putExtra("KEY_PURPOSE", "SELFIE");
         // The host activity is finished after this launch, so back navigation does not return to
         // it; a context that is not an Activity would throw ClassCastException.
-        touchDialogFragment.q0().startActivity(intent);
-        ((Activity)touchDialogFragment.q0()).finish();
+        touchDialogFragment.requireContext().startActivity(intent);
+        ((Activity)touchDialogFragment.requireContext()).finish();
     }
 
     public SelfieClickListener(TouchDialogFragment touchDialogFragment) {

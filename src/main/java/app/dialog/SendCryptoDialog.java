@@ -87,8 +87,8 @@ public class SendCryptoDialog extends Dialog {
                         DepositDialogListener listener = (DepositDialogListener) callback;
                         Objects.requireNonNull(listener);
                         ClipData data = ClipData.newPlainText("label", text);
-                        listener.this$1.this$0.clipboardManager.setPrimaryClip(data);
-                        new AppUtils().showMessage(CryptoPaymentActivity.messageAnchor, listener.this$1.this$0, "Address copied.");
+                        listener.activity.clipboardManager.setPrimaryClip(data);
+                        new AppUtils().showSnackbar(CryptoPaymentActivity.messageAnchor, listener.activity, "Address copied.");
                         // Returning true consumes the touch only on an icon tap. Other touches
                         // fall through to normal text handling.
                         return true;
@@ -110,8 +110,8 @@ public class SendCryptoDialog extends Dialog {
             public void onClick(View v) {
                 // Shows the activity's loading view first, then checks the payment status on a new
                 // thread so the UI thread is not blocked. Each tap starts another thread.
-                CryptoPaymentActivity activity = ((DepositDialogListener) callback).this$1.this$0;
-                activity.loadingView.setVisibility(View.VISIBLE);
+                CryptoPaymentActivity activity = ((DepositDialogListener) callback).activity;
+                activity.progressView.setVisibility(View.VISIBLE);
                 new Thread(new CryptoPaymentStatusChecker(activity, address, transferId)).start();
             }
         });

@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 
 import app.model.Timeline;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 
@@ -45,8 +48,8 @@ public class ShareDialog extends Dialog {
                 missingId = R.id.header;
                 PBCTextView headerView = (PBCTextView) root.findViewById(R.id.header);
                 if (headerView != null) {
-                    missingId = com.mopub.mobileads.R.id.message;
-                    PBCTextView messageView = (PBCTextView) root.findViewById(com.mopub.mobileads.R.id.message);
+                    missingId = R.id.message;
+                    PBCTextView messageView = (PBCTextView) root.findViewById(R.id.message);
                     if (messageView != null) {
                         missingId = R.id.okay;
                         PBCTextView okayView = (PBCTextView) root.findViewById(R.id.okay);
@@ -54,15 +57,15 @@ public class ShareDialog extends Dialog {
                             missingId = R.id.pic;
                             ImageView imageView = (ImageView) root.findViewById(R.id.pic);
                             if (imageView != null) {
-                                missingId = com.mopub.mobileads.R.id.title;
-                                PBCTextView titleView = (PBCTextView) root.findViewById(com.mopub.mobileads.R.id.title);
+                                missingId = R.id.title;
+                                PBCTextView titleView = (PBCTextView) root.findViewById(R.id.title);
                                 if (titleView != null) {
                                     setContentView((LinearLayout) root);
                                     getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                     headerView.setText(this.header);
                                     // Loads the post image into the view, with a drawable
                                     // placeholder while it loads.
-                                    c.d.a.b_2.d(this.context).m(this.shareData.getImageUrl()).b(new c.d.a.q.e_2().k(R.drawable.paybookclubback)).A(imageView);
+                                    Glide.with(this.context).load(this.shareData.getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.paybookclubback)).into(imageView);
                                     messageView.setText(this.shareData.getDescription());
                                     titleView.setText(this.shareData.getTitle());
                                     cancelView.setOnClickListener(new DismissClickListener3(this));

@@ -1,11 +1,12 @@
 package app.dialog;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.sylelix.paybook.paybookclub.R;
 
 /**
  * Called when link generation fails, and shares the given fallback link so sharing still happens.
  */
-public final class ShareFailureListener implements c.g.a.f.q.e_2 {
+public final class ShareFailureListener implements OnFailureListener {
     public final ShareDialog dialog;
     public final String fallbackLink;
 
@@ -15,7 +16,7 @@ public final class ShareFailureListener implements c.g.a.f.q.e_2 {
     }
 
     @Override
-    public final void e(Exception exception) {
+    public final void onFailure(Exception exception) {
         ShareDialog shareDialog = this.dialog;
         String link = this.fallbackLink;
         // The message template takes the post title and then the link.

@@ -2,12 +2,16 @@ package app.dialog;
 
 import com.sylelix.paybook.paybookclub.R;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+
 import java.util.Objects;
 
 /**
  * Called when the link task completes, whether it succeeded or failed.
  */
-public final class ShareSuccessListener implements c.g.a.f.q.d_2 {
+public final class ShareSuccessListener implements OnCompleteListener<ShortDynamicLink> {
     public final ShareDialog dialog;
     public final String fallbackLink;
 
@@ -17,12 +21,12 @@ public final class ShareSuccessListener implements c.g.a.f.q.d_2 {
     }
 
     @Override
-    public final void a(c.g.a.f.q.i_2 task) {
+    public final void onComplete(Task<ShortDynamicLink> task) {
         ShareDialog shareDialog = this.dialog;
         String link = this.fallbackLink;
         Objects.requireNonNull(shareDialog);
         // use the generated short link when available, else the given link
-        String shareLink = task.p() ? String.valueOf(((c.g.d.t.c_2) task.l()).p0()) : link;
+        String shareLink = task.isSuccessful() ? String.valueOf(task.getResult().getShortLink()) : link;
         shareDialog.shareText(shareDialog.context.getResources().getString(R.string.post_share_message, shareDialog.postTitle, shareLink));
     }
 }

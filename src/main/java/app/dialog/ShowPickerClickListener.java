@@ -16,8 +16,8 @@ public final class ShowPickerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each click creates a new PhotoChooserDialog and stores it on the fragment, replacing any
         // earlier one; PickerCallbackImpl gets this fragment.
-        this$0.dialog = new PhotoChooserDialog(this$0.m(), new PickerCallbackImpl(fragment), true);
-        this$0.dialog.show();
+        this$0.chooserDialog = new PhotoChooserDialog(this$0.getActivity(), new PickerCallbackImpl(fragment), true);
+        this$0.chooserDialog.show();
 
 
     }

@@ -16,7 +16,7 @@ import app.ui.common.AppUtils;
 
 import com.sylelix.paybook.paybookclub.R;
 
-import core.http.ApiClientFactory;
+import app.network.ApiClientFactory;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // alert.
         String title = StringsKt.trim(String.valueOf(binding.secondInput.getText())).toString();
         if (title.length() < 5) {
-            AppUtils.showAlertWithOptionalInstall(this$0.m(), "", "Title should be 5 characters or more", false);
+            AppUtils.showAlertWithOptionalInstall(this$0.getActivity(), "", "Title should be 5 characters or more", false);
             return;
         } else {
             binding = this$0.binding;
@@ -64,7 +64,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
             String detail = StringsKt.trim(String.valueOf(binding.inputField.getText())).toString();
             if (detail.length() < 5) {
-                AppUtils.showAlertWithOptionalInstall(this$0.m(), "", "Description should be 5 characters or more", false);
+                AppUtils.showAlertWithOptionalInstall(this$0.getActivity(), "", "Description should be 5 characters or more", false);
 
             } else {
                 String receiverEmail = $card.getEmailId();
@@ -76,27 +76,27 @@ public final class SubmitClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                String loggedInUserEmail = this$0.loggedInUserEmail;
+                String loggedInUserEmail = this$0.userEmail;
                 if (loggedInUserEmail == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("loggedInUserEmail");
+                    Intrinsics.throwUninitializedPropertyAccessException("userEmail");
                     throw null;
                 }
 
-                String loggedInUserName = this$0.loggedInUserName;
+                String loggedInUserName = this$0.userName;
                 if (loggedInUserName == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("loggedInUserName");
+                    Intrinsics.throwUninitializedPropertyAccessException("userName");
                     throw null;
                 }
 
                 // The request must already exist on the fragment; it is copied with the form
                 // values rather than built anew, and the copy replaces it before any status check.
-                PostTouchRequest request = this$0.request;
+                PostTouchRequest request = this$0.details;
                 if (request == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("request");
+                    Intrinsics.throwUninitializedPropertyAccessException("details");
                     throw null;
                 }
                 // The mask 4352 keeps the defaults of the two fields passed as null
-                this$0.request = PostTouchRequest.copy$default(request, title, detail, "TOUCH", "TOUCH", receiverEmail,
+                this$0.details = PostTouchRequest.copy$default(request, title, detail, "TOUCH", "TOUCH", receiverEmail,
                         cardId, receiverUserId, Boolean.FALSE, null, loggedInUserName, loggedInUserEmail, loggedInUserId,
                         null, 4352);
 
@@ -107,9 +107,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                 switch (status) {
 
                     case "PENDING USER":
-                        new AlertDialog.Builder(this$0.q0())
+                        new AlertDialog.Builder(this$0.requireContext())
                                 .setTitle("THREE SELFIES REQUIRED")
-                                .setMessage(fragment.B(R.string.selfie_user_description))
+                                .setMessage(fragment.getString(R.string.selfie_user_description))
                                 .setNegativeButton("CANCEL", new CancelDialogClickListener(fragment)) // No button clicked
 
                                 .setPositiveButton("PROCEED", new SelfieClickListener(fragment)) // Yes button clicked
@@ -117,15 +117,15 @@ public final class SubmitClickListener implements View.OnClickListener {
                                 .show();
                         break;
                     case "DEMO USER":
-                        AppUtils.showDemoAccountDialog(this$0.q0());
+                        AppUtils.showDemoAccountDialog(this$0.requireContext());
                         break;
                     case "SIGNED UP USER":
                         // This Unit only marks whether a photo has been picked; it stays null when
                         // photoFile is null.
                         Unit photoSelfieCheckICompletedx = null;
-                        PostTouchRequest updatedRequest = this$0.request;
+                        PostTouchRequest updatedRequest = this$0.details;
                         if (updatedRequest == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("request");
+                            Intrinsics.throwUninitializedPropertyAccessException("details");
                             throw null;
                         }
 
@@ -142,11 +142,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                             // Integer division by 1048576 (one MiB) rounds down: a 5.9 MiB file
                             // gives 5 and passes, and only files of 6 MiB or more are rejected.
                             if (Integer.parseInt(String.valueOf(photoFile.length() / (long) 1048576)) > 5) {
-                                Toast.makeText(this$0.q0(), "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
+                                Toast.makeText(this$0.requireContext(), "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
                             } else {
                                 // ProgressDialog.show already displays the dialog; the following
                                 // show call acts on the same instance.
-                                this$0.progressDialog = ProgressDialog.show(this$0.m(), "Please wait...", "uploading...", true);
+                                this$0.progressDialog = ProgressDialog.show(this$0.getActivity(), "Please wait...", "uploading...", true);
                                 ProgressDialog progressDialog = this$0.progressDialog;
                                 if (progressDialog != null) {
                                     progressDialog.show();
@@ -163,11 +163,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                                     throw null;
                                 }
 
-                                service.checkCanPost(userId, new HashRequest(fileHash))
-                                        .Z0(new PostCallback(this$0, updatedRequest, fileHash));
+                                service.canPost(userId, new HashRequest(fileHash))
+                                        .enqueue(new PostCallback(this$0, updatedRequest, fileHash));
                             }
                         } else {
-                            AppUtils.showAlertWithOptionalInstall(this$0.q0(), "", "Please select an image", false);
+                            AppUtils.showAlertWithOptionalInstall(this$0.requireContext(), "", "Please select an image", false);
                         }
 
                 }

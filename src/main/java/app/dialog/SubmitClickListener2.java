@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import network.ApiClient;
+import app.network.ApiClientFactory;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -49,7 +49,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Editable titleText = binding.nftTitle.getText();
+        Editable titleText = binding.passwordInput.getText();
         // The text is trimmed first, so a title padded with spaces does not pass the length check.
         // A null Editable becomes the string "null", which has four characters and therefore fails
         // the check.
@@ -65,7 +65,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Editable captionText = binding2.caption.getText();
+            Editable captionText = binding2.emailInput.getText();
             String description = String.valueOf(captionText == null ? null : StringsKt.trim(captionText));
             // Passes the same five-character minimum as the title. Shorter text falls through to
             // the shared message at the bottom of the method.
@@ -75,7 +75,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable priceText = binding3.price.getText();
+                Editable priceText = binding3.codeInput.getText();
                 Long price;
                 // A null Editable leaves the price null and skips the range check. Empty or
                 // non-numeric text does not: it fails to parse and is then treated as 1.
@@ -91,7 +91,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     // Accepts 1 to 10000 inclusive. A value such as 0 or 10001 shows a message and
                     // stops the submit.
                     if (parsedPrice < 1L || parsedPrice > 10000L) {
-                        AppUtils.showMessage(dialog.getContext(), "", "Ask between 1 and 10000 XLM", false);
+                        AppUtils.showAlertWithOptionalInstall(dialog.getContext(), "", "Ask between 1 and 10000 XLM", false);
                         return;
                     }
                     price = parsedPrice;
@@ -101,7 +101,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable quantityText = binding4.quantity.getText();
+                Editable quantityText = binding4.phoneInput.getText();
                 Long quantity;
                 if (quantityText == null) {
                     quantity = null;
@@ -114,7 +114,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     // Accepts 1 to 10000000 inclusive. Overflowing input fails to parse and is
                     // therefore treated as 1.
                     if (parsedQuantity < 1L || parsedQuantity > 10000000L) {
-                        AppUtils.showMessage(dialog.getContext(), "", "Quantity should be between 1 and 10000000", false);
+                        AppUtils.showAlertWithOptionalInstall(dialog.getContext(), "", "Quantity should be between 1 and 10000000", false);
                         return;
                     }
                     quantity = parsedQuantity;
@@ -123,15 +123,15 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 SessionManager sessionManager = SessionManager.instance;
                 // Writes the form and session values into the dialog's draft before the image
                 // check. The draft keeps these values even if the submit stops below.
-                PostNFTRequest request = dialog.draft = PostNFTRequest.copyWithDefaults(draft, title, description, "PUBLIC", "",
-                        SessionManager.getUserId(), SessionManager.getRegistrationKey(), SessionManager.getUserName(),
+                PostNFTRequest request = dialog.draft = PostNFTRequest.copy(draft, title, description, "PUBLIC", "",
+                        SessionManager.getUserId(), SessionManager.getRegistrationKey(), SessionManager.getUserToken(),
                         null, null, null, null, null, price, quantity, 3968);
                 File imageFile = dialog.imageFile;
                 Unit posted;
                 if (imageFile == null) {
                     posted = null;
                 } else {
-                    AppUtils.prepareImage(imageFile);
+                    AppUtils.compressImageFile(imageFile);
                     // Integer division truncates the size, so a file of up to just under 6 MB
                     // still gives 5 and passes. For example, 6291455 / 1048576 = 5.
                     if (Integer.parseInt(String.valueOf(imageFile.length() / 1048576)) > 5) {
@@ -158,34 +158,34 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     // Shows the progress text and hides the picker group until the upload
                     // callbacks respond.
                     binding7.pickerGroup.setVisibility(8);
-                    PostNFTRequest upload = PostNFTRequest.copyWithDefaults(request, null, null, null, null, null, null,
-                            null, null, null, AppUtils.getFileType(dialog.imageFile), null, null, null, null, 15871);
+                    PostNFTRequest upload = PostNFTRequest.copy(request, null, null, null, null, null, null,
+                            null, null, null, AppUtils.computeFileHash(dialog.imageFile), null, null, null, null, 15871);
                     File file = dialog.imageFile;
                     if (file != null) {
-                        NftPostSuccessHandler onSuccess = new NftPostSuccessHandler(dialog, upload);
-                        NftPostErrorHandler onError = new NftPostErrorHandler(dialog);
+                        NftPostSender onSuccess = new NftPostSender(dialog, upload);
+                        CreateNftErrorAction onError = new CreateNftErrorAction(dialog);
                         RequestBody nameReqBody = RequestBody.create(MediaType.parse("text/plain"), "TIMELINE");
                         MediaType imageType = MediaType.parse("image/*");
                         RequestBody imageBody = RequestBody.create(imageType, file);
                         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), imageBody);
-                        ApiService service = ApiClient.create("https://uploads.example/api/");
+                        ApiService service = ApiClientFactory.create("https://uploads.example/api/");
                         // Uploads the image as the multipart part "image", with a plain-text part
                         // "TIMELINE". PathCallback routes the outcome to onSuccess, which receives
-                        // the request including the file type, or to onError.
-                        service.uploadImage(part, nameReqBody).enqueue((Callback<Map<String, String>>) (Callback) new PathCallback(onError, onSuccess));
+                        // the request including the file hash, or to onError.
+                        service.postImage(part, nameReqBody).enqueue((Callback<Map<String, String>>) (Callback) new PathCallback(onError, onSuccess));
                     }
                     posted = Unit.INSTANCE;
                 }
                 // posted stays null only when no image was chosen, and then the user is asked to
                 // pick one.
                 if (posted == null) {
-                    AppUtils.showMessage(dialog.requireContext(), "", "Please select an image", false);
+                    AppUtils.showAlertWithOptionalInstall(dialog.requireContext(), "", "Please select an image", false);
                 }
                 return;
             }
             context = dialog.getContext();
             message = "Description should be 5 characters or more";
         }
-        AppUtils.showMessage(context, "", message, false);
+        AppUtils.showAlertWithOptionalInstall(context, "", message, false);
     }
 }

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.api.SessionManager;
 import app.model.HashRequest;
@@ -14,7 +14,7 @@ import app.network.api.ApiService;
 import app.ui.binding.ScrollEditBinding;
 import app.ui.common.AppUtils;
 
-import network.client.ApiClientFactory;
+import app.network.ApiClientFactory;
 
 import com.sylelix.paybook.paybookclub.R;
 
@@ -23,6 +23,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the post form, builds postData, then branches on the session user status: signed-up users
@@ -30,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubmitClickListener3 implements View.OnClickListener {
     public final Map categoryMap;
-    public final RegistrationFragment fragment;
+    public final PhotoPostDialog fragment;
     public final String category;
 
-    public SubmitClickListener3(RegistrationFragment registrationFragment, Map categoryMap, String category) {
+    public SubmitClickListener3(PhotoPostDialog registrationFragment, Map categoryMap, String category) {
         this.fragment = registrationFragment;
         this.categoryMap = categoryMap;
         this.category = category;
@@ -41,10 +42,10 @@ public final class SubmitClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RegistrationFragment registrationFragment = this.fragment;
+        PhotoPostDialog registrationFragment = this.fragment;
         Map map = this.categoryMap;
         String selectedCategory = this.category;
-        int resultNone = RegistrationFragment.resultNone;
+        int resultNone = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         Intrinsics.checkNotNullParameter(map, "$categoryMap");
         Intrinsics.checkNotNullParameter(selectedCategory, "$category");
@@ -55,18 +56,18 @@ public final class SubmitClickListener3 implements View.OnClickListener {
             String emptyTitle = "";
             // Surrounding text is trimmed before the check, so "  abc  " counts as 3 characters
             // and is rejected.
-            String title = String.valueOf(text == null ? null : f.s.a_2.t(text));
+            String title = String.valueOf(text == null ? null : StringsKt.trim(text));
             // The minimum is 5 characters. With empty text the value is "", which fails the check.
             if (title.length() < 5) {
-                AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), emptyTitle, "Title should be 5 characters or more", false);
+                AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), emptyTitle, "Title should be 5 characters or more", false);
                 return;
             }
             ScrollEditBinding scrollEditBinding2 = registrationFragment.binding;
             if (scrollEditBinding2 != null) {
                 Editable text2 = scrollEditBinding2.nameInput.getText();
-                String description = String.valueOf(text2 == null ? null : f.s.a_2.t(text2));
+                String description = String.valueOf(text2 == null ? null : StringsKt.trim(text2));
                 if (description.length() < 5) {
-                    AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), emptyTitle, "Description should be 5 characters or more", false);
+                    AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), emptyTitle, "Description should be 5 characters or more", false);
                     return;
                 }
                 ScrollEditBinding scrollEditBinding3 = registrationFragment.binding;
@@ -80,7 +81,7 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                     } else {
                         Long number = null;
                         try {
-                            number = Long.parseLong(f.s.a_2.t(text3).toString());
+                            number = Long.parseLong(StringsKt.trim(text3).toString());
                         } catch (Exception ignored) {
                         }
                         if (number == null) {
@@ -91,7 +92,7 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                             // Both ends are inclusive, so 1000 and 10000 are accepted and 999 or
                             // 10001 are rejected.
                             if (longValue < 1000L || longValue > 10000L) {
-                                AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), emptyTitle, "Ask between 1000 and 10000 PAYBOS", false);
+                                AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), emptyTitle, "Ask between 1000 and 10000 PAYBOS", false);
                                 return;
                             }
                             price = longValue;
@@ -105,15 +106,15 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                         ScrollEditBinding scrollEditBinding5 = registrationFragment.binding;
                         if (scrollEditBinding5 != null) {
                             Editable text4 = scrollEditBinding5.addressInput.getText();
-                            String address = String.valueOf(text4 == null ? null : f.s.a_2.t(text4));
+                            String address = String.valueOf(text4 == null ? null : StringsKt.trim(text4));
                             ScrollEditBinding scrollEditBinding6 = registrationFragment.binding;
                             if (scrollEditBinding6 != null) {
                                 Editable text5 = scrollEditBinding6.cityInput.getText();
-                                String city = String.valueOf(text5 == null ? null : f.s.a_2.t(text5));
+                                String city = String.valueOf(text5 == null ? null : StringsKt.trim(text5));
                                 ScrollEditBinding scrollEditBinding7 = registrationFragment.binding;
                                 if (scrollEditBinding7 != null) {
                                     Editable text6 = scrollEditBinding7.zipInput.getText();
-                                    String zip = String.valueOf(text6 == null ? null : f.s.a_2.t(text6));
+                                    String zip = String.valueOf(text6 == null ? null : StringsKt.trim(text6));
                                     ScrollEditBinding scrollEditBinding8 = registrationFragment.binding;
                                     if (scrollEditBinding8 != null) {
                                         // Notes are not trimmed, unlike the other text fields.
@@ -155,12 +156,12 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                                                                     // gives 5 and passes. Only 6 MB and above are
                                                                     // rejected, and the check runs after compression.
                                                                     if (Integer.parseInt(String.valueOf(file.length() / 1048576)) > 5) {
-                                                                        Toast.makeText(registrationFragment.q0(), "Please select small image file (less than 5MB)", 1).show();
+                                                                        Toast.makeText(registrationFragment.requireContext(), "Please select small image file (less than 5MB)", 1).show();
                                                                         return;
                                                                     } else {
                                                                         // ProgressDialog.show already shows the dialog, so
                                                                         // the show call below just repeats it.
-                                                                        registrationFragment.progressDialog = ProgressDialog.show(registrationFragment.m(), "Please wait...", "uploading...", true);
+                                                                        registrationFragment.progressDialog = ProgressDialog.show(registrationFragment.getActivity(), "Please wait...", "uploading...", true);
                                                                         ProgressDialog progressDialog = registrationFragment.progressDialog;
                                                                         if (progressDialog != null) {
                                                                             progressDialog.show();
@@ -178,7 +179,7 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                                                                             if (currentUserId != null) {
                                                                                 // The post goes on only from UploadCallback, after
                                                                                 // the server accepts the hash.
-                                                                                apiService.checkCanPost(currentUserId, new HashRequest(computeFileHash)).enqueue(new UploadCallback(registrationFragment, postTimelineRequest2, computeFileHash));
+                                                                                apiService.canPost(currentUserId, new HashRequest(computeFileHash)).enqueue(new UploadCallback(registrationFragment, postTimelineRequest2, computeFileHash));
                                                                             } else {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("userId");
                                                                                 throw null;
@@ -188,7 +189,7 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                                                                     unit = Unit.INSTANCE;
                                                                 }
                                                                 if (unit == null) {
-                                                                    AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "", "Please select an image", false);
+                                                                    AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "", "Please select an image", false);
                                                                     return;
                                                                 }
                                                                 return;
@@ -196,34 +197,28 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                                                         } else if (userStatus.equals("DEMO USER")) {
                                                             // Demo users cannot post and are offered
                                                             // registration instead.
-                                                            b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(registrationFragment.q0());
-                                                            builder.a.e = "DEMO ACCOUNT";
-                                                            String message = registrationFragment.B(R.string.selfie_user_description);
-                                                            AlertController.b_2 params = builder.a;
-                                                            params.g = message;
+                                                            AlertDialog.Builder builder = new AlertDialog.Builder(registrationFragment.requireContext());
+                                                            builder.setTitle("DEMO ACCOUNT");
+                                                            String message = registrationFragment.getString(R.string.selfie_user_description);
+                                                            builder.setMessage(message);
                                                             DismissDialogListener dismissDialogListener = new DismissDialogListener(registrationFragment);
-                                                            params.l = "CANCEL";
-                                                            params.m = dismissDialogListener;
-                                                            params.j = "REGISTER";
-                                                            params.k = new RegisterDialogListener(registrationFragment);
-                                                            builder.c();
+                                                            builder.setNeutralButton("CANCEL", dismissDialogListener);
+                                                            builder.setNegativeButton("REGISTER", new StartUserConsentListener(registrationFragment));
+                                                            builder.show();
                                                             return;
                                                         }
                                                     } else if (userStatus.equals("PENDING USER")) {
                                                         // Pending users must take three selfies before
                                                         // posting. They get the same description text as
                                                         // demo users, but a different title and actions.
-                                                        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(registrationFragment.q0());
-                                                        builder.a.e = "THREE SELFIES REQUIRED";
-                                                        String message = registrationFragment.B(R.string.selfie_user_description);
-                                                        AlertController.b_2 params = builder.a;
-                                                        params.g = message;
+                                                        AlertDialog.Builder builder = new AlertDialog.Builder(registrationFragment.requireContext());
+                                                        builder.setTitle("THREE SELFIES REQUIRED");
+                                                        String message = registrationFragment.getString(R.string.selfie_user_description);
+                                                        builder.setMessage(message);
                                                         CancelDialogListener cancelDialogListener = new CancelDialogListener(registrationFragment);
-                                                        params.l = "CANCEL";
-                                                        params.m = cancelDialogListener;
-                                                        params.j = "PROCEED";
-                                                        params.k = new ProceedDialogListener(registrationFragment);
-                                                        builder.c();
+                                                        builder.setNeutralButton("CANCEL", cancelDialogListener);
+                                                        builder.setNegativeButton("PROCEED", new StartSelfieRegistrationListener(registrationFragment));
+                                                        builder.show();
                                                         return;
                                                     }
                                                     return;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Final success step: hides the progress dialog, reports the result, then closes the fragment.
  */
-public final class SuccessLambda extends Lambda
+public final class SuccessLambda extends Lambda<Unit>
 implements Function1<PostTimelineResponse, Unit> {
     public final TouchDialogFragment owner;
 
@@ -32,11 +32,11 @@ implements Function1<PostTimelineResponse, Unit> {
             if (string != null) {
                 touchResultListener.onResult(string, postTimelineResponse2);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("loggedInUserEmail");
+                Intrinsics.throwUninitializedPropertyAccessException("userEmail");
                 throw null;
             }
         }
-        this.owner.F0(false, false);
+        this.owner.dismiss();
         return Unit.INSTANCE;
     }
 

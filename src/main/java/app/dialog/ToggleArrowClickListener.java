@@ -3,6 +3,7 @@ package app.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.sylelix.paybook.paybookclub.R;
@@ -33,7 +34,7 @@ public final class ToggleArrowClickListener implements View.OnClickListener {
         }
         // The transition has to start before any visibility change, so that the changes below are
         // animated as one transition.
-        TransitionManager.beginDelayedTransition(scrollEditBinding.detailsContainer, new b.z.a_2());
+        TransitionManager.beginDelayedTransition(scrollEditBinding.detailsContainer, new AutoTransition());
         ScrollEditBinding scrollEditBinding2 = photoPostDialog.binding;
         if (scrollEditBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

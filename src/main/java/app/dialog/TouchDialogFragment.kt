@@ -18,8 +18,10 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
-import network.client.ApiClientFactory
+import androidx.fragment.app.DialogFragment
+import app.network.ApiClientFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.textfield.TextInputLayout
 import com.sylelix.paybook.paybookclub.R
 import com.sylelix.paybook.paybookclub.components.PBCEditText
@@ -32,9 +34,10 @@ import app.model.PostTouchRequest
 import app.model.Timeline
 import app.ui.binding.ContentBinding
 import app.ui.common.AppUtils
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -44,7 +47,7 @@ import java.util.Locale
  * Fragment that shows one timeline entry, lets the user attach a photo from the gallery or camera,
  * and holds the state that uploadPhoto reads.
  */
-class TouchDialogFragment : Fragment(){
+class TouchDialogFragment : DialogFragment(){
 
     companion object {
         @JvmField
@@ -56,35 +59,35 @@ class TouchDialogFragment : Fragment(){
             if(photoFile==null) return
             val total = PostSubmitLambda(fragment, details)
             val nextStep = ErrorDialogLambda(fragment)
-            val filename = MediaType.b("text/plain")
+            val filename = "text/plain".toMediaTypeOrNull()
             // The upload type is sent as a plain-text form field next to the image part.
-            val source = RequestBody.create(filename, "TIMELINE")
-            val asset = MediaType.b("image/*")
-            val topic = RequestBody.create(asset, photoFile)
+            val source = "TIMELINE".toRequestBody(filename)
+            val asset = "image/*".toMediaTypeOrNull()
+            val topic = photoFile.asRequestBody(asset)
             // The image goes in the "image" form field under the file's own name.
             val owner = MultipartBody.Part.createFormData("image", photoFile.name, topic)
-            val service = ApiClientFactory.createApi("https://api.example/app/")
-            val call = service.uploadFile(owner, source)
-            call.Z0(PathCallback(nextStep, total))
+            val service = ApiClientFactory.create("https://api.example/app/")
+            val call = service.postImage(owner, source)
+            call.enqueue(PathCallback(nextStep, total))
         }
     }
-    val requestGallery = 1
-    val requestCamera = 2
+    @JvmField val requestGallery = 1
+    @JvmField val requestCamera = 2
 
     lateinit var userEmail: String
     lateinit var userName: String
     lateinit var loggedInUserId: String
     lateinit var binding: ContentBinding
-    var details: PostTouchRequest? = null
-    var photoFile: File? = null
+    @JvmField var details: PostTouchRequest? = null
+    @JvmField var photoFile: File? = null
 
-    var progressDialog: ProgressDialog? = null
-    var dialog: Dialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var chooserDialog: Dialog? = null
 
     interface TouchResultListener {
         fun onResult(result: String, data: PostTimelineResponse)
     }
-    var listener: TouchResultListener? = null
+    @JvmField var listener: TouchResultListener? = null
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         // The view is inflated with no parent, so layout params from the container are not applied
@@ -148,14 +151,14 @@ class TouchDialogFragment : Fragment(){
             val timeline = TypeStore.getItem(num) as Timeline
             val id = timeline.id
             val id1 = timeline.userId
-            details = PostTouchRequest(id = id, touched = false, userId = id1)
+            details = PostTouchRequest(null, null, null, null, null, id, id1, false, null, null, null, null, null)
 
-            val requestManager = c.d.a.b_2.d(requireContext())
-            val request = requestManager.m(timeline.imageUrl)
-            val options = c.d.a.q.e_2()
-            val imageOptions = options.k(R.drawable.paybookclubback)
-            val requestWithOptions = request.b(imageOptions)
-            requestWithOptions.A(binding.image)
+            val requestManager = Glide.with(requireContext())
+            val request = requestManager.load(timeline.imageUrl)
+            val options = RequestOptions()
+            val imageOptions = options.placeholder(R.drawable.paybookclubback)
+            val requestWithOptions = request.apply(imageOptions)
+            requestWithOptions.into(binding.image)
 
             binding.label3.text = timeline.title
             val infoView = binding.label1
@@ -266,7 +269,7 @@ class TouchDialogFragment : Fragment(){
         // Dismisses open dialogs before the view goes, so they do not outlive the fragment's
         // window.
         progressDialog?.dismiss()
-        dialog?.dismiss()
+        chooserDialog?.dismiss()
         super.onDestroyView()
 
     }

@@ -21,14 +21,14 @@ import retrofit2.Response;
  */
 public final class UploadCallback implements Callback<StatusResponse> {
     public final String imagePath;
-    public final RegistrationFragment fragment;
+    public final PhotoPostDialog fragment;
     public final PostTimelineRequest userData;
 
     /**
      * imagePath holds the file hash sent for the check, not a filesystem path, and on success it
      * goes into the request's image field.
      */
-    public UploadCallback(RegistrationFragment registrationFragment, PostTimelineRequest postTimelineRequest, String imagePath) {
+    public UploadCallback(PhotoPostDialog registrationFragment, PostTimelineRequest postTimelineRequest, String imagePath) {
         this.fragment = registrationFragment;
         this.userData = postTimelineRequest;
         this.imagePath = imagePath;
@@ -44,7 +44,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
         }
         // A network failure leaves the fragment open with a retry toast, so the user can tap
         // submit again.
-        Toast.makeText(this.fragment.o0(), R.string.retry, 1).show();
+        Toast.makeText(this.fragment.requireActivity(), R.string.retry, 1).show();
     }
 
     @Override // retrofit2.Callback
@@ -53,9 +53,11 @@ public final class UploadCallback implements Callback<StatusResponse> {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             StatusResponse statusResponse = response.body();
-            // A null body, as with an HTTP error, falls through silently and the spinner stays up.
-            if (statusResponse != null) {
-                RegistrationFragment registrationFragment = this.fragment;
+            // A null body (an HTTP error) ends like a failure: spinner closed, retry toast.
+            if (statusResponse == null) {
+                onFailure(call, new java.io.IOException("HTTP " + response.code()));
+            } else {
+                PhotoPostDialog registrationFragment = this.fragment;
                 PostTimelineRequest postTimelineRequest = this.userData;
                 String imagePath = this.imagePath;
                 String status = statusResponse.getStatus();
@@ -67,7 +69,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
-                        AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "This image already exists. Post a New Image", false);
+                        AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "This image already exists. Post a New Image", false);
                         return;
                     }
                     case "TIMER": {
@@ -75,7 +77,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
                         if (progressDialog2 != null) {
                             progressDialog2.dismiss();
                         }
-                        AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "Looks like you are in a Que. Please wait for a minute and try again", false);
+                        AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "Looks like you are in a Que. Please wait for a minute and try again", false);
                         return;
                     }
                     case "INVALID": {
@@ -83,17 +85,17 @@ public final class UploadCallback implements Callback<StatusResponse> {
                         if (progressDialog3 != null) {
                             progressDialog3.dismiss();
                         }
-                        AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "Invalid User. Please login with valid credentials", false);
+                        AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "Invalid User. Please login with valid credentials", false);
                         return;
                     }
                     case "ERROR": {
                         ProgressDialog progressDialog4 = registrationFragment.progressDialog;
                         if (progressDialog4 == null) {
-                            AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                            AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                             return;
                         }
                         progressDialog4.dismiss();
-                        AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                        AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                         return;
                     }
                     case "SUCCESS": {
@@ -101,7 +103,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
                         // arguments and set to the hash. The other fields keep their values from
                         // the captured request.
                         PostTimelineRequest updatedRequest = PostTimelineRequest.copy$default(postTimelineRequest, null, null, null, null, null, null, null, null, null, null, null, null, imagePath, null, null, 28671);
-                        int resultNone = RegistrationFragment.resultNone;
+                        int resultNone = PhotoPostDialog.resultNone;
                         // The spinner is not closed here, because the submit flow goes on showing
                         // it until its own callbacks close it.
                         registrationFragment.submitPost(updatedRequest);
@@ -112,7 +114,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
                         if (progressDialog5 != null) {
                             progressDialog5.dismiss();
                         }
-                        AppUtils.showAlertWithOptionalInstall(registrationFragment.q0(), "Uh-oh!", "Something went wrong. Please try again", false);
+                        AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                         return;
                     }
                 }
@@ -122,7 +124,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
             if (progressDialog6 != null) {
                 progressDialog6.dismiss();
             }
-            Toast.makeText(this.fragment.q0(), R.string.retry, 1).show();
+            Toast.makeText(this.fragment.requireContext(), R.string.retry, 1).show();
         }
     }
 }

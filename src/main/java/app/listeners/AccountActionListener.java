@@ -11,7 +11,7 @@ public final class AccountActionListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.activity.performAction();
+		this.activity.openCryptoPayment();
 	}
 
 	public AccountActionListener(AccountActivity activity) {

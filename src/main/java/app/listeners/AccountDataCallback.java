@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 /**
  * Fills the account screen from the wallet response; every outcome (success, unreadable body,
- * network failure) leaves balances and accountInfo set. A non-successful HTTP response changes
+ * network failure) leaves wallet and withdrawRequest set. A non-successful HTTP response changes
  * nothing.
  */
 public class AccountDataCallback implements Callback<UserWallet> {
@@ -24,21 +24,21 @@ public class AccountDataCallback implements Callback<UserWallet> {
     public void onResponse(Call<UserWallet> call, Response<UserWallet> response) {
         try {
             if (response.isSuccessful()) {
-                activity.balances = response.body();
-                activity.accountInfo = activity.balances.getMetadata();
-                activity.aboutMeLabel.setText(activity.accountInfo.getAboutMe());
-                // refreshViews runs only once stats has been loaded.
-                if (activity.stats != null) {
-                    AccountActivity.refreshViews(activity);
+                activity.wallet = response.body();
+                activity.withdrawRequest = activity.wallet.getMetadata();
+                activity.payboKeyText.setText(activity.withdrawRequest.getAccountId());
+                // updateStats runs only once flagCounts has been loaded.
+                if (activity.flagCounts != null) {
+                    AccountActivity.updateStats(activity);
                 }
             }
         } catch (Exception e) {
             // an unreadable response falls back to the default wallet
-            activity.balances = UserWallet.createDefault();
-            activity.accountInfo = activity.balances.getMetadata();
-            activity.aboutMeLabel.setText(activity.accountInfo.getAboutMe());
-            if (activity.stats != null) {
-                AccountActivity.refreshViews(activity);
+            activity.wallet = UserWallet.createDefault();
+            activity.withdrawRequest = activity.wallet.getMetadata();
+            activity.payboKeyText.setText(activity.withdrawRequest.getAccountId());
+            if (activity.flagCounts != null) {
+                AccountActivity.updateStats(activity);
             }
         }
     }
@@ -46,11 +46,11 @@ public class AccountDataCallback implements Callback<UserWallet> {
     @Override
     public void onFailure(Call<UserWallet> call, Throwable throwable) {
         // A network failure shows the same default wallet as an unreadable response.
-        activity.balances = UserWallet.createDefault();
-        activity.accountInfo = activity.balances.getMetadata();
-        activity.aboutMeLabel.setText(activity.accountInfo.getAboutMe());
-        if (activity.stats != null) {
-            AccountActivity.refreshViews(activity);
+        activity.wallet = UserWallet.createDefault();
+        activity.withdrawRequest = activity.wallet.getMetadata();
+        activity.payboKeyText.setText(activity.withdrawRequest.getAccountId());
+        if (activity.flagCounts != null) {
+            AccountActivity.updateStats(activity);
         }
     }
 }

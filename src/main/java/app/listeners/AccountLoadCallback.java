@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads flag counts; stats is never left null, and views refresh only once balances exist.
+ * Loads flag counts; flagCounts is never left null, and views refresh only once the wallet exists.
  */
 public class AccountLoadCallback implements Callback<FlagCounts> {
    public final AccountActivity activity;
@@ -22,26 +22,26 @@ public class AccountLoadCallback implements Callback<FlagCounts> {
    public void onFailure(Call<FlagCounts> call, Throwable t) {
       AccountActivity activity = this.activity;
       // Failures fall back to empty counts.
-      activity.stats = new FlagCounts();
-      if (activity.balances != null) {
-         AccountActivity.refreshViews(activity);
+      activity.flagCounts = new FlagCounts();
+      if (activity.wallet != null) {
+         AccountActivity.updateStats(activity);
       }
    }
 
    @Override
    public void onResponse(Call<FlagCounts> call, Response<FlagCounts> response) {
-      // A non-2xx response leaves stats and the views unchanged.
+      // A non-2xx response leaves flagCounts and the views unchanged.
       if (response.isSuccessful()) {
          AccountActivity activity = this.activity;
          FlagCounts body = response.body();
-         activity.stats = body;
+         activity.flagCounts = body;
          if (body == null) {
-            activity.stats = new FlagCounts();
+            activity.flagCounts = new FlagCounts();
          }
 
-         // Without balances the refresh is skipped and stats waits for the balances path.
-         if (activity.balances != null) {
-            AccountActivity.refreshViews(activity);
+         // Without the wallet the refresh is skipped and flagCounts waits for the wallet path.
+         if (activity.wallet != null) {
+            AccountActivity.updateStats(activity);
          }
       }
    }

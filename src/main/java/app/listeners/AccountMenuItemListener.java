@@ -9,8 +9,8 @@ import app.api.EventBus;
 import app.api.ShowCircularMenu;
 import app.ui.category.CircleMenuAdapter;
 import app.ui.common.AppUtils;
-import network.ApiClientFactory;
-import util.TextBuilder;
+import app.network.ApiClientFactory;
+import app.util.TextBuilder;
 
 import java.util.Date;
 
@@ -63,8 +63,8 @@ public final class AccountMenuItemListener implements CircleMenuAdapter.CircleMe
                     accountActivity.prefs.edit().putLong("LAST_REWARDED", currentTime).apply();
 
                     ApiClientFactory.create("https://api.app.example:8081/")
-                            .claimDailyReward(accountActivity.registrationKey)
-                            .Z0(new DailyRewardCallback(accountActivity));
+                            .getDailyReward(accountActivity.registrationKey)
+                            .enqueue(new DailyRewardCallback(accountActivity));
                 } else {
                     AppUtils.showAlertWithOptionalInstall(accountActivity, "Sorry!", "Daily reward already credited!!" +
                             " " + "Please come back after some time", true);

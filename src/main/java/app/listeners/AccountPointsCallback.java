@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Adds up the amounts of the returned transactions into earnedAmount and shows the total.
+ * Adds up the amounts of the returned transactions into earnedTotal and shows the total.
  */
 public class AccountPointsCallback implements Callback<List<Transaction>> {
 
@@ -28,9 +28,9 @@ public class AccountPointsCallback implements Callback<List<Transaction>> {
             // Adds to the running total, so a second response counts its amounts on top of the
             // first.
             for (int i = 0; i < response.body().size(); i++) {
-                activity.earnedAmount += response.body().get(i).getAmount();
+                activity.earnedTotal += response.body().get(i).getAmount();
             }
-            activity.btcEarned.setText(String.valueOf(activity.earnedAmount));
+            activity.btcEarned.setText(String.valueOf(activity.earnedTotal));
         }
     }
 

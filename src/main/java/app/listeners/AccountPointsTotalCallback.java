@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same as AccountPointsCallback, but the amounts go into spentAmount and any exception is caught
+ * Same as AccountPointsCallback, but the amounts go into spentTotal and any exception is caught
  * and printed.
  */
 public class AccountPointsTotalCallback implements Callback<List<Transaction>> {
@@ -29,9 +29,9 @@ public class AccountPointsTotalCallback implements Callback<List<Transaction>> {
             if (response.body() != null) {
                 for (int i = 0; i < response.body().size(); i++) {
                     // Running total, so repeated responses keep adding to it.
-                    activity.spentAmount += response.body().get(i).getAmount();
+                    activity.spentTotal += response.body().get(i).getAmount();
                 }
-                activity.btcSpent.setText(String.valueOf(activity.spentAmount));
+                activity.btcSpent.setText(String.valueOf(activity.spentTotal));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ public final class AccountReadyListener implements VoidCallback {
         );
         // The loading bar is hidden before the confirm button appears, so both are never shown at
         // once.
-        progressDialog.binding.loadingBar.setVisibility(View.GONE);
+        progressDialog.binding.progressBar.setVisibility(View.GONE);
         progressDialog.binding.subtitle.setText("Your account is ready");
         progressDialog.binding.confirmButton.setVisibility(View.VISIBLE);
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import app.api.SessionManager2;
 import app.ui.binding.ToolbarBalanceBinding;
 import app.ui.common.AppUtils;
-import b.b.c.ActionBar;
-import b.b.c.AppCompatActivity;
-import b.c0.ViewBinding;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,19 +22,19 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
 
     public abstract ViewBinding inflateBinding();
 
-    public abstract ToolbarBalanceBinding getBinding();
+    public abstract ToolbarBalanceBinding getToolbarBinding();
 
     public abstract boolean shouldShowBalance();
 
     public abstract void setupViews();
 
-    public abstract void loadContent();
+    public abstract void onNavigationClick();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set first, because getBinding() views are used right after.
-        setContentView(inflateBinding().b());
+        // The layout must be set first, because getToolbarBinding() views are used right after.
+        setContentView(inflateBinding().getRoot());
 
         SharedPreferences SharedPreferences = SessionManager2.getInstance().preferences;
         Intrinsics.checkNotNullExpressionValue(SharedPreferences, "getInstance().preferences");
@@ -54,21 +54,22 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.loggedInUserId = userId;
 
-        // Installs the toolbar as the action bar; s() returns null before this call.
-        C(getBinding().toolbar);
-        ActionBar actionBar = s();
+        // Installs the toolbar as the action bar; getSupportActionBar() returns null before this
+        // call.
+        setSupportActionBar(getToolbarBinding().toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
-        getBinding().toolbar.setNavigationOnClickListener(new ToolbarNavigationClickListener(this));
+        getToolbarBinding().toolbar.setNavigationOnClickListener(new DelegatingClickListener(this));
 
-        getBinding().statsText.setText(AppUtils.getStatsText(this));
+        getToolbarBinding().stats.setText(AppUtils.getStatsText(this));
 
-        getBinding().balanceLayout.setVisibility(shouldShowBalance() ? View.VISIBLE : View.GONE);
+        getToolbarBinding().balance.setVisibility(shouldShowBalance() ? View.VISIBLE : View.GONE);
 
         // Content loads last, once preferences, user id and toolbar are ready.
-        loadContent();
+        setupViews();
     }
 
     /**

@@ -14,7 +14,7 @@ public class CancelPaymentDialogListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialogInterface, int i) {
         ComponentActivity componentActivity = this.activity;
         RelativeLayout relativeLayout = CryptoPaymentActivity.rootLayout;
-        componentActivity.h.a();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public CancelPaymentDialogListener(CryptoPaymentActivity cryptoPaymentActivity) {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.sylelix.paybook.paybookclub.activities.ConfirmPassActivity;
 import com.sylelix.paybook.paybookclub.models.UpdatePasswordRequest;
 
-import rest.client.ApiClientFactory;
+import app.network.ApiClientFactory;
 
 /**
  * Changes the password once both trimmed entries match.
@@ -26,7 +26,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
          // The phone number comes from the launching intent's "no" extra and may be null.
          String phoneNumber = activity.getIntent().getStringExtra("no");
          ApiClientFactory.create("https://api.service.example:8081/")
-                 .updatePassword(new UpdatePasswordRequest(phoneNumber, password))
+                 .postPassword(new UpdatePasswordRequest(phoneNumber, password))
                  .enqueue(new PasswordUpdateCallback(activity));
       } else {
          // 0 is Toast.LENGTH_SHORT.

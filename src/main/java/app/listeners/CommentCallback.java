@@ -68,7 +68,7 @@ public final class CommentCallback implements Callback<Void> {
 
 			Map<String, Long> wordCount = timeline.getWordCounts();
 			// Works on a copy, or a new map when counts are null, before storing it back.
-			Map tempWordCount = wordCount == null ? null : f.l.b_2.s(wordCount);
+			Map tempWordCount = wordCount == null ? null : kotlin.collections.MapsKt.toMutableMap(wordCount);
 
 			if (tempWordCount == null) {
 				tempWordCount = new LinkedHashMap();

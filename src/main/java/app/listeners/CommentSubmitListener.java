@@ -10,7 +10,7 @@ import app.model.Word;
 import app.network.api.ApiService;
 import app.ui.binding.WebViewBinding;
 import com.sylelix.paybook.paybookclub.activities.CommentActivity;
-import common.http.ApiClientFactory;
+import app.network.ApiClientFactory;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -50,7 +50,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
         activity.selectedWord = new Word("1", trimmed, "en");
       }
     }
-    SessionManager sessionManager = SessionManager.INSTANCE;
+    SessionManager sessionManager = SessionManager.instance;
     // In demo mode the comment is only counted locally
     if (SessionManager.demoMode) {
       WebViewBinding binding2 = activity.binding;
@@ -122,7 +122,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
       // The request sends the registration key and the word's value, id and language for this
       // timeline.
       create.addTimelineComment(id, new CommentRequest(registrationKey, value2, id2, word4.getLanguage()))
-          .Z0(new CommentCallback(activity));
+          .enqueue(new CommentCallback(activity));
       return;
     }
     // Without a loaded timeline the network path also throws.

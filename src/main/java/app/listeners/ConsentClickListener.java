@@ -17,7 +17,7 @@ public final class ConsentClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         int defaultPosition = PagerPageFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.C0(new Intent(fragment.m(), UserConsentActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), UserConsentActivity.class));
     }
 
     public ConsentClickListener(PagerPageFragment fragment) {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.api.ShowContentBox;
 import app.model.ContentBox;
@@ -29,15 +30,14 @@ public final class ContentBoxEventConsumer implements Consumer {
         int i = ContentBoxActivity.value;
         Intrinsics.checkNotNullParameter(contentBoxActivity, "this$0");
         ContentBoxFragment contentBoxFragment = new ContentBoxFragment();
-        ContentBox contentBox = event.being;
+        ContentBox contentBox = event.box;
         // Throws on a null content box before the fragment is attached.
         Intrinsics.checkNotNullParameter(contentBox, "contentBox");
         contentBoxFragment.content = contentBox;
         FragmentManager manager = contentBoxActivity.getSupportFragmentManager();
-        b.n.b.a_2 transaction = new b.n.b.a_2(manager);
-        transaction.g(R.id.frame_layout, contentBoxFragment, "ContentBox");
-        // Commits the transaction; g with a container id swaps out whatever is already in
-        // frame_layout.
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.frame_layout, contentBoxFragment, "ContentBox");
+        // Commits the transaction; replace swaps out whatever is already in frame_layout.
+        transaction.commit();
     }
 }

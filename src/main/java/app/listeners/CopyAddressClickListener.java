@@ -18,7 +18,7 @@ public final class CopyAddressClickListener implements View.OnClickListener {
         Objects.requireNonNull(accountActivity);
         try {
             ClipboardManager clipboardManager = (ClipboardManager) accountActivity.getSystemService("clipboard");
-            ClipData newPlainText = ClipData.newPlainText("Copied BTC Address", (CharSequence) null);
+            ClipData newPlainText = ClipData.newPlainText("Copied BTC Address", accountActivity.prefs.getString("login_address", ""));
             Toast.makeText(accountActivity, "Copied to keyboard", 0).show();
             clipboardManager.setPrimaryClip(newPlainText);
         } catch (NullPointerException e) {

@@ -27,7 +27,7 @@ public final class CopyAddressClickListener2 implements View.OnClickListener {
             ClipboardManager clipboardManager =
                     (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText(
-                    "Copied Token Address", activity.addressLabel.getText().toString()
+                    "Copied Token Address", activity.payboKeyText.getText().toString()
             );
             // The toast comes before the clipboard write, so it still shows if that write fails.
             Toast.makeText(activity, "Copied to keyboard", Toast.LENGTH_SHORT).show();

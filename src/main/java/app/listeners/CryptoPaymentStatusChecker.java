@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import com.sylelix.paybook.paybookclub.activities.CryptoPaymentActivity;
 
-import support.outline.OutlineSupport;
+import app.network.ApiClientFactory;
+import app.util.TextBuilder;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -24,10 +24,10 @@ public class CryptoPaymentStatusChecker implements Runnable {
     public void run() {
         String str;
         final CryptoPaymentActivity cryptoPaymentActivity = this.activity;
-        String statusUrl = OutlineSupport.newBuilder("https://shapeshift.io/txStat/").append(this.txId).toString();
+        String statusUrl = TextBuilder.newBuilder("https://shapeshift.io/txStat/").append(this.txId).toString();
         Objects.requireNonNull(cryptoPaymentActivity);
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(statusUrl).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) ApiClientFactory.resolve(statusUrl).url().openConnection();
             connection.connect();
             StringBuilder builder = new StringBuilder(50000);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));

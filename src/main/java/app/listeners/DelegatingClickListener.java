@@ -11,7 +11,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseToolbarActivity baseToolbarActivity = this.fragment;
         Intrinsics.checkNotNullParameter(baseToolbarActivity, "this$0");
-        baseToolbarActivity.handleClick();
+        baseToolbarActivity.onNavigationClick();
     }
 
     public DelegatingClickListener(BaseToolbarActivity baseToolbarActivity) {

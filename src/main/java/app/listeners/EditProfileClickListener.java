@@ -39,7 +39,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(activity, ProfileUpdateActivity.class);
         // The user travels as a JSON string, which the edit screen must parse back.
-        intent.putExtra("KEY_USER", new Gson().i(userDetail));
+        intent.putExtra("KEY_USER", new Gson().toJson(userDetail));
         activity.startActivity(intent);
         activity.finish();
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
-import network.client.ApiClientFactory;
+import app.network.ApiClientFactory;
 
 public final class FcmTokenListener implements OnCompleteListener<String> {
     public final String savedToken;
@@ -18,13 +18,13 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
         int i = HomeActivity.flags;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.p()) {
-            String fcmToken = (String) task.l();
+        if (task.isSuccessful()) {
+            String fcmToken = (String) task.getResult();
             if (savedToken != null && Intrinsics.areEqual(savedToken, fcmToken)) {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(fcmToken, "fcmToken");
-            ApiClientFactory.create("https://api.service.example:8081/").updateFcmToken(homeActivity.userId, new PushRegistration("ANDROID", fcmToken)).enqueue(new SilentUserCallback());
+            ApiClientFactory.create("https://api.service.example:8081/").updatePushToken(homeActivity.userId, new PushRegistration("ANDROID", fcmToken)).enqueue(new SilentUserCallback());
         }
     }
 

@@ -31,9 +31,9 @@ public final class FollowRequestResultHandler extends Lambda implements Function
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      PBCButton follow = pickerListBinding.follow;
+      PBCButton follow = pickerListBinding.tertiaryButton;
       Intrinsics.checkNotNullExpressionValue(follow, "binding.follow");
-      ProfileActivity.styleDisabledButton(activity, follow, R.string.request_sent);
+      ProfileActivity.setButtonInactive(activity, follow, R.string.request_sent);
     } else if (result instanceof Result.Failure) {
       String reason = ((Result.Failure) result).reason;
       Activity target;

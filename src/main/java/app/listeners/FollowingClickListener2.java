@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.api.RelationApi;
+import app.api.ConnectionApi;
 import app.relation.RelationType;
 import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
 
@@ -21,7 +21,7 @@ public final class FollowingClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ProfileActivity activity = this.activity;
-      RelationApi relationApi = RelationApi.instance;
+      ConnectionApi relationApi = ConnectionApi.INSTANCE;
       String loggedInUserId = activity.getLoggedInUserId();
       String userId = activity.userId;
       if (userId == null) {
@@ -29,6 +29,6 @@ public final class FollowingClickListener2 implements View.OnClickListener {
          throw null;
       }
       // Throws if userId was never set; the handler shows the result.
-      RelationApi.requestPeek(loggedInUserId, userId, RelationType.Following, new FollowRequestResultHandler(activity));
+      ConnectionApi.requestPeek(loggedInUserId, userId, RelationType.Following, new FollowRequestResultHandler(activity));
    }
 }

@@ -31,6 +31,6 @@ public final class FragmentHomeListener implements View.OnClickListener {
 		// Set before the start so home opens in demo mode; it stays a static flag after that.
 		SessionManager.demoMode = true;
 		// Uses the fragment's host context for the intent.
-		page.startActivity(new Intent(page.m(), HomeActivity.class));
+		page.startActivity(new Intent(page.getContext(), HomeActivity.class));
 	}
 }

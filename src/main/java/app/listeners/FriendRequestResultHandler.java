@@ -31,9 +31,9 @@ public final class FriendRequestResultHandler extends Lambda implements Function
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      PBCButton friend = pickerListBinding.friend;
+      PBCButton friend = pickerListBinding.actionButton;
       Intrinsics.checkNotNullExpressionValue(friend, "binding.friend");
-      ProfileActivity.styleDisabledButton(activity, friend, R.string.request_sent);
+      ProfileActivity.setButtonInactive(activity, friend, R.string.request_sent);
     } else if (status instanceof Result.Failure) {
       String reason = ((Result.Failure) status).reason;
       Activity target;

@@ -5,8 +5,8 @@ import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import app.api.ShowConnectionsScreen;
 import app.relation.RelationType;
 import app.ui.fragments.ConnectionsFragment;
-import b.n.b.FragmentActivity;
-import d.d.w.Consumer;
+import androidx.fragment.app.FragmentActivity;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,12 +20,12 @@ public final class HomeConnectionsListener implements Consumer {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         FragmentActivity activity = this.activity;
         // The event carries no data, so the cast only checks its type.
         ShowConnectionsScreen showConnectionsScreen = (ShowConnectionsScreen) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ConnectionsFragment.newInstance(RelationType.Follower)
-                .J0(activity.n(), "Connections");
+                .show(activity.getSupportFragmentManager(), "Connections");
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows an interstitial ad in {@link HomeActivity} when a {@link ShowAppBrainsAd} event arrives.
  */
-public final class HomeEventConsumer implements d.d.w.c_2 {
+public final class HomeEventConsumer implements io.reactivex.functions.Consumer {
 	/**
 	 * Activity the interstitial is attached to and shown from.
 	 */
@@ -20,17 +20,17 @@ public final class HomeEventConsumer implements d.d.w.c_2 {
 	}
 
 	@Override
-	public final void h(Object event) {
+	public final void accept(Object event) {
 		final HomeActivity activity = this.homeActivity;
 		// Throws ClassCastException if the event is not a ShowAppBrainsAd.
 		ShowAppBrainsAd adEvent = (ShowAppBrainsAd) event;
 
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// A new builder for each event, so nothing is carried over between ads.
-		c.c.s adBuilder = c.c.s.b();
-		adBuilder.d(c.c.m.a("int-000000"));
-		adBuilder.c(activity);
-		adBuilder.e(activity);
+		com.appbrain.InterstitialBuilder adBuilder = com.appbrain.InterstitialBuilder.create();
+		adBuilder.setAdId(com.appbrain.AdId.custom("int-000000"));
+		adBuilder.preload(activity);
+		adBuilder.show(activity);
 	}
 
 }

@@ -20,17 +20,16 @@ import app.ui.adapter.MenuAdapter;
 import app.ui.binding.DrawerHomeBinding;
 import app.ui.common.AppUtils;
 import app.ui.common.Result;
-import c.d.a.Glide;
-import c.d.a.RequestBuilder;
-import c.d.a.q.RequestOptions;
-import c.g.a.f.q.Task;
-import c.g.a.f.q.TaskCompletionSource;
-import c.g.d.FirebaseApp;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.tasks.Task;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.TextBuilder;
+import kotlin.text.StringsKt;
+import app.util.TextBuilder;
 
 /**
  * Handles the login result on home: on success it stores the user, sets up push token, avatar,
@@ -45,7 +44,7 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(result, "result");
 
@@ -87,33 +86,19 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
 
             String androidToken = userDetail.getAndroidToken();
             FirebaseMessaging messaging;
-            // Gets the messaging instance under the class lock, the same way the messaging library
-            // does.
-            synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(FirebaseApp.c());
-            }
-            c.g.d.y.w.a_2 tokenProvider = messaging.f;
-            Task tokenTask;
-            // Uses the token provider when present, otherwise fetches the token on the messaging
-            // executor.
-            if (tokenProvider != null) {
-                tokenTask = tokenProvider.b();
-            } else {
-                TaskCompletionSource taskSource = new TaskCompletionSource<>();
-                messaging.l.execute(new c.g.d.d0.s(messaging, taskSource));
-                tokenTask = taskSource.a;
-            }
+            messaging = FirebaseMessaging.getInstance();
+            Task<String> tokenTask = messaging.getToken();
             // The listener gets the server-known token so it can compare it with the device token.
-            tokenTask.b(new FcmTokenListener(androidToken, homeActivity));
+            tokenTask.addOnCompleteListener(new FcmTokenListener(androidToken, homeActivity));
 
-            RequestBuilder request = ((RequestBuilder) Glide.e(homeActivity).m(imagePath).d())
-                    .b(new RequestOptions().k(R.drawable.person_black_24a39a));
+            RequestBuilder request = ((RequestBuilder) Glide.with(homeActivity).load(imagePath).circleCrop())
+                    .apply(new RequestOptions().placeholder(R.drawable.person_black_24a39a));
             DrawerHomeBinding drawerHomeBinding2 = homeActivity.binding;
             if (drawerHomeBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            request.A(drawerHomeBinding2.avatarImage);
+            request.into(drawerHomeBinding2.avatarImage);
 
             DrawerHomeBinding drawerHomeBinding3 = homeActivity.binding;
             if (drawerHomeBinding3 == null) {
@@ -123,14 +108,14 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
             TextView nameText = drawerHomeBinding3.nameText;
             String name = userDetail.getName();
             // Falls back to the user id when the name is blank
-            nameText.setText(name != null && !f.s.a_2.k(name) ? userDetail.getName() : userDetail.getUserId());
+            nameText.setText(name != null && !StringsKt.isBlank(name) ? userDetail.getName() : userDetail.getUserId());
 
             DrawerHomeBinding drawerHomeBinding4 = homeActivity.binding;
             if (drawerHomeBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            drawerHomeBinding4.contentLayout.setOnClickListener(new RegistrationFragment(homeActivity));
+            drawerHomeBinding4.contentLayout.setOnClickListener(new HomeProfileClickListener(homeActivity));
             // Startup work runs 500 ms later, after the drawer is built below.
             new Handler().postDelayed(new HomeStartupTask(homeActivity), 500L);
 
@@ -170,7 +155,7 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
                 throw null;
             }
             // Orientation 1 is vertical.
-            drawerHomeBinding5.listView.setLayoutManager(new LinearLayoutManager(1, false));
+            drawerHomeBinding5.listView.setLayoutManager(new LinearLayoutManager(homeActivity, 1, false));
 
             DrawerHomeBinding drawerHomeBinding6 = homeActivity.binding;
             if (drawerHomeBinding6 == null) {

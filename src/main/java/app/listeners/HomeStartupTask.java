@@ -10,7 +10,7 @@ import app.api.SessionManager;
 import app.dialog.EarnListDialogFragment;
 import app.ui.fragments.DailyRewardDialog;
 
-import b.n.b.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 
@@ -38,7 +38,7 @@ public final class HomeStartupTask implements Runnable {
             // Demo mode takes precedence over both the first-time prompt and the daily reward.
             if (SessionManager.demoMode) {
                 dialogFragment = new EarnListDialogFragment();
-                dialogFragment.J0(homeActivity.n(), "Paybo Earn List");
+                dialogFragment.show(homeActivity.getSupportFragmentManager(), "Paybo Earn List");
                 return;
             }
             if (firstTime) {
@@ -65,7 +65,7 @@ public final class HomeStartupTask implements Runnable {
                 return;
             }
             dialogFragment = new DailyRewardDialog();
-            dialogFragment.J0(homeActivity.n(), "Daily Reward");
+            dialogFragment.show(homeActivity.getSupportFragmentManager(), "Daily Reward");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;

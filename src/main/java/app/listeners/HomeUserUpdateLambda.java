@@ -20,7 +20,7 @@ public final class HomeUserUpdateLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object invoke(Object obj) {
         NavOption navOption = (NavOption) obj;
         // Fails fast if the adapter passes a null option.
         Intrinsics.checkNotNullParameter(navOption, "it");

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import app.model.LoginRequest2;
 import app.ui.common.AppUtils;
 import com.sylelix.paybook.paybookclub.activities.LoginActivity;
-import common.http.ApiClientFactory;
-import common.text.TextBuilder;
+import app.network.ApiClientFactory;
+import app.util.TextBuilder;
 
 /**
  * Validates the login inputs, checks the network, then sends the login with the
@@ -34,7 +34,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                     String fullPhone = TextBuilder.appendText(loginActivity.binding.loginPhoneNo, builder);
                     // Non-cancelable dialog; the response callback gets it so it can close it.
                     ProgressDialog show = ProgressDialog.show(loginActivity, "Verifying", "Please wait...", false, false);
-                    ApiClientFactory.create("https://api.service.example:8081/").login(new LoginRequest2(fullPhone, passwordText)).Z0(new LoginResponseCallback(loginActivity, show));
+                    ApiClientFactory.create("https://api.service.example:8081/").login(new LoginRequest2(fullPhone, passwordText)).enqueue(new LoginResponseCallback(loginActivity, show));
                     return;
                 }
                 new AlertDialog.Builder(loginActivity)

@@ -32,7 +32,7 @@ public final class LoginNavListener implements View.OnClickListener {
 		// Throws early if the captured fragment is null.
 		Intrinsics.checkNotNullParameter(page, "this$0");
 		// The page stays in place; this only adds login on top.
-		page.startActivity(new Intent(page.m(), LoginActivity.class));
+		page.startActivity(new Intent(page.getContext(), LoginActivity.class));
 	}
 
 }

@@ -39,7 +39,7 @@ public class LoginResponseCallback implements Callback<ApiResponse<UserProfile>>
                 // generic error alert in the catch.
                 throw new Exception();
             }
-            ApiResponse<UserProfile> body = response.body;
+            ApiResponse<UserProfile> body = response.body();
             String status = body.getStatus();
             int hashCode = status.hashCode();
             // Switch on the string's hash followed by equals; the three hashes belong to INVALID,
@@ -57,7 +57,7 @@ public class LoginResponseCallback implements Callback<ApiResponse<UserProfile>>
                     this.activity.prefs.edit().putString("no", result.getNumber()).putString("registrationkey", result.getUserId()).apply();
                     Bundle bundle = new Bundle();
                     bundle.putString("method", "Manual Login");
-                    this.activity.analytics.b.c(null, "login", bundle, false, true, null);
+                    this.activity.analytics.logEvent("login", bundle);
                     SessionManager sessionManager = SessionManager.instance;
                     // A real login always leaves demo mode.
                     SessionManager.demoMode = false;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pager adapter holding a fixed set of four onboarding pages, each built up front with its own
  * position argument.
  */
-public final class OnboardingPagerAdapter extends b.n.b.g0 {
+public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
 
     public final int pageCount = 4;
 
@@ -31,14 +32,19 @@ public final class OnboardingPagerAdapter extends b.n.b.g0 {
             PagerPageFragment pagerPageFragment = new PagerPageFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("POSITION", position);
-            ((Fragment) pagerPageFragment).u0(bundle);
+            ((Fragment) pagerPageFragment).setArguments(bundle);
             arrayList.add(pagerPageFragment);
         } while (position < 4);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Reports the fixed count of 4, matching the number of pages built in the constructor.
         return this.pageCount;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return this.pages.get(position);
     }
 }

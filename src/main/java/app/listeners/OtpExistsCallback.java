@@ -25,7 +25,7 @@ public class OtpExistsCallback implements Callback<UserDetail> {
     public void onResponse(Call<UserDetail> call, Response<UserDetail> response) {
         this.activity.unusedProgressDialog.dismiss();
         if (response.isSuccessful()) {
-            new AlertDialog.Builder(this.activity).setTitle("Mobile Number Validation").setMessage("This mobile number already exists.").setPositiveButton(android.R.string.yes, NoOpDialogListener.INSTANCE).show();
+            new AlertDialog.Builder(this.activity).setTitle("Mobile Number Validation").setMessage("This mobile number already exists.").setPositiveButton(android.R.string.yes, NoOpDialogListener.instance).show();
             return;
         }
         OTPActivity otpActivity = this.activity;
@@ -35,7 +35,8 @@ public class OtpExistsCallback implements Callback<UserDetail> {
 
     @Override
     public void onFailure(Call<UserDetail> call, Throwable t) {
-        // Failure is only logged and the progress dialog stays open.
+        // Failure is only logged; the progress dialog is closed so the number can be sent again.
+        this.activity.unusedProgressDialog.dismiss();
         t.printStackTrace();
     }
 }

@@ -8,9 +8,9 @@ import android.widget.EditText;
 
 import com.sylelix.paybook.paybookclub.activities.OTPActivity;
 
-import rest.client.ApiClientFactory;
+import app.network.ApiClientFactory;
 
-import shared.helpers.Outline;
+import app.util.TextBuilder;
 
 /**
  * Builds the full phone number and confirmation copy, validates them, then registers or resets.
@@ -41,14 +41,14 @@ public final class OtpSubmitListener implements View.OnClickListener {
                // always cut.
                activity.savedInputText = activity.binding.altCountryPicker.getSelectedCountryCode()
                        + activity.binding.altPhoneInput.getText().toString().substring(1);
-               System.out.println(Outline.newBuilder("truncated---")
+               System.out.println(TextBuilder.newBuilder("truncated---")
                        .append(activity.binding.phoneInput.getText().toString().substring(1)).toString());
             }
          } else {
             StringBuilder builder = new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode());
-            activity.pendingPhoneNumber = Outline.appendText(activity.binding.phoneInput, builder);
+            activity.pendingPhoneNumber = TextBuilder.appendText(activity.binding.phoneInput, builder);
             StringBuilder altBuilder = new StringBuilder().append(activity.binding.altCountryPicker.getSelectedCountryCode());
-            activity.savedInputText = Outline.appendText(activity.binding.altPhoneInput, altBuilder);
+            activity.savedInputText = TextBuilder.appendText(activity.binding.altPhoneInput, altBuilder);
          }
          EditText emptyField;
          if (TextUtils.isEmpty(activity.binding.phoneInput.getText().toString())) {
@@ -60,7 +60,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                // included.
                if (!activity.pendingPhoneNumber.equals(activity.savedInputText)) {
                   new AlertDialog.Builder(activity).setTitle("Alert").setMessage("Numbers do not match")
-                          .setPositiveButton(android.R.string.yes, NoOpDialogClickListener2.instance)
+                          .setPositiveButton(android.R.string.yes, NoOpDialogClickListener2.INSTANCE)
                           .setIcon(android.R.drawable.ic_dialog_alert).show();
                   return;
                }
@@ -79,10 +79,9 @@ public final class OtpSubmitListener implements View.OnClickListener {
          emptyField.setError("This field required.");
       } else if (activity.purpose.equals("RESET")) {
          StringBuilder builder = new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode());
-         String phoneNumber = Outline.appendText(activity.binding.phoneInput, builder);
-         // phoneNumber always holds the country code, so an empty number field may not leave it
-         // empty.
-         if (!TextUtils.isEmpty(phoneNumber)) {
+         String phoneNumber = TextBuilder.appendText(activity.binding.phoneInput, builder);
+         // phoneNumber always holds the country code, so the number field itself is checked.
+         if (!TextUtils.isEmpty(activity.binding.phoneInput.getText().toString())) {
             activity.sendVerificationCode(phoneNumber);
          } else {
             activity.binding.phoneInput.setError("This field required.");

@@ -10,9 +10,10 @@ import com.sylelix.paybook.paybookclub.activities.ConfirmPassActivity;
 import com.sylelix.paybook.paybookclub.activities.OTPActivity;
 import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
-import c.b.b.a.TextBuilder;
-import c.g.a.f.q.OnCompleteListener;
-import c.g.a.f.q.Task;
+import app.util.TextBuilder;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 
 /**
  * Handles completion of the OTP code verification in {@link OTPActivity}.
@@ -33,7 +34,7 @@ public final class OtpVerifyCallback implements OnCompleteListener {
         // Dismissed first so the dialog closes on both success and failure.
         activity.sendingDialog.dismiss();
 
-        if (task.p()) {
+        if (task.isSuccessful()) {
             Intent progressIntent;
             String extraKey;
             String extraValue;
@@ -54,8 +55,8 @@ public final class OtpVerifyCallback implements OnCompleteListener {
             } else {
                 progressIntent = new Intent(activity, ConfirmPassActivity.class);
                 // The phone extra is the country code followed by the typed number.
-                StringBuilder builder = new StringBuilder().append(activity.binding.ccp.getSelectedCountryCode());
-                extraValue = TextBuilder.appendAndBuild(activity.binding.phoneInput, builder);
+                StringBuilder builder = new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode());
+                extraValue = TextBuilder.appendText(activity.binding.phoneInput, builder);
                 extraKey = "no";
             }
 
@@ -65,11 +66,11 @@ public final class OtpVerifyCallback implements OnCompleteListener {
             activity.startActivity(progressIntent);
             activity.finish();
         } else {
-            Object error = task.k();
+            Object error = task.getException();
 
             // Only that error type counts as a wrong code; anything else gets the generic retry
             // message.
-            String message = error instanceof c.g.d.p.e_2
+            String message = error instanceof FirebaseAuthInvalidCredentialsException
                     ? "Please enter valid code"
                     : "Something went wrong. Please retry";
 

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.sylelix.paybook.paybookclub.activities.OTPActivity;
 
 import java.util.concurrent.Executor;
@@ -34,9 +35,9 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         }
         // Non-cancelable dialog; OtpVerifyCallback is the place left to close it.
         activity.sendingDialog = ProgressDialog.show(activity, "Verifying Code", "Please wait", true, false);
-        PhoneAuthCredential credential = PhoneAuthCredential.q1(activity.verificationId, code);
-        Task task = activity.firebaseAuth.a(credential);
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(activity.verificationId, code);
+        Task task = activity.firebaseAuth.signInWithCredential(credential);
         Executor executor = TaskExecutors.MAIN_THREAD;
-        task.c(executor, new OtpVerifyCallback(activity));
+        task.addOnCompleteListener(executor, new OtpVerifyCallback(activity));
     }
 }

@@ -22,14 +22,14 @@ public final class PagerPageFragment extends Fragment {
     public int position;
 
     public PagerPageFragment() {
-        // -1 means no position yet; N replaces it from the arguments.
+        // -1 means no position yet; onCreate replaces it from the arguments.
         this.position = -1;
     }
 
     @Override
-    public void N(Bundle bundle) {
-        super.N(bundle);
-        Bundle arguments = this.mArguments;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         Integer num = null;
         if (arguments != null) {
             // A missing POSITION key gives 0, and missing arguments leave num null, which makes

@@ -49,9 +49,7 @@ class ProfileFetchCallback(
                 noticeText.text = data.userId
                 headerText.text = data.aboutMe
 
-                agreeCheckBox.isChecked = data.crowdFundFlag == "Y"
-                // This assignment overwrites the one above, so the box ends up reflecting only
-                // ventureCapitalist.
+                optionCheckBox.isChecked = data.crowdFundFlag == "Y"
                 agreeCheckBox.isChecked = data.ventureCapitalist == "Y"
             }
 
@@ -73,12 +71,12 @@ class ProfileFetchCallback(
             // The status request is chained here so ProfileStatusCallback receives the already
             // loaded UserDetail.
             val apiService = ApiClientFactory.create("https://api.example:8081/")
-            apiService.getUserProfile(
+            apiService.getProfile(
                 activity.userId,
                 activity.getLoggedInUserId()
             ).enqueue(ProfileStatusCallback(activity, data))
 
-            activity.loadPosts()
+            ProfileActivity.loadPosts(activity)
         }
     }
 

@@ -21,8 +21,8 @@ public final class ProfileImageSourceListener implements PhotoChooserDialog.Phot
    }
 
    @Override
-   public void onCaptureFromCamera() {
-      Dialog dialog = this.activity.photoDialog;
+   public void onCaptureImage() {
+      Dialog dialog = this.activity.photoChooserDialog;
       if (dialog != null) {
          dialog.dismiss();
       }
@@ -38,8 +38,8 @@ public final class ProfileImageSourceListener implements PhotoChooserDialog.Phot
    }
 
    @Override
-   public void onPickFromGallery() {
-      Dialog dialog = this.activity.photoDialog;
+   public void onPickImage() {
+      Dialog dialog = this.activity.photoChooserDialog;
       if (dialog != null) {
          dialog.dismiss();
       }

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import app.http.ApiClientFactory;
 import app.model.PeekRequest;
+import app.network.ApiClientFactory;
 import app.network.api.ApiService;
 import app.ui.binding.PickerListBinding;
 
@@ -26,12 +26,12 @@ public final class ProfileLoadClickListener implements View.OnClickListener {
         if (pickerListBinding != null) {
             // 0 is View.VISIBLE.
             pickerListBinding.loadingBar.setVisibility(0);
-            ApiService apiService = ApiClientFactory.createService("https://api.app.example:8081/");
+            ApiService apiService = ApiClientFactory.create("https://api.app.example:8081/");
             String loggedInUserId = profileActivity.getLoggedInUserId();
             String userId = profileActivity.userId;
-            // A null userId or binding throws through Intrinsics.l instead of sending a request.
+            // A null userId or binding throws through Intrinsics instead of sending a request.
             if (userId != null) {
-                apiService.peekUser(loggedInUserId, new PeekRequest(userId)).enqueue(new SelfieVerifyCallback2(profileActivity));
+                apiService.peekImage(loggedInUserId, new PeekRequest(userId)).enqueue(new SelfieVerifyCallback2(profileActivity));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("userId");

@@ -23,7 +23,7 @@ public final class ProfilePicClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileActivity profileActivity = activity;
-        int i = ProfileActivity.defaultIndex;
+        int i = ProfileActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         EventBus eventBus = EventBus.instance;
         PickerListBinding binding = profileActivity.binding;

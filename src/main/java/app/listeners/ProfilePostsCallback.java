@@ -28,15 +28,15 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
     @Override
     public void onResponse(Call<PaginatedResponse<Timeline>> call, Response<PaginatedResponse<Timeline>> response) {
         // A failed check or a null body skips the update and leaves the list hidden.
-        if (TextBuilder.checkResponse(call, "call", response, "response")) {
-            PaginatedResponse<Timeline> paginatedResponse = response.body;
+        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+            PaginatedResponse<Timeline> paginatedResponse = response.body();
             if (paginatedResponse != null) {
                 ProfileActivity profileActivity = this.activity;
                 PickerListBinding pickerListBinding = profileActivity.binding;
                 if (pickerListBinding != null) {
-                    // 0 is View.VISIBLE; the list is shown even when posts are disabled.
+                    // 0 is View.VISIBLE; the list is shown even when the screen is not resumed.
                     pickerListBinding.listView.setVisibility(0);
-                    if (profileActivity.postsEnabled) {
+                    if (profileActivity.isResumed) {
                         TypeStore typeStore = TypeStore.instance;
                         List<Timeline> items = paginatedResponse.getItems();
                         Intrinsics.checkNotNullParameter(items, "items");

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.api.PathCallback;
+import app.network.ApiClientFactory;
 import app.model.UpdateUserRequest;
 import app.model.UserDetail;
 import app.network.api.ApiService;
 import app.ui.binding.FormBinding;
 import app.ui.common.AppUtils;
 import com.sylelix.paybook.paybookclub.activities.ProfileUpdateActivity;
-import core.http.ApiClient;
 
 import java.io.File;
 
@@ -65,12 +65,13 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
         if (imageFile == null) {
             uploadStarted = null;
         } else {
-            AppUtils.prepICall(imageFile);
+            AppUtils.compressImageFile(imageFile);
             // Integer division by 1048576 gives whole megabytes, so a 5.9 MB file passes as 5 and
             // 6 MB is turned away.
             if (Integer.parseInt(String.valueOf(imageFile.length() / 1048576)) > 5) {
-                // The progress dialog is left open here, and since uploadStarted is still set
-                // below, no profile update is sent either.
+                // The progress dialog is closed here, and since uploadStarted is still set below, no
+                // profile update is sent either.
+                progressDialog.dismiss();
                 Toast.makeText(profileUpdateActivity, "Please select small image file (less than 5MB)", 1).show();
             } else {
                 ProfileUploadSuccessHandler onSuccess = new ProfileUploadSuccessHandler(profileUpdateActivity, firstName, lastName);
@@ -83,10 +84,10 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
                 MediaType imageType = MediaType.parse("image/*");
                 RequestBody requestBody2 = RequestBody.create(imageType, imageFile);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("image", imageFile.getName(), requestBody2);
-                ApiService apiService = ApiClient.createService("https://service.example/app/");
+                ApiService apiService = ApiClientFactory.create("https://service.example/app/");
                 Intrinsics.checkNotNullExpressionValue(part, "part");
                 Intrinsics.checkNotNullExpressionValue(requestBody, "nameReqBody");
-                apiService.uploadFile(part, requestBody).enqueue(new PathCallback(onError, onSuccess));
+                apiService.postImage(part, requestBody).enqueue(new PathCallback(onError, onSuccess));
             }
             // Set even when the image was too large, so the keep-current-picture branch is
             // skipped.

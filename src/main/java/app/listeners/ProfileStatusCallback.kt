@@ -61,12 +61,12 @@ class ProfileStatusCallback(
             activity.binding.labelOne.setTextColor(color)
             activity.binding.labelTwo.setTextColor(color)
 
-            activity.binding.optionFour.setOnClickListener(ProfileFollowerClickListener(activity))
-            activity.binding.optionThree.setOnClickListener(FollowerClickListener(activity))
-            activity.binding.labelOne.setOnClickListener(FollowingClickListener(activity))
-            activity.binding.labelTwo.setOnClickListener(ProfileFollowingClickListener(activity))
-            activity.binding.optionTwo.setOnClickListener(ProfileFriendClickListener(activity))
-            activity.binding.optionOne.setOnClickListener(ProfileFriendClickListener2(activity))
+            activity.binding.optionTwo.setOnClickListener(ProfileFollowerClickListener(activity))
+            activity.binding.optionOne.setOnClickListener(FollowerClickListener(activity))
+            activity.binding.optionThree.setOnClickListener(FollowingClickListener(activity))
+            activity.binding.optionFour.setOnClickListener(ProfileFollowingClickListener(activity))
+            activity.binding.labelTwo.setOnClickListener(ProfileFriendClickListener(activity))
+            activity.binding.labelOne.setOnClickListener(ProfileFriendClickListener2(activity))
 
         } else {
             activity.binding.primaryButton.apply {
@@ -79,12 +79,12 @@ class ProfileStatusCallback(
                 setOnClickListener(ReportUserClickListener(activity, user))
             }
 
-            activity.binding.friend.apply {
+            activity.binding.actionButton.apply {
                 visibility = View.VISIBLE
                 setOnClickListener(FriendRequestClickListener(activity))
             }
 
-            activity.binding.follow.apply {
+            activity.binding.tertiaryButton.apply {
                 visibility = View.VISIBLE
                 setOnClickListener(FollowingClickListener2(activity))
             }
@@ -96,10 +96,10 @@ class ProfileStatusCallback(
         }
 
         // Counters are filled for both owner and visitor.
-        activity.binding.optionThree.text = profile.followers.toString()
-        activity.binding.labelTwo.text = profile.following.toString()
+        activity.binding.optionOne.text = profile.followers.toString()
+        activity.binding.optionThree.text = profile.following.toString()
         activity.binding.labelThree.text = profile.posts.toString()
-        activity.binding.optionOne.text = profile.friends.toString()
+        activity.binding.labelOne.text = profile.friends.toString()
 
         // Only the first two enum constants, in declaration order, are matched. Position 0 means
         // accepted and position 1 means pending. Reordering RequestStatus changes which label is
@@ -110,22 +110,24 @@ class ProfileStatusCallback(
         requestStatuses.take(2).find { it.apiValue == profile.friend }?.let {
             when (it) {
                 requestStatuses[0] -> {
-                    activity.styleDisabledButton(activity.binding.friend, R.string.friends)
+                    ProfileActivity.setButtonInactive(activity, activity.binding.actionButton, R.string.friends)
                 }
                 requestStatuses[1] -> {
-                    activity.styleDisabledButton(activity.binding.friend, R.string.add_friend_sent)
+                    ProfileActivity.setButtonInactive(activity, activity.binding.actionButton, R.string.add_friend_sent)
                 }
+                else -> {}
             }
         }
 
         requestStatuses.take(2).find { it.apiValue == profile.follower }?.let {
             when (it) {
                 requestStatuses[0] -> {
-                    activity.styleDisabledButton(activity.binding.follow, R.string.following)
+                    ProfileActivity.setButtonInactive(activity, activity.binding.tertiaryButton, R.string.following)
                 }
                 requestStatuses[1] -> {
-                    activity.styleDisabledButton(activity.binding.follow, R.string.follow_sent)
+                    ProfileActivity.setButtonInactive(activity, activity.binding.tertiaryButton, R.string.follow_sent)
                 }
+                else -> {}
             }
         }
     }

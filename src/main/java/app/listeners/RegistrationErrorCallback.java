@@ -19,7 +19,7 @@ public final class RegistrationErrorCallback implements StringCallback {
 	@Override
 	public final void onResult(String errorMessage) {
 		final RegistrationActivity activity = this.registrationActivity;
-		activity.progressDialog.dismiss();
+		activity.profileDialog.dismiss();
 		// The server's message is shown as is; false leaves out the install option.
 		AppUtils.showAlertWithOptionalInstall(activity, "Uh-oh!", errorMessage, false);
 	}

@@ -11,7 +11,7 @@ import java.util.Map;
  * Response handler for a registration upload that hands the returned path to the activity's
  * success callback, or shows a slow-connection toast.
  */
-public class RegistrationPathCallback implements app.ui.common.Callback<Map<String, String>> {
+public class RegistrationPathCallback implements retrofit2.Callback<Map<String, String>> {
     public final UploadCallback callback;
 
     public RegistrationPathCallback(RegistrationActivity registrationActivity, UploadCallback uploadCallback) {
@@ -21,9 +21,9 @@ public class RegistrationPathCallback implements app.ui.common.Callback<Map<Stri
     }
 
     @Override
-    public void onResponse(j.Call<Map<String, String>> call, j.Response<Map<String, String>> response) {
+    public void onResponse(retrofit2.Call<Map<String, String>> call, retrofit2.Response<Map<String, String>> response) {
         if (response.isSuccessful()) {
-            Map<String, String> map = response.body;
+            Map<String, String> map = response.body();
             UploadCallback uploadCallback = this.callback;
             // A missing body or a body without a "path" key yields an empty path rather than null.
             String path = map != null && map.containsKey("path") ? map.get("path") : "";
@@ -35,7 +35,7 @@ public class RegistrationPathCallback implements app.ui.common.Callback<Map<Stri
     }
 
     @Override
-    public void onFailure(j.Call<Map<String, String>> call, Throwable th) {
+    public void onFailure(retrofit2.Call<Map<String, String>> call, Throwable th) {
         Toast.makeText(((RegistrationActivity.RegistrationUploadCallback) this.callback).activity, "Your DATA connection seems to be slow. Please use WiFi for your connection or try another phone.", 1).show();
     }
 }

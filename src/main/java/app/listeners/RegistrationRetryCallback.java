@@ -21,7 +21,7 @@ public final class RegistrationRetryCallback implements VoidCallback {
 	public final void onComplete() {
 		RegistrationActivity activity = this.registrationActivity;
 		// Dismissed before finishing so the dialog does not outlive the step.
-		activity.progressDialog.dismiss();
+		activity.profileDialog.dismiss();
 		activity.finishRegistration();
 	}
 

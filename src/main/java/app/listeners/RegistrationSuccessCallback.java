@@ -22,14 +22,14 @@ public final class RegistrationSuccessCallback implements SuccessCallback {
 	@Override
 	public final void onSuccess(String userId) {
 		RegistrationActivity activity = this.registrationActivity;
-		RegistrationProgressDialog dialog = activity.registrationDialog;
+		RegistrationProgressDialog dialog = activity.progressDialog;
 		ButtonListBinding binding = dialog.binding;
 		// Marks the first two rows as done, then the next two as uploading.
 		dialog.setSuccessState(binding.titleOne, binding.titleTwo);
 		binding = dialog.binding;
 		dialog.setUploadingState(binding.labelFive, binding.labelSix);
-		// The new userId goes to the upload callback for the following step.
-		activity.submitRegistration(activity.registrationData, new RegistrationUploadCallback(activity, userId));
+		// The first selfie's URL goes along to the step after the second upload.
+		activity.uploadSelfie(activity.secondImagePath, new RegistrationSuccessCallback4(activity, userId));
 	}
 
 }

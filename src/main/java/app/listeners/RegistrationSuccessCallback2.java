@@ -7,7 +7,7 @@ import app.model.PhoneNumberParts;
 import app.network.api.SuccessCallback;
 import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
-import network.client.ApiClientFactory;
+import app.network.ApiClientFactory;
 
 public final class RegistrationSuccessCallback2 implements SuccessCallback {
     public final RegistrationActivity activity;
@@ -26,7 +26,7 @@ public final class RegistrationSuccessCallback2 implements SuccessCallback {
         if (string == null) {
             Toast.makeText(registrationActivity, "Please try again", 1).show();
         } else {
-            ApiClientFactory.create("https://api.service.example:8081/").register(new PhoneNumberParts(firstName, lastName, str, string)).enqueue(new RegistrationCallback2(registrationActivity));
+            ApiClientFactory.create("https://api.service.example:8081/").setThreeSelfies(new PhoneNumberParts(firstName, lastName, str, string)).enqueue(new RegistrationCallback2(registrationActivity));
         }
     }
 

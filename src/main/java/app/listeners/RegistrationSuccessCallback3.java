@@ -15,13 +15,13 @@ public final class RegistrationSuccessCallback3 implements SuccessCallback {
     @Override
     public final void onSuccess(String str) {
         RegistrationActivity registrationActivity = this.activity;
-        registrationActivity.user.setImageUrl(str);
-        registrationActivity.user.setThumbnailUrl(str);
+        registrationActivity.registrationData.setSelfieImagePathUrl(str);
+        registrationActivity.registrationData.setSelfieImagePathUrl1(str);
         RegistrationProgressDialog registrationProgressDialog = registrationActivity.progressDialog;
         registrationProgressDialog.setSuccessState(registrationProgressDialog.binding.titleOne, registrationProgressDialog.binding.titleTwo);
         registrationProgressDialog.setUploadingState(registrationProgressDialog.binding.labelFive, registrationProgressDialog.binding.labelSix);
         // The uploads are chained; RegistrationSuccessCallback5 handles the next stage.
-        registrationActivity.uploadImage(registrationActivity.pendingImage, new RegistrationSuccessCallback5(registrationActivity));
+        registrationActivity.uploadSelfie(registrationActivity.secondImagePath, new RegistrationSuccessCallback5(registrationActivity));
     }
 
     public RegistrationSuccessCallback3(RegistrationActivity registrationActivity) {

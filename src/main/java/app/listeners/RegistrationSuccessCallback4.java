@@ -5,8 +5,8 @@ import app.network.api.SuccessCallback;
 import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
 /**
- * First success step of registration: marks the progress dialog's first two steps, then continues
- * with the stored registration data.
+ * After the second selfie uploads (SELFIE mode): marks its step done and the third as uploading, then
+ * uploads the third selfie.
  */
 public final class RegistrationSuccessCallback4 implements SuccessCallback {
 
@@ -18,10 +18,10 @@ public final class RegistrationSuccessCallback4 implements SuccessCallback {
     RegistrationActivity activity = this.activity;
     String phone = this.phone;
     RegistrationProgressDialog progressDialog = activity.progressDialog;
-    progressDialog.updateFirstStep(progressDialog.binding.firstStepView, progressDialog.binding.firstStepLabel);
-    progressDialog.updateSecondStep(progressDialog.binding.secondStepView, progressDialog.binding.secondStepLabel);
-    // The country id received here is passed on with the phone so the next callback has both.
-    activity.continueRegistration(activity.registrationData, new RegistrationSuccessCallback2(activity, phone, countryId));
+    progressDialog.setSuccessState(progressDialog.binding.labelFive, progressDialog.binding.labelSix);
+    progressDialog.setUploadingState(progressDialog.binding.labelSeven, progressDialog.binding.labelEight);
+    // The second selfie's URL received here is passed on with the first so the next callback has both.
+    activity.uploadSelfie(activity.thirdImagePath, new RegistrationSuccessCallback2(activity, phone, countryId));
   }
 
   public RegistrationSuccessCallback4(RegistrationActivity activity, String phone) {

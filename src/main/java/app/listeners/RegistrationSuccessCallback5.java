@@ -6,7 +6,7 @@ import app.ui.binding.ButtonListBinding;
 import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
 /**
- * Runs after the first registration file uploads: stores its path, advances the progress dialog,
+ * Runs after the second selfie uploads: stores its path, advances the progress dialog,
  * then starts the next upload.
  */
 public final class RegistrationSuccessCallback5 implements SuccessCallback {
@@ -21,7 +21,7 @@ public final class RegistrationSuccessCallback5 implements SuccessCallback {
         RegistrationActivity registrationActivity = this.activity;
         // The path is saved before the next upload so it survives regardless of how that upload
         // ends.
-        registrationActivity.registrationData.setUploadedPath(path);
+        registrationActivity.registrationData.setSelfieImagePathUrl2(path);
         RegistrationProgressDialog registrationProgressDialog = registrationActivity.progressDialog;
         ButtonListBinding successBinding = registrationProgressDialog.binding;
         // Marks the finished step's labels as done before the next step's labels show uploading.
@@ -29,6 +29,6 @@ public final class RegistrationSuccessCallback5 implements SuccessCallback {
         ButtonListBinding uploadingBinding = registrationProgressDialog.binding;
         registrationProgressDialog.setUploadingState(uploadingBinding.labelSeven, uploadingBinding.labelEight);
         // Chains the pending upload; its result is handled by RegistrationSuccessListener.
-        registrationActivity.uploadFile(registrationActivity.pendingUpload, new RegistrationSuccessListener(registrationActivity));
+        registrationActivity.uploadSelfie(registrationActivity.thirdImagePath, new RegistrationSuccessListener(registrationActivity));
     }
 }

@@ -4,7 +4,7 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
 import app.dialog.RegistrationProgressDialog;
 import app.network.api.SuccessCallback;
-import network.ApiClientFactory;
+import app.network.ApiClientFactory;
 
 /**
  * Second step of registration: takes the upload result, marks that step done, then submits the
@@ -21,18 +21,18 @@ public final class RegistrationSuccessListener implements SuccessCallback {
     public final void onSuccess(String str) {
         RegistrationActivity activity = this.activity;
         // The upload result must be stored before register() reads the request below.
-        activity.registrationRequest.setUploadResult(str);
+        activity.registrationData.setSelfieImagePathUrl3(str);
         RegistrationProgressDialog dialog = activity.progressDialog;
         // Marks the upload labels done and the next stage as in progress, so the dialog shows
         // which step is running.
         dialog.setSuccessState(dialog.binding.labelSeven, dialog.binding.labelEight);
-        dialog.setProgressState(dialog.binding.labelThree, dialog.binding.labelFour);
+        dialog.setUploadingState(dialog.binding.labelThree, dialog.binding.labelFour);
 
         final AccountReadyListener onSuccess = new AccountReadyListener(activity);
         final RegistrationMessageListener onError = new RegistrationMessageListener(activity);
 
         ApiClientFactory.create("https://api.app.example:8081/")
-                .register(activity.registrationRequest)
-                .Z0(new RegistrationKeyCallback(activity, onSuccess, onError));
+                .postUser(activity.registrationData)
+                .enqueue(new RegistrationKeyCallback(activity, onSuccess, onError));
     }
 }

@@ -41,6 +41,6 @@ public final class ReportReasonClickListener implements View.OnClickListener {
       // itemView is styled last so the reset loop cannot undo it.
       TextView selectedTag = (TextView) itemView.findViewById(R.id.tag);
       selectedTag.setBackground(activity.getDrawable(R.drawable.rounded_2x_cadbury));
-      selectedTag.setTextColor(ContextCompat.getColor(activity, com.mopub.mobileads.R.color.white));
+      selectedTag.setTextColor(ContextCompat.getColor(activity, R.color.white));
    }
 }

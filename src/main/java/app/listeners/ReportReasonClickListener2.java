@@ -33,11 +33,11 @@ public final class ReportReasonClickListener2 implements View.OnClickListener {
         ReportUserActivity reportUserActivity = activity;
         String reason = this.reason;
         View tagView = this.tagView;
-        int i = ReportUserActivity.value;
+        int i = ReportUserActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(reportUserActivity, "this$0");
         Intrinsics.checkNotNullParameter(reason, "$reason");
         // The reason is saved before any styling, so it is set even if styling throws.
-        reportUserActivity.reason = reason;
+        reportUserActivity.selectedReason = reason;
         Intrinsics.checkNotNullExpressionValue(tagView, "tag");
         ReportActivityBinding reportActivityBinding = reportUserActivity.binding;
         if (reportActivityBinding == null) {
@@ -70,6 +70,6 @@ public final class ReportReasonClickListener2 implements View.OnClickListener {
         // it.
         View selectedTag = tagView.findViewById(R.id.tag);
         ((TextView) selectedTag).setBackground(reportUserActivity.getDrawable(R.drawable.rounded_2x_cadbury));
-        ((TextView) selectedTag).setTextColor(ContextCompat.getColor(reportUserActivity, com.mopub.mobileads.R.color.white));
+        ((TextView) selectedTag).setTextColor(ContextCompat.getColor(reportUserActivity, R.color.white));
     }
 }

@@ -11,7 +11,7 @@ import com.sylelix.paybook.paybookclub.activities.ReportActivity;
  * Handles the result of submitting a report: dismisses progress, then shows a dialog for SUCCESS
  * or DUPLICATE, otherwise a retry toast.
  */
-public class ReportResponseCallback implements app.ui.common.Callback<StatusResponse> {
+public class ReportResponseCallback implements retrofit2.Callback<StatusResponse> {
     public final ReportActivity activity;
 
     public ReportResponseCallback(ReportActivity reportActivity) {
@@ -19,7 +19,7 @@ public class ReportResponseCallback implements app.ui.common.Callback<StatusResp
     }
 
     @Override
-    public void onResponse(j.Call<StatusResponse> call, j.Response<StatusResponse> response) {
+    public void onResponse(retrofit2.Call<StatusResponse> call, retrofit2.Response<StatusResponse> response) {
         ReportActivity reportActivity;
         String title;
         String message;
@@ -28,7 +28,7 @@ public class ReportResponseCallback implements app.ui.common.Callback<StatusResp
         this.activity.progressDialog.dismiss();
         if (response.isSuccessful()) {
             // Assumes a successful response always carries a body with a non-null status.
-            String status = response.body.getStatus();
+            String status = response.body().getStatus();
             if (status.equals("SUCCESS")) {
                 reportActivity = this.activity;
                 title = "Thanks you for the submission";
@@ -50,7 +50,7 @@ public class ReportResponseCallback implements app.ui.common.Callback<StatusResp
     }
 
     @Override
-    public void onFailure(j.Call<StatusResponse> call, Throwable th) {
+    public void onFailure(retrofit2.Call<StatusResponse> call, Throwable th) {
         this.activity.progressDialog.dismiss();
         Toast.makeText(this.activity, "Please try again", 1).show();
     }

@@ -10,7 +10,7 @@ import app.model.Timeline;
 import app.ui.common.AppUtils;
 import com.sylelix.paybook.paybookclub.activities.ReportActivity;
 
-import rest.client.ApiClientFactory;
+import app.network.ApiClientFactory;
 
 /**
  * Validates a post report, then submits it unless demo mode is on.
@@ -36,7 +36,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
       if (activity.reason == null) {
          message = "Please select a reason";
       } else {
-         String description = activity.binding.description.getText().toString().trim();
+         String description = activity.binding.descriptionInput.getText().toString().trim();
          if (activity.reason.equals("Something Else") && description.isEmpty()) {
             message = "Please describe your concern";
          } else {
@@ -53,7 +53,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
                // The progress dialog cannot be cancelled by the user while the request runs.
                activity.progressDialog = ProgressDialog.show(activity, "Submitting", "Please wait", true, false);
                ApiClientFactory.create("https://api.service.example:8081/")
-                       .reportContent(new ReportTimelineRequest(timeline.getId(), postId, activity.reason, description))
+                       .report(new ReportTimelineRequest(timeline.getId(), postId, activity.reason, description))
                        .enqueue(new ReportResponseCallback(activity));
                return;
             }

@@ -71,7 +71,7 @@ public final class ReportUserCallback implements Callback<StatusResponse> {
 		}
 
 		if (response.isSuccessful()) {
-			StatusResponse body = response.body;
+			StatusResponse body = response.body();
 			// Throws if a successful response has no body.
 			Intrinsics.checkNotNull(body);
 			String status = body.getStatus();

@@ -13,7 +13,7 @@ import com.sylelix.paybook.paybookclub.models.ReportUserUIData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rest.client.ApiClientFactory;
+import app.network.ApiClientFactory;
 
 /**
  * Validates a user report, then submits it with the session registration key.
@@ -28,9 +28,9 @@ public final class ReportUserSubmitListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ReportUserActivity activity = this.activity;
-      int flags = ReportUserActivity.DEFAULT_FLAGS;
+      int flags = ReportUserActivity.DEFAULT_CODE;
       String message;
-      if (activity.reason != null) {
+      if (activity.selectedReason != null) {
          ReportActivityBinding binding = activity.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -38,7 +38,7 @@ public final class ReportUserSubmitListener implements View.OnClickListener {
          }
          String description = String.valueOf(binding.descriptionInput.getText()).trim();
          // "Something Else" needs a description; other reasons may leave it empty.
-         if (activity.reason.equals("Something Else") && description.length() == 0) {
+         if (activity.selectedReason.equals("Something Else") && description.length() == 0) {
             message = "Please describe your concern";
          } else {
             // A non-empty description needs at least 10 trimmed characters: 9 fails, 10 passes.
@@ -55,7 +55,7 @@ public final class ReportUserSubmitListener implements View.OnClickListener {
                activity.progressDialog = ProgressDialog.show(activity, "Submitting", "Please wait", true, true);
 
                ApiService apiService = ApiClientFactory.create("https://api.service.example:8081/");
-               ReportUserUIData data = activity.data;
+               ReportUserUIData data = activity.userData;
                // data must be set before submit, or this throws with the button already disabled.
                if (data == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -64,9 +64,9 @@ public final class ReportUserSubmitListener implements View.OnClickListener {
                String userId = data.getUserId();
                SessionManager sessionManager = SessionManager.instance;
                String registrationKey = SessionManager.getRegistrationKey();
-               String reason = activity.reason;
+               String reason = activity.selectedReason;
 
-               apiService.reportUser(userId, new ReportProfileRequest(registrationKey, reason, description))
+               apiService.report(userId, new ReportProfileRequest(registrationKey, reason, description))
                        .enqueue(new ReportUserCallback(activity));
                return;
             }

@@ -4,18 +4,20 @@ import app.api.ShowMoPubAd;
 import app.rewards.RewardVideoConfig;
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import com.mopub.mobileads.MoPubRewardedVideos;
-import d.d.w.c_2;
+import io.reactivex.functions.Consumer;
+import com.appbrain.AdId;
+import com.appbrain.InterstitialBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the rewarded video for the activity's configured ad unit if one is ready, otherwise falls
  * back to an interstitial.
  */
-public final class RewardVideoHandler implements c_2 {
+public final class RewardVideoHandler implements Consumer {
     public final HomeActivity activity;
 
     @Override
-    public final void h(Object message) {
+    public final void accept(Object message) {
 
         HomeActivity activity = this.activity;
         ShowMoPubAd showAd = (ShowMoPubAd) message;
@@ -37,11 +39,11 @@ public final class RewardVideoHandler implements c_2 {
         }
         // Fall back to an interstitial when no rewarded video could be shown
         if (!Intrinsics.areEqual(shown, Boolean.TRUE)) {
-            c.c.s adLoader = c.c.s.b();
+            InterstitialBuilder adLoader = InterstitialBuilder.create();
 
-            adLoader.d(c.c.m.a("YOUR_INTERSTITIAL_AD_ID"));
-            adLoader.c(activity);
-            adLoader.e(activity);
+            adLoader.setAdId(AdId.custom("YOUR_INTERSTITIAL_AD_ID"));
+            adLoader.preload(activity);
+            adLoader.show(activity);
         }
 
     }

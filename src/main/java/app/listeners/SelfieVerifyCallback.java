@@ -39,7 +39,7 @@ public final class SelfieVerifyCallback implements Callback<StatusResponse> {
             binding.progress.setVisibility(View.GONE);
             if (response.isSuccessful()) {
                 SelfieVerifyActivity activity = this.selfieVerifyActivity;
-                StatusResponse body = response.body;
+                StatusResponse body = response.body();
                 String message;
                 // Falls back to "Success" when the body or its message is null.
                 if (body == null || (message = body.getMessage()) == null) {

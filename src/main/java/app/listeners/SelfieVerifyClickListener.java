@@ -10,7 +10,7 @@ import app.model.RelationRequest;
 
 import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity;
 
-import c.h.ApiClientFactory;
+import app.network.ApiClientFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,13 +58,13 @@ public final class SelfieVerifyClickListener implements View.OnClickListener {
 			Intrinsics.checkNotNull(relationType);
 			// The request carries the negation of the current approved flag, so each press toggles
 			// it.
-			call = api.approveUser(relationType, new ApproveRequest(!activity.approved));
+			call = api.paybookApprove(relationType, new ApproveRequest(!activity.approved));
 			callback = new SelfieVerifyCallback(activity);
 		} else {
 			ApiService api = ApiClientFactory.create("https://api.app.example:8081/");
 			String userId = activity.userId;
 			Intrinsics.checkNotNull(userId);
-			call = api.updateRelation(userId, new RelationRequest(activity.relationType));
+			call = api.setRelation(userId, new RelationRequest(activity.relationType));
 			callback = new SelfieVerifyRetryCallback(activity);
 		}
 		// Runs asynchronously; the chosen callback hides the progress view.

@@ -43,7 +43,7 @@ public final class SelfieVerifyRetryCallback implements Callback<StatusResponse>
 		binding.progress.setVisibility(View.GONE);
 		if (response.isSuccessful()) {
 			SelfieVerifyActivity activity = this.selfieVerifyActivity;
-			StatusResponse body = response.body;
+			StatusResponse body = response.body();
 			String message;
 
 			// Shows "Success" when the body or its message is null.

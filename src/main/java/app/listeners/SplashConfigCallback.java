@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.transition.TransitionManager;
 
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import support.outline.OutlineSupport;
+import app.util.TextBuilder;
 
 import java.util.Map;
 import java.util.Objects;
@@ -35,7 +35,7 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
 
     @Override
     public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
-        if (OutlineSupport.checkResponse(call, "call", response, "response")) {
+        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
             Map<String, ? extends String> map = (Map) response.body();
             if (map != null) {
                 SplashScreenActivity splashScreenActivity = this.activity;
@@ -57,7 +57,7 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                                 zalmeRiaBinding.pager.setVisibility(View.VISIBLE);
                                 ZalmeRiaBinding contentBinding = splashScreenActivity.binding;
                                 if (contentBinding != null) {
-                                    b.z.l.a(contentBinding.content, null);
+                                    TransitionManager.beginDelayedTransition(contentBinding.content, null);
                                     splashScreenActivity.handler = new Handler();
                                     Handler handler = splashScreenActivity.handler;
                                     if (handler != null) {
@@ -80,16 +80,13 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                 int i = SplashScreenActivity.flags;
                 Objects.requireNonNull(splashScreenActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(splashScreenActivity);
-                AlertController.AlertParams params = builder.a;
-                params.g = "Update and enjoy latest features";
-                params.n = false;
+                builder.setMessage("Update and enjoy latest features");
+                builder.setCancelable(false);
                 SplashExitListener splashExitListener = new SplashExitListener(splashScreenActivity);
-                params.j = "Exit";
-                params.k = splashExitListener;
+                builder.setNegativeButton("Exit", splashExitListener);
                 RateAppListener rateAppListener = new RateAppListener(splashScreenActivity);
-                params.h = "Update";
-                params.i = rateAppListener;
-                splashScreenActivity.updateDialog = builder.a();
+                builder.setPositiveButton("Update", rateAppListener);
+                splashScreenActivity.updateDialog = builder.create();
                 splashScreenActivity.updateDialog.show();
                 return;
             }

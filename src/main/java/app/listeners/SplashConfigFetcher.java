@@ -3,7 +3,7 @@ package app.listeners;
 import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import network.client.ApiClientFactory;
+import app.network.ApiClientFactory;
 import retrofit2.Callback;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class SplashConfigFetcher implements Runnable {
         SplashScreenActivity splashScreenActivity = this.activity;
         int i = SplashScreenActivity.flags;
         Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
-        ApiClientFactory.create("https://service.example/").checkVersion(129).enqueue((Callback<Map<String, String>>) (Callback) new SplashConfigCallback(splashScreenActivity));
+        ApiClientFactory.create("https://service.example/").getForceUpdate(129).enqueue((Callback<Map<String, String>>) (Callback) new SplashConfigCallback(splashScreenActivity));
     }
 
     public SplashConfigFetcher(SplashScreenActivity splashScreenActivity) {

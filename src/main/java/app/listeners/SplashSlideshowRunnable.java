@@ -18,7 +18,7 @@ public final class SplashSlideshowRunnable implements Runnable {
         ZalmeRiaBinding zalmeRiaBinding = this.activity.binding;
         if (zalmeRiaBinding != null) {
             ViewPager viewPager = zalmeRiaBinding.pager;
-            viewPager.B(viewPager.getCurrentItem() + 1, true);
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
             ZalmeRiaBinding pagerBinding = this.activity.binding;
             if (pagerBinding != null) {
                 // the last page shows the animation once
@@ -28,11 +28,11 @@ public final class SplashSlideshowRunnable implements Runnable {
                         animationBinding.animation.setVisibility(View.VISIBLE);
                         ZalmeRiaBinding playBinding = this.activity.binding;
                         if (playBinding != null) {
-                            playBinding.animation.f();
+                            playBinding.animation.playAnimation();
                             SplashScreenActivity splashScreenActivity = this.activity;
                             ZalmeRiaBinding listenerBinding = splashScreenActivity.binding;
                             if (listenerBinding != null) {
-                                listenerBinding.animation.k.e.d.add(new SplashAnimationEndListener(splashScreenActivity));
+                                listenerBinding.animation.addAnimatorListener(new SplashAnimationEndListener(splashScreenActivity));
                                 this.activity.player.start();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

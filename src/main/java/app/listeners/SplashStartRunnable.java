@@ -3,6 +3,8 @@ package app.listeners;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.transition.TransitionManager;
+
 import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
 
 import app.ui.binding.ZalmeRiaBinding;
@@ -18,7 +20,7 @@ public final class SplashStartRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
         ZalmeRiaBinding zalmeRiaBinding = splashScreenActivity.binding;
         if (zalmeRiaBinding != null) {
-            b.z.l.a(zalmeRiaBinding.content, null);
+            TransitionManager.beginDelayedTransition(zalmeRiaBinding.content, null);
             ZalmeRiaBinding titleBinding = splashScreenActivity.binding;
             if (titleBinding != null) {
                 titleBinding.title.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import app.ui.common.AppUtils
 import com.sylelix.paybook.paybookclub.R
 import com.sylelix.paybook.paybookclub.activities.CommentActivity
 import retrofit2.Call
-import app.ui.common.Callback
+import retrofit2.Callback
 import retrofit2.Response
 
 /**

@@ -30,7 +30,7 @@ public final class UserConsentNextClickListener implements View.OnClickListener 
         AlertDialog.Builder iconResource;
         // Terms are checked first, so with both boxes unchecked only the terms alert is shown.
         if (!binding.termsCheckBox.isChecked()) {
-            iconResource = new AlertDialog.Builder(activity).setTitle("Registration").setMessage("Please Check/Agree to terms").setPositiveButton(android.R.string.yes, UserConsentTermsDismissListener.INSTANCE);
+            iconResource = new AlertDialog.Builder(activity).setTitle("Registration").setMessage("Please Check/Agree to terms").setPositiveButton(android.R.string.yes, ConsentDialogNoOpListener.INSTANCE);
         } else if (binding.rememberCheckBox.isChecked()) {
             // The email field's text is sent as the promo code.
             String promoCode = binding.emailInput.getText().toString();

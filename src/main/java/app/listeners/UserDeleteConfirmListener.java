@@ -20,14 +20,14 @@ public final class UserDeleteConfirmListener implements DialogInterface.OnClickL
     if (dialogInterface != null) {
       dialogInterface.dismiss();
     }
-    SessionManager sessionManager = SessionManager.INSTANCE;
+    SessionManager sessionManager = SessionManager.instance;
     String userId2 = activity.userId;
     // userId must be set before this dialog can be confirmed; otherwise this throws.
     if (userId2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("userId");
       throw null;
     }
-    SessionManager.verifyUser(userId2, new ProfileVerifyCallback(activity));
+    SessionManager.verifyUser(userId2, new BlockResultHandler(activity));
   }
 
   public UserDeleteConfirmListener(ProfileActivity activity) {

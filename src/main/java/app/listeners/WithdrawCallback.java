@@ -23,14 +23,14 @@ public class WithdrawCallback implements Callback<WithdrawResponse> {
     }
 
     @Override
-    public void a(final Call<WithdrawResponse> call, final Response<WithdrawResponse> response) {
+    public void onResponse(final Call<WithdrawResponse> call, final Response<WithdrawResponse> response) {
         // Every path re-enables the button in finally, so another attempt stays possible.
         try {
             activity.progressDialog.dismiss();
             // The body is read only on success; the null check is left to the catch below.
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 final WithdrawResponse body = response.body();
-                activity.binding.accountIdText.setText(body.getAccountId());
+                activity.binding.publicKeyText.setText(body.getAccountId());
                 activity.firstTime = body.getFirstTime();
                 // The secret is shown only on the first withdrawal; afterwards its whole section
                 // is hidden.
@@ -43,8 +43,9 @@ public class WithdrawCallback implements Callback<WithdrawResponse> {
                 }
                 activity.binding.formLayout.setVisibility(View.GONE);
                 activity.binding.resultLayout.setVisibility(View.VISIBLE);
+                activity.showingDetails = true;
                 activity.binding.withdrawnText.setText(activity.getResources().getString(R.string.paybos_withdrawn, body.getWithdrawn()));
-                activity.binding.successAnimation.f();
+                activity.binding.successAnimation.playAnimation();
             } else {
                 AppUtils.showAlertWithOptionalInstall(activity, "Uh-oh!", JsonErrorParser.parseErrorMessage(response), false);
             }
@@ -59,7 +60,7 @@ public class WithdrawCallback implements Callback<WithdrawResponse> {
     }
 
     @Override
-    public void b(final Call<WithdrawResponse> call, final Throwable t) {
+    public void onFailure(final Call<WithdrawResponse> call, final Throwable t) {
         activity.progressDialog.dismiss();
         activity.binding.withdrawButton.setEnabled(true);
         AppUtils.showAlertWithOptionalInstall(activity, "Uh-oh!", activity.getString(R.string.retry), false);

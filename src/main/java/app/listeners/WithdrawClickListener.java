@@ -37,7 +37,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 				return;
 			case "SIGNED UP USER":
 				// Blocks withdrawal when the balance is below the account's required amount.
-				if (activity.balances.getAmount() < activity.accountInfo.getAmount()) {
+				if (activity.wallet.getBalance() < activity.withdrawRequest.getMinBalanceForWithdraw()) {
 					(new AlertDialog.Builder(activity)).setTitle("Sorry, Not enough balance").setMessage("You need at least 6000 PAYBOS in your account to cash out").setPositiveButton("OK", AccountDialogNoOpListener.INSTANCE).setNeutralButton("See Instructions", new AccountPdfDialogListener(activity)).show();
 					return;
 				}

@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 import android.view.View;
 import app.model.LoginRequest;
 import com.sylelix.paybook.paybookclub.activities.WithdrawActivity;
-import common.http.ApiClientFactory;
-import common.text.TextBuilder;
+import app.network.ApiClientFactory;
+import app.util.TextBuilder;
 
 /**
  * Sends a withdraw request with the full phone number and password, showing progress and disabling
@@ -24,9 +24,9 @@ public final class WithdrawRequestListener implements View.OnClickListener {
     String phone = TextBuilder.appendText(activity.binding.phoneNumber, new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode()));
     String passwordText = activity.binding.password.getText().toString();
     // Submit stays disabled so a second tap cannot send a duplicate request.
-    activity.binding.submitButton.setEnabled(false);
+    activity.binding.withdrawButton.setEnabled(false);
     ApiClientFactory.create("https://api.service.example:8081/").withdraw(new LoginRequest(phone, passwordText))
-        .Z0(new WithdrawCallback(activity));
+        .enqueue(new WithdrawCallback(activity));
   }
 
   public WithdrawRequestListener(WithdrawActivity withdrawActivity) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.support.outline.text.StringOutlines;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -34,7 +34,7 @@ public final class ApproveRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringOutlines.start("ApproveRequest(approved=");
-        return StringOutlines.finishBoolean(builder, this.approved, ')');
+        StringBuilder builder = TextBuilder.newBuilder("ApproveRequest(approved=");
+        return TextBuilder.appendFlagAndClose(builder, this.approved, ')');
     }
 }

@@ -37,7 +37,7 @@ public final class BlockUserRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.startBuilder("BlockUserRequest(blockerId=");
+        StringBuilder builder = TextBuilder.newBuilder("BlockUserRequest(blockerId=");
         return TextBuilder.appendAndClose(builder, this.blockerId, ')');
     }
 }

@@ -1,9 +1,9 @@
 package app.model;
 
-import static common.text.TextBuilder.appendAndClose;
-import static common.text.TextBuilder.combineHash;
-import static common.text.TextBuilder.newBuilder;
-import static f.o.b.g_2.e;
+import static app.util.TextBuilder.appendAndClose;
+import static app.util.TextBuilder.combineHash;
+import static app.util.TextBuilder.newBuilder;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 import com.google.gson.annotations.SerializedName;
@@ -24,10 +24,10 @@ public final class CommentRequest {
     public CommentRequest(String userId, String comment, String commentId, String language) {
         // Each argument is passed to e with its field name, which hashCode relies on, since it
         // calls hashCode directly on userId and language.
-        e(userId, "userId");
-        e(comment, "comment");
-        e(commentId, "commentId");
-        e(language, "language");
+        checkNotNullParameter(userId, "userId");
+        checkNotNullParameter(comment, "comment");
+        checkNotNullParameter(commentId, "commentId");
+        checkNotNullParameter(language, "language");
         this.userId = userId;
         this.comment = comment;
         this.commentId = commentId;

@@ -1,9 +1,9 @@
 package app.model;
 
-import static common.text.TextBuilder.appendAndClose;
-import static common.text.TextBuilder.combineHash;
-import static common.text.TextBuilder.newBuilder;
-import static f.o.b.g_2.e;
+import static app.util.TextBuilder.appendAndClose;
+import static app.util.TextBuilder.combineHash;
+import static app.util.TextBuilder.newBuilder;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 import com.google.gson.annotations.SerializedName;
@@ -22,9 +22,9 @@ public final class ConnectRequest {
     public ConnectRequest(String from, String to, String type) {
         // Every argument goes through e before assignment, and hashCode calls from.hashCode() and
         // type.hashCode() with no null check.
-        e(from, "from");
-        e(to, "to");
-        e(type, "type");
+        checkNotNullParameter(from, "from");
+        checkNotNullParameter(to, "to");
+        checkNotNullParameter(type, "type");
         this.from = from;
         this.to = to;
         this.type = type;

@@ -1,8 +1,8 @@
 package app.model;
 
-import static common.text.TextBuilder.combineHash;
-import static common.text.TextBuilder.newBuilder;
-import static f.o.b.g_2.e;
+import static app.util.TextBuilder.combineHash;
+import static app.util.TextBuilder.newBuilder;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 import com.google.gson.annotations.SerializedName;
@@ -30,37 +30,35 @@ public final class Connection {
     @SerializedName("user")
     private final TimelineUser user;
 
-    // Fields whose bit is set in mask are taken from source; of the other arguments only the status is used.
+    // Fields whose bit is set in mask are taken from source, the others from the arguments.
     public static Connection copy(Connection source, String newId, String newFrom, String newTo, String newGroup,
             String newStatus, String newCreatedOn, String newUpdatedOn, TimelineUser newUser, int mask) {
-        // Where a mask bit is clear the field stays null, except status, which falls back to
-        // newStatus.
-        TimelineUser user = null;
+        TimelineUser user = newUser;
         String id;
         // Bits 1, 2, 4, 8, 0x10, 0x20, 0x40 and 0x80 map to id, from, to, group, status,
         // createdOn, updatedOn and user in that order; a mask of 0xFF copies source whole.
         if ((mask & 1) != 0) {
             id = source.id;
         } else {
-            id = null;
+            id = newId;
         }
         String from;
         if ((mask & 2) != 0) {
             from = source.from;
         } else {
-            from = null;
+            from = newFrom;
         }
         String to;
         if ((mask & 4) != 0) {
             to = source.to;
         } else {
-            to = null;
+            to = newTo;
         }
         String group;
         if ((mask & 8) != 0) {
             group = source.group;
         } else {
-            group = null;
+            group = newGroup;
         }
         String status;
         if ((mask & 0x10) != 0) {
@@ -72,13 +70,13 @@ public final class Connection {
         if ((mask & 0x20) != 0) {
             createdOn = source.createdOn;
         } else {
-            createdOn = null;
+            createdOn = newCreatedOn;
         }
         String updatedOn;
         if ((mask & 0x40) != 0) {
             updatedOn = source.updatedOn;
         } else {
-            updatedOn = null;
+            updatedOn = newUpdatedOn;
         }
         if ((mask & 0x80) != 0) {
             user = source.user;
@@ -86,17 +84,21 @@ public final class Connection {
         // Runs only after source's fields have already been read, so a null source with any bit
         // set fails on field access first.
         Objects.requireNonNull(source);
-        // Every field that came out null, because its bit was clear, is passed to e here before
-        // the new object is built.
-        e(id, "id");
-        e(from, "from");
-        e(to, "to");
-        e(group, "group");
-        e(status, "status");
-        e(createdOn, "createdOn");
-        e(updatedOn, "updatedOn");
-        e(user, "user");
+        // Every field is checked for null here before the new object is built.
+        checkNotNullParameter(id, "id");
+        checkNotNullParameter(from, "from");
+        checkNotNullParameter(to, "to");
+        checkNotNullParameter(group, "group");
+        checkNotNullParameter(status, "status");
+        checkNotNullParameter(createdOn, "createdOn");
+        checkNotNullParameter(updatedOn, "updatedOn");
+        checkNotNullParameter(user, "user");
         return new Connection(id, from, to, group, status, createdOn, updatedOn, user);
+    }
+
+    public static Connection copy$default(Connection source, String newId, String newFrom, String newTo, String newGroup,
+            String newStatus, String newCreatedOn, String newUpdatedOn, TimelineUser newUser, int mask) {
+        return copy(source, newId, newFrom, newTo, newGroup, newStatus, newCreatedOn, newUpdatedOn, newUser, mask);
     }
 
     public final String getFrom() {
@@ -116,14 +118,14 @@ public final class Connection {
     }
 
     public Connection(String id, String from, String to, String group, String status, String createdOn, String updatedOn, TimelineUser user) {
-        e(id, "id");
-        e(from, "from");
-        e(to, "to");
-        e(group, "group");
-        e(status, "status");
-        e(createdOn, "createdOn");
-        e(updatedOn, "updatedOn");
-        e(user, "user");
+        checkNotNullParameter(id, "id");
+        checkNotNullParameter(from, "from");
+        checkNotNullParameter(to, "to");
+        checkNotNullParameter(group, "group");
+        checkNotNullParameter(status, "status");
+        checkNotNullParameter(createdOn, "createdOn");
+        checkNotNullParameter(updatedOn, "updatedOn");
+        checkNotNullParameter(user, "user");
         this.id = id;
         this.from = from;
         this.to = to;

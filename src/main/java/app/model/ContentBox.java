@@ -1,15 +1,15 @@
 package app.model;
 
-import static common.text.TextBuilder.combineHash;
-import static common.text.TextBuilder.newBuilder;
-import static f.o.b.g_2.e;
+import static app.util.TextBuilder.combineHash;
+import static app.util.TextBuilder.newBuilder;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Content entry from JSON; the no-argument constructor gives empty strings, the shared f.l.d_2.c_4
+ * Content entry from JSON; the no-argument constructor gives empty strings, the shared empty
  * list and zero views.
  */
 public final class ContentBox {
@@ -30,15 +30,15 @@ public final class ContentBox {
 
     public ContentBox() {
         // One shared instance used as the default category list for every ContentBox.
-        f.l.d_2 categories = f.l.d_2.c_4;
+        List categories = kotlin.collections.EmptyList.INSTANCE;
         String _id = "";
-        e(_id, "_id");
+        checkNotNullParameter(_id, "_id");
         String userId = "";
-        e(userId, "userId");
+        checkNotNullParameter(userId, "userId");
         // Local name differs from the field; this value is stored in link.
         String timelineUrl = "";
-        e(timelineUrl, "link");
-        e(categories, "categories");
+        checkNotNullParameter(timelineUrl, "link");
+        checkNotNullParameter(categories, "categories");
         this._id = _id;
         this.userId = userId;
         this.link = timelineUrl;

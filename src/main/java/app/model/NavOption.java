@@ -25,6 +25,10 @@ public final class NavOption {
         return this.name;
     }
 
+    public final String getLabel() {
+        return this.name;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.StringOutlines;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -55,7 +55,7 @@ public final class PaginatedResponse<T> {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("PaginatedResponse(pages=");
+        StringBuilder sb = TextBuilder.newBuilder("PaginatedResponse(pages=");
         sb.append(this.pages);
         sb.append(", items=");
         sb.append(this.items);

@@ -97,12 +97,8 @@ public final class PostNFTRequest {
         if ((flags & 0x40) != 0) {
             name = original.name;
         }
-        // Unlike most fields, category and price are forced to null when their bit is clear, so
-        // the passed category and price are never used.
         if ((flags & 0x80) != 0) {
             category = original.category;
-        } else {
-            category = null;
         }
         if ((flags & 0x100) != 0) {
             source = original.source;
@@ -115,8 +111,6 @@ public final class PostNFTRequest {
         }
         if ((flags & 0x800) != 0) {
             price = original.price;
-        } else {
-            price = null;
         }
         if ((flags & 0x1000) != 0) {
             priceXLM = original.priceXLM;
@@ -129,6 +123,21 @@ public final class PostNFTRequest {
         Objects.requireNonNull(original);
         return new PostNFTRequest(title, comments, publishTo, tags, emailId,
                 userId, name, category, source, hash, imageUrl, price, priceXLM, quantity);
+    }
+
+    /** The same copy under the names its callers use. */
+    public static PostNFTRequest copyWithDefaults(PostNFTRequest original, String title, String comments, String publishTo,
+            String tags, String emailId, String userId, String name, String category, String source, String hash,
+            String imageUrl, Long price, Long priceXLM, Long quantity, int flags) {
+        return copy(original, title, comments, publishTo, tags, emailId, userId, name, category, source, hash, imageUrl,
+                price, priceXLM, quantity, flags);
+    }
+
+    public static PostNFTRequest copy$default(PostNFTRequest original, String title, String comments, String publishTo,
+            String tags, String emailId, String userId, String name, String category, String source, String hash,
+            String imageUrl, Long price, Long priceXLM, Long quantity, int flags) {
+        return copy(original, title, comments, publishTo, tags, emailId, userId, name, category, source, hash, imageUrl,
+                price, priceXLM, quantity, flags);
     }
 
     /**
@@ -163,7 +172,7 @@ public final class PostNFTRequest {
         this.quantity = quantity;
     }
 
-    // Only the masked defaults are applied; all other values are left null.
+    // A set bit applies the field's default (null unless named below); a clear bit keeps the value.
     public PostNFTRequest(String title,
             String comments,
             String publishTo,
@@ -180,15 +189,15 @@ public final class PostNFTRequest {
             Long quantity,
             int mask) {
         // Bit 0x80 gives category "NFT", 0x800 price 0, 0x1000 xlm 0, 0x2000 quantity 1; with mask
-        // 0 every field is null.
+        // 0 every field is taken from the arguments.
         this(
-                null, null, null,
-                null, null, null,
-                null, ((mask & 0x80) != 0) ? "NFT" : null,
-                null, null, null,
-                ((mask & 0x800) != 0) ? Long.valueOf(0L) : null,
-                ((mask & 0x1000) != 0) ? Long.valueOf(0L) : null,
-                ((mask & 0x2000) != 0) ? Long.valueOf(1L) : null);
+                (mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : comments, (mask & 4) != 0 ? null : publishTo,
+                (mask & 8) != 0 ? null : tags, (mask & 0x10) != 0 ? null : emailId, (mask & 0x20) != 0 ? null : userId,
+                (mask & 0x40) != 0 ? null : name, ((mask & 0x80) != 0) ? "NFT" : category,
+                (mask & 0x100) != 0 ? null : source, (mask & 0x200) != 0 ? null : hash, (mask & 0x400) != 0 ? null : imageUrl,
+                ((mask & 0x800) != 0) ? Long.valueOf(0L) : price,
+                ((mask & 0x1000) != 0) ? Long.valueOf(0L) : priceXLM,
+                ((mask & 0x2000) != 0) ? Long.valueOf(1L) : quantity);
     }
 
     /**

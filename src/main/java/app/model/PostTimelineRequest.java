@@ -1,6 +1,6 @@
 package app.model;
 
-import app.support.outline.text.StringOutlines;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,8 +45,7 @@ public final class PostTimelineRequest {
     private final Long price;
 
     public PostTimelineRequest() {
-        // 32767 is 2^15 - 1, so all fifteen mask bits are set. The masked constructor ignores its
-        // value arguments, so every field ends up null.
+        // 32767 is 2^15 - 1, so all fifteen mask bits are set and every field ends up null.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
     }
 
@@ -208,7 +207,7 @@ public final class PostTimelineRequest {
     @Override
     public String toString() {
         // Null fields are printed as the text "null" by StringBuilder.append.
-        StringBuilder builder = StringOutlines.start("PostTimelineRequest(title=");
+        StringBuilder builder = TextBuilder.newBuilder("PostTimelineRequest(title=");
         builder.append(this.title);
         builder.append(", comments=");
         builder.append(this.comments);
@@ -243,11 +242,15 @@ public final class PostTimelineRequest {
     }
 
     /**
-     * Default-argument constructor; every property defaults to null.
+     * Default-argument constructor; a property whose mask bit is set defaults to null.
      */
     public PostTimelineRequest(String str, String str2, String str3, String str4, String str5,
             String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13,
             String str14, Long l, int i) {
-        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4,
+                (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : str6, (i & 64) != 0 ? null : str7, (i & 128) != 0 ? null : str8,
+                (i & 256) != 0 ? null : str9, (i & 512) != 0 ? null : str10, (i & 1024) != 0 ? null : str11,
+                (i & 2048) != 0 ? null : str12, (i & 4096) != 0 ? null : str13, (i & 8192) != 0 ? null : str14,
+                (i & 16384) != 0 ? null : l);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.support.outline.text.StringOutlines;
+import app.util.TextBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +62,7 @@ public final class PostTimelineResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringOutlines.start("PostTimelineResponse(status=");
+        StringBuilder builder = TextBuilder.newBuilder("PostTimelineResponse(status=");
         builder.append((Object) this.status);
         builder.append(", post=");
         builder.append(this.post);

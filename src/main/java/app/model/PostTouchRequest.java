@@ -1,6 +1,6 @@
 package app.model;
 
-import app.support.outline.text.StringOutlines;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,8 +38,7 @@ public final class PostTouchRequest {
     private final String hash;
 
     public PostTouchRequest() {
-        // 8191 is 2^13 - 1, so all thirteen bits are set. Even touchId, isDeduct and userId become
-        // null, because their bits are set.
+        // 8191 is 2^13 - 1, so all thirteen bits are set and every field is null.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191);
     }
 
@@ -178,7 +177,7 @@ public final class PostTouchRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringOutlines.start("PostTouchRequest(title=");
+        StringBuilder builder = TextBuilder.newBuilder("PostTouchRequest(title=");
         builder.append(this.title);
         builder.append(", comments=");
         builder.append((Object) this.comments);
@@ -209,13 +208,15 @@ public final class PostTouchRequest {
     }
 
     /**
-     * Default-argument constructor; only touchId, isDeduct and userId are carried over
-     * when their mask bit is clear, everything else defaults to null.
+     * Default-argument constructor; a field is carried over when its mask bit is clear and
+     * defaults to null when it is set.
      */
     public PostTouchRequest(String str, String str2, String str3, String str4, String str5, String str6, String str7, Boolean bool, String str8, String str9, String str10, String str11, String str12, int i) {
-        // The bit tests are 32 for touchId, 128 for isDeduct and 2048 for userId. A clear bit
-        // keeps the passed value. For example, with mask 8191 - 2048 = 6143, only userId survives.
-        this(null, null, null, null, null, (i & 32) != 0 ? null : str6, null, (i & 128) != 0 ? null : bool, null, null,
-                null, (i & 2048) == 0 ? str11 : null, null);
+        // The bits follow the parameter order, e.g. 32 for touchId, 128 for isDeduct and 2048 for
+        // userId. For example, with mask 8191 - 2048 = 6143, only userId survives.
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4,
+                (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : str6, (i & 64) != 0 ? null : str7, (i & 128) != 0 ? null : bool,
+                (i & 256) != 0 ? null : str8, (i & 512) != 0 ? null : str9, (i & 1024) != 0 ? null : str10,
+                (i & 2048) == 0 ? str11 : null, (i & 4096) != 0 ? null : str12);
     }
 }

@@ -82,7 +82,7 @@ public final class ProfileResponse {
         // Unlike equals, this dereferences follower directly, so hashing an instance whose
         // follower was absent from the JSON throws NullPointerException.
         int followerHash = this.follower.hashCode() * 31;
-        int friendHash = TextBuilder.addHashAndMultiply(this.friend, followerHash, 31);
+        int friendHash = TextBuilder.combineHash(this.friend, followerHash, 31);
         // followers is added without the usual multiply by 31 first; equal objects still hash
         // equally, so keep equals and hashCode in step when changing fields.
         int followersHash = Long.hashCode(this.followers) + friendHash;
@@ -93,7 +93,7 @@ public final class ProfileResponse {
     
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.startBuilder("ProfileResponse(follower=");
+        StringBuilder builder = TextBuilder.newBuilder("ProfileResponse(follower=");
         builder.append(this.follower);
         builder.append(", friend=");
         builder.append(this.friend);

@@ -52,7 +52,7 @@ public final class ReactResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.startBuilder("ReactResponse(status=");
+        StringBuilder builder = TextBuilder.newBuilder("ReactResponse(status=");
         builder.append(this.status);
         builder.append(", reward=");
         builder.append(this.reward);

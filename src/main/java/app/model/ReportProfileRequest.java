@@ -1,9 +1,9 @@
 package app.model;
 
-import static common.text.TextBuilder.appendAndClose;
-import static common.text.TextBuilder.combineHash;
-import static common.text.TextBuilder.newBuilder;
-import static f.o.b.g_2.e;
+import static app.util.TextBuilder.appendAndClose;
+import static app.util.TextBuilder.combineHash;
+import static app.util.TextBuilder.newBuilder;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 public final class ReportProfileRequest {
@@ -14,9 +14,9 @@ public final class ReportProfileRequest {
     public ReportProfileRequest(String reporterId, String reason, String description) {
         // All three arguments are checked by e because hashCode dereferences reporterId and
         // description directly.
-        e(reporterId, "reporterId");
-        e(reason, "reason");
-        e(description, "description");
+        checkNotNullParameter(reporterId, "reporterId");
+        checkNotNullParameter(reason, "reason");
+        checkNotNullParameter(description, "description");
         this.reporterId = reporterId;
         this.reason = reason;
         this.description = description;

@@ -1,7 +1,7 @@
 package app.model;
 
-import static common.text.TextBuilder.appendFlagAndClose;
-import static common.text.TextBuilder.newBuilder;
+import static app.util.TextBuilder.appendFlagAndClose;
+import static app.util.TextBuilder.newBuilder;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import static common.text.TextBuilder.newBuilder;
+import static app.util.TextBuilder.newBuilder;
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 public final class ScratchCard {
@@ -8,16 +8,15 @@ public final class ScratchCard {
     private RewardCard rewardCard;
     private Boolean success;
 
-    // Only the scratched flag is taken from the arguments; reward card and success always start empty.
+    // Default-argument constructor: a set bit gives the default, a clear bit keeps the argument.
     public ScratchCard(boolean scratched, RewardCard rewardCard, Boolean success, int mask) {
-        // Bit 1 forces scratched to false whatever the argument; bits 2 and 4 are read but never
-        // change anything.
+        // Bit 1 gives scratched false, bit 2 no reward card and bit 4 a null success.
         boolean initialScratched = (mask & 1) != 0 ? false : scratched;
         int rewardCardBit = mask & 2;
         int successBit = mask & 4;
         this.scratched = initialScratched;
-        this.rewardCard = null;
-        this.success = null;
+        this.rewardCard = rewardCardBit != 0 ? null : rewardCard;
+        this.success = successBit != 0 ? null : success;
     }
 
     public ScratchCard() {

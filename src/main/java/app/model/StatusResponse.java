@@ -40,6 +40,11 @@ public final class StatusResponse {
         this(null, null, 3);
     }
 
+    /** The status with the default message. */
+    public StatusResponse(String status) {
+        this(status, null, 2);
+    }
+
     public StatusResponse(String status, String message) {
         super();
         Intrinsics.checkNotNullParameter(status, "status");

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.StringOutlines;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 import java.util.Objects;
@@ -84,8 +84,8 @@ public final class Timeline {
     /**
      * Copies the fields of timeline whose bit is set, in field order. mask1 covers id (bit 0x1)
      * through quantity (bit 0x80000000), and mask2 covers xlm (0x1) and deleted (0x2). Example:
-     * mask1 = 0x8081 copies only id, emailId and userId. Every other field then becomes null or,
-     * for some fields, the matching argument.
+     * mask1 = 0x8081 copies only id, emailId and userId. Every other field then takes the matching
+     * argument.
      */
     public static Timeline copy(
             Timeline timeline,
@@ -126,26 +126,24 @@ public final class Timeline {
             int mask1,
             int mask2
     ) {
-        // A set bit takes the value from the given timeline; otherwise most fields become null
-        String copiedId = (mask1 & 1) != 0 ? timeline.id : null;
-        String copiedName = (mask1 & 2) != 0 ? timeline.name : null;
-        String copiedUpdatedOn = (mask1 & 4) != 0 ? timeline.updatedOn : null;
-        String copiedPublishTo = (mask1 & 8) != 0 ? timeline.publishTo : null;
-        String copiedCategory = (mask1 & 0x10) != 0 ? timeline.category : null;
-        String copiedImageUrl = (mask1 & 0x20) != 0 ? timeline.imageUrl : null;
-        String copiedDescription = (mask1 & 0x40) != 0 ? timeline.description : null;
-        String copiedEmailId = (mask1 & 0x80) != 0 ? timeline.emailId : null;
-        String copiedTouchId = (mask1 & 0x100) != 0 ? timeline.touchId : null;
-        String copiedTouchUserId = (mask1 & 0x200) != 0 ? timeline.touchUserId : null;
-        String copiedTitle = (mask1 & 0x400) != 0 ? timeline.title : null;
-        String copiedPollQuestion = (mask1 & 0x800) != 0 ? timeline.pollQuestion : null;
-        // The poll answers, counters and deleted fall back to the passed arguments instead of
-        // null, because those arguments are the only other source for these values.
+        // A set bit takes the value from the given timeline; otherwise the passed argument
+        String copiedId = (mask1 & 1) != 0 ? timeline.id : id;
+        String copiedName = (mask1 & 2) != 0 ? timeline.name : name;
+        String copiedUpdatedOn = (mask1 & 4) != 0 ? timeline.updatedOn : updatedOn;
+        String copiedPublishTo = (mask1 & 8) != 0 ? timeline.publishTo : publishTo;
+        String copiedCategory = (mask1 & 0x10) != 0 ? timeline.category : category;
+        String copiedImageUrl = (mask1 & 0x20) != 0 ? timeline.imageUrl : imageUrl;
+        String copiedDescription = (mask1 & 0x40) != 0 ? timeline.description : description;
+        String copiedEmailId = (mask1 & 0x80) != 0 ? timeline.emailId : emailId;
+        String copiedTouchId = (mask1 & 0x100) != 0 ? timeline.touchId : touchId;
+        String copiedTouchUserId = (mask1 & 0x200) != 0 ? timeline.touchUserId : touchUserId;
+        String copiedTitle = (mask1 & 0x400) != 0 ? timeline.title : title;
+        String copiedPollQuestion = (mask1 & 0x800) != 0 ? timeline.pollQuestion : pollQuestion;
         String copiedPollQuestOne = (mask1 & 0x1000) != 0 ? timeline.pollQuestOne : pollQuestOne;
         String copiedPollQuestTwo = (mask1 & 0x2000) != 0 ? timeline.pollQuestTwo : pollQuestTwo;
-        String copiedTags = (mask1 & 0x4000) != 0 ? timeline.tags : null;
-        String copiedUserId = (mask1 & 0x8000) != 0 ? timeline.userId : null;
-        String copiedCreatedOn = (mask1 & 0x10000) != 0 ? timeline.createdOn : null;
+        String copiedTags = (mask1 & 0x4000) != 0 ? timeline.tags : tags;
+        String copiedUserId = (mask1 & 0x8000) != 0 ? timeline.userId : userId;
+        String copiedCreatedOn = (mask1 & 0x10000) != 0 ? timeline.createdOn : createdOn;
         int copiedLikes = (mask1 & 0x20000) != 0 ? timeline.likes : likes;
         int copiedDislikes = (mask1 & 0x40000) != 0 ? timeline.dislikes : dislikes;
         int copiedLoves = (mask1 & 0x80000) != 0 ? timeline.loves : loves;
@@ -155,14 +153,14 @@ public final class Timeline {
         int copiedTouches = (mask1 & 0x800000) != 0 ? timeline.touches : touches;
         int copiedChats = (mask1 & 0x1000000) != 0 ? timeline.chats : chats;
         int copiedPublishes = (mask1 & 0x2000000) != 0 ? timeline.publishes : publishes;
-        TimelineUser copiedUser = (mask1 & 0x4000000) != 0 ? timeline.user : null;
-        Integer copiedPrice = (mask1 & 0x8000000) != 0 ? timeline.price : null;
-        Map<String, Long> copiedWordCount = (mask1 & 0x10000000) != 0 ? timeline.wordCount : null;
-        Boolean copiedApproved = (mask1 & 0x20000000) != 0 ? timeline.approved : null;
-        String copiedNftId = (mask1 & 0x40000000) != 0 ? timeline.nftId : null;
+        TimelineUser copiedUser = (mask1 & 0x4000000) != 0 ? timeline.user : user;
+        Integer copiedPrice = (mask1 & 0x8000000) != 0 ? timeline.price : price;
+        Map<String, Long> copiedWordCount = (mask1 & 0x10000000) != 0 ? timeline.wordCount : wordCount;
+        Boolean copiedApproved = (mask1 & 0x20000000) != 0 ? timeline.approved : approved;
+        String copiedNftId = (mask1 & 0x40000000) != 0 ? timeline.nftId : nftId;
         // 0x80000000 is a negative int literal, but the & still tests only the top bit.
-        Long copiedQuantity = (mask1 & 0x80000000) != 0 ? timeline.quantity : null;
-        Long copiedXlm = (mask2 & 1) != 0 ? timeline.xlm : null;
+        Long copiedQuantity = (mask1 & 0x80000000) != 0 ? timeline.quantity : quantity;
+        Long copiedXlm = (mask2 & 1) != 0 ? timeline.xlm : xlm;
         boolean copiedDeleted = (mask2 & 2) != 0 ? timeline.deleted : deleted;
         // This runs after the field reads. If mask1 selects a field, a null timeline has already
         // failed at that read.
@@ -229,6 +227,27 @@ public final class Timeline {
 
     public final Map<String, Long> getWordCount() {
         return this.wordCount;
+    }
+
+    /** Names other callers use: the word counts, the comment counter (chats) and the realm (publishTo). */
+    public final Map<String, Long> getWordCounts() {
+        return this.wordCount;
+    }
+
+    public final void setWordCounts(Map<String, Long> wordCount) {
+        this.wordCount = wordCount;
+    }
+
+    public final int getCommentCount() {
+        return this.chats;
+    }
+
+    public final void setCommentCount(int chats) {
+        this.chats = chats;
+    }
+
+    public final String getRealm() {
+        return this.publishTo;
     }
 
     public final void setApproved(Boolean approved) {
@@ -333,8 +352,8 @@ public final class Timeline {
         String imageUrl = this.imageUrl;
         int withImageUrl = (withCategory + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
         String description = this.description;
-        // emailId is folded in through StringOutlines.addHash, with no null guard here.
-        int withEmailId = StringOutlines.addHash(this.emailId, (withImageUrl + (description == null ? 0 : description.hashCode())) * 31, 31);
+        // emailId is folded in through TextBuilder.combineHash, with no null guard here.
+        int withEmailId = TextBuilder.combineHash(this.emailId, (withImageUrl + (description == null ? 0 : description.hashCode())) * 31, 31);
         String touchId = this.touchId;
         int withTouchId = (withEmailId + (touchId == null ? 0 : touchId.hashCode())) * 31;
         String touchUserId = this.touchUserId;
@@ -349,7 +368,7 @@ public final class Timeline {
         int withPollQuestTwo = (withPollQuestOne + (pollQuestTwo == null ? 0 : pollQuestTwo.hashCode())) * 31;
         String tags = this.tags;
         // userId is folded in the same way as emailId, with no null guard here.
-        int withUserId = StringOutlines.addHash(this.userId, (withPollQuestTwo + (tags == null ? 0 : tags.hashCode())) * 31, 31);
+        int withUserId = TextBuilder.combineHash(this.userId, (withPollQuestTwo + (tags == null ? 0 : tags.hashCode())) * 31, 31);
         String createdOn = this.createdOn;
         // The nine counters are folded in field order, from likes to publishes, each as its raw
         // int value.
@@ -423,7 +442,7 @@ public final class Timeline {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("Timeline(id=");
+        StringBuilder sb = TextBuilder.newBuilder("Timeline(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append((Object) this.name);

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.StringOutlines;
+import app.util.TextBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +84,7 @@ public final class TimelineUser {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringOutlines.newBuilder("TimelineUser(email=");
+        StringBuilder sb = TextBuilder.newBuilder("TimelineUser(email=");
         sb.append((Object) this.email);
         sb.append(", name=");
         sb.append((Object) this.name);

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.support.outline.text.StringOutlines;
+import app.util.TextBuilder;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,17 +47,17 @@ public final class UpdateUserRequest {
         int hashCode = this.name.hashCode() * 31;
         // This folds aboutMe into the running hash with multiplier 31, continuing the same
         // 31-based pattern used for name.
-        int accumulated = StringOutlines.accumulateHash(this.aboutMe, hashCode, 31);
+        int accumulated = TextBuilder.combineHash(this.aboutMe, hashCode, 31);
         return this.imageUrl.hashCode() + accumulated;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = StringOutlines.start("UpdateUserRequest(name=");
+        StringBuilder builder = TextBuilder.newBuilder("UpdateUserRequest(name=");
         builder.append(this.name);
         builder.append(", aboutMe=");
         builder.append(this.aboutMe);
         builder.append(", imageUrl=");
-        return StringOutlines.finish(builder, this.imageUrl, ')');
+        return TextBuilder.appendAndClose(builder, this.imageUrl, ')');
     }
 }

@@ -137,6 +137,27 @@ public final class UserDetail {
         return this.selfImage;
     }
 
+    /** Names other callers use: _id, gender, age, the self image and the profile picture. */
+    public final String getId() {
+        return this._id;
+    }
+
+    public final String getGender() {
+        return this.gender;
+    }
+
+    public final String getAge() {
+        return this.age;
+    }
+
+    public final String getImage() {
+        return this.selfImage;
+    }
+
+    public final String getProfilePic() {
+        return this.profilePicUrl;
+    }
+
     public final String getUserId() {
         return this.userId;
     }
@@ -247,7 +268,7 @@ public final class UserDetail {
         int idHash = (id == null ? 0 : id.hashCode()) * 31;
         // userId is the one field passed to the shared helper rather than null-checked inline,
         // because its default is the empty string.
-        int userIdHash = TextBuilder.addHashAndMultiply(this.userId, idHash, 31);
+        int userIdHash = TextBuilder.combineHash(this.userId, idHash, 31);
         String name = this.name;
         int nameHash = (userIdHash + (name == null ? 0 : name.hashCode())) * 31;
         String firstName = this.firstName;
@@ -309,7 +330,7 @@ public final class UserDetail {
      */
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.startBuilder("UserDetail(_id=");
+        StringBuilder builder = TextBuilder.newBuilder("UserDetail(_id=");
         builder.append(this._id);
         builder.append(", userId=");
         builder.append(this.userId);

@@ -68,8 +68,8 @@ public final class WithdrawResponse {
     public int hashCode() {
         // status is dereferenced without a null check, so hashCode throws on a response lacking
         // "status" even though equals handles that case.
-        int accountIdHash = TextBuilder.addHashAndMultiply(this.accountId, this.status.hashCode() * 31, 31);
-        int secretHash = TextBuilder.addHashAndMultiply(this.secret, accountIdHash, 31);
+        int accountIdHash = TextBuilder.combineHash(this.accountId, this.status.hashCode() * 31, 31);
+        int secretHash = TextBuilder.combineHash(this.secret, accountIdHash, 31);
         int withdrawnHash = (Long.hashCode(this.withdrawn) + secretHash) * 31;
         boolean firstTime = this.firstTime;
         // The boolean adds 1 for true and 0 for false as the final term.
@@ -78,7 +78,7 @@ public final class WithdrawResponse {
     
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.startBuilder("WithdrawResponse(status=");
+        StringBuilder builder = TextBuilder.newBuilder("WithdrawResponse(status=");
         builder.append(this.status);
         builder.append(", accountId=");
         builder.append(this.accountId);

@@ -40,6 +40,10 @@ public final class Word {
         return this.value;
     }
 
+    public final String getText() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
@@ -65,12 +69,12 @@ public final class Word {
     public int hashCode() {
         int idHash = this.id.hashCode() * 31;
         // Combines as (id * 31 + value) * 31 + language, the usual ordered 31-multiplier hash.
-        return this.language.hashCode() + TextBuilder.addHashAndMultiply(this.value, idHash, 31);
+        return this.language.hashCode() + TextBuilder.combineHash(this.value, idHash, 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.startBuilder("Word(id=");
+        StringBuilder builder = TextBuilder.newBuilder("Word(id=");
         builder.append(this.id);
         builder.append(", value=");
         builder.append(this.value);

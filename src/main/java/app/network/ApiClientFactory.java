@@ -27,7 +27,7 @@ public final class ApiClientFactory {
                 .create(ApiService.class);
     }
 
-    static HttpUrl resolve(String baseUrl) {
+    public static HttpUrl resolve(String baseUrl) {
         HttpUrl url = HttpUrl.get(baseUrl);
         String override = System.getProperty(API_URL_PROPERTY);
         if (override == null || override.isEmpty()) {

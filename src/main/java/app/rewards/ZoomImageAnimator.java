@@ -15,9 +15,9 @@ import app.api.ThumbZoomClickListener;
 import app.api.ZoomImage;
 
 import com.sylelix.paybook.paybookclub.components.ZoomableImage;
-import com.mopub.mobileads.R;
+import com.sylelix.paybook.paybookclub.R;
 
-import d.d.w.c_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Zooms a thumbnail into the full layout, growing it from the thumb's on-screen bounds to the root
  * view's bounds.
  */
-public final class ZoomImageAnimator implements c_2 {
+public final class ZoomImageAnimator implements Consumer {
     public final ZoomableImage image;
 
     public ZoomImageAnimator(ZoomableImage image) {
@@ -33,7 +33,7 @@ public final class ZoomImageAnimator implements c_2 {
     }
 
     @Override
-    public final void h(Object payload) {
+    public final void accept(Object payload) {
         ZoomableImage image = this.image;
         ZoomImage zoomImage = (ZoomImage) payload;
         int initialState = ZoomableImage.INITIAL_STATE;

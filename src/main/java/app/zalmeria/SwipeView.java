@@ -17,4 +17,6 @@ public interface SwipeView {
     int getCount();
 
     void notifyPageChanged();
+
+    void refresh();
 }

@@ -210,10 +210,10 @@ public interface ApiService {
     Call<ContentBox> postContent(@Path("userId") String str, @Body ContentBoxRequest contentBoxRequest);
 
     /**
-     * Wildcard response type; the result cannot be consumed as a typed object without a cast.
+     * Only the status of the reply is used, so its body is not read.
      */
     @GET("daily-reward/{registrationKey}")
-    Call<?> getDailyReward(@Path("registrationKey") String str);
+    Call<Void> getDailyReward(@Path("registrationKey") String str);
 
     @GET("user/{userId}/profile")
     Call<ProfileResponse> getProfile(@Path("userId") String str, @Query("viewer") String str2);

@@ -20,7 +20,7 @@ public final class PickerDialogCallback implements PhotoChooserDialog.PhotoChoos
     }
 
     @Override // app.dialog.PhotoChooserDialog.PhotoChooserListener
-    public void openGallery() {
+    public void onPickImage() {
         Dialog dialog = this.pickerView.helper;
         // Dismissed first so the chooser is gone before the other activity opens; helper must be
         // set by the click listener beforehand.
@@ -35,7 +35,7 @@ public final class PickerDialogCallback implements PhotoChooserDialog.PhotoChoos
     }
 
     @Override // app.dialog.PhotoChooserDialog.PhotoChooserListener
-    public void openCamera() {
+    public void onCaptureImage() {
         Dialog dialog = this.pickerView.helper;
         dialog.dismiss();
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.sylelix.paybook.paybookclub.components.Balancer.BalanceComponent;
 import com.sylelix.paybook.paybookclub.components.Balancer.BgBalanceComponent;
 
-import d.d.w.c_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import java.util.Objects;
  * Applies a balance event: it either animates a "+amount" label and a Lottie effect, or sets the
  * balance right away.
  */
-public final class BalanceUpdater implements c_2 {
+public final class BalanceUpdater implements Consumer {
     public final BalanceComponent balance;
 
     public BalanceUpdater(BalanceComponent balance) {
@@ -31,7 +31,7 @@ public final class BalanceUpdater implements c_2 {
     }
 
     @Override
-    public final void h(final Object payload) {
+    public final void accept(final Object payload) {
         BalanceComponent balance = this.balance;
         BalanceEvent event = (BalanceEvent) payload;
         int initialState = BalanceComponent.INITIAL_STATE;
@@ -48,7 +48,7 @@ public final class BalanceUpdater implements c_2 {
             Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
             amountText.setText(text);
             // The label is placed over the balance wrapper using screen coordinates.
-            LinearLayout wrapper = background.balanceComponent.getBinding().wrapper;
+            LinearLayout wrapper = background.balanceComponent.getBinding().list;
             Intrinsics.checkNotNullExpressionValue(wrapper, "balanceComponent.binding.wrapper");
             // Center the amount label over the balance wrapper
             int[] loc = new int[2];
@@ -69,13 +69,13 @@ public final class BalanceUpdater implements c_2 {
                     .yBy(100f)
                     .setListener(new BalanceFadeListener(background));
             background.binding.lottieView.setVisibility(View.VISIBLE);
-            background.binding.lottieView.f();
+            background.binding.lottieView.playAnimation();
             LottieAnimationView lottieView = background.binding.lottieView;
             // Hide the Lottie view once its animation ends
             LottieEndListener endListener = new LottieEndListener(background);
             // Attached after playback starts, but it still receives the end event.
-            lottieView.k.e.d.add(endListener);
-            background.animator.start();
+            lottieView.addAnimatorListener(endListener);
+            background.player.start();
             return;
         }
         // Without animation the repository value is shown right away.

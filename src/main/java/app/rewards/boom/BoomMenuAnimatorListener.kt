@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.ViewGroup
-import app.rewards.boom.button.BoomSubButton
+import app.rewards.boom.menu.BoomSubButton
 import com.sylelix.paybook.paybookclub.components.boommenu.BoomMenuButton
 
 internal class BoomMenuAnimatorListener(
@@ -30,9 +30,9 @@ internal class BoomMenuAnimatorListener(
         // below.
         button.animatingCount--
         if (!button.isAnimating()) {
-            button.boomState = 3
-            if (button.boomListener != null) {
-                button.boomListener!!.onClosed()
+            button.state = 3
+            if (button.onBoomListener != null) {
+                button.onBoomListener!!.onBoomHidden()
             }
             button.container!!.visibility = View.GONE
             if (!button.cacheViews || button.clearViewsOnClose || button.detachOnClose) {

@@ -7,7 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.graphics.drawable.Drawable;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.api.SessionManager;
 import app.model.Connection;
@@ -20,7 +25,9 @@ import com.sylelix.paybook.paybookclub.components.PBCButton;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Recycler adapter for connection lists mixing real Connection rows with placeholder items whose
@@ -136,8 +143,8 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemViewType(int i) {
-        // Connections are type 0; every other item must be a ViewTypeItem, or the cast throws.
-        return this.items.get(i) instanceof Connection ? 0 : ((ViewTypeItem) this.items.get(i)).viewType;
+        // Connections are type 0; every other item must be a LoadState, or the cast throws.
+        return this.items.get(i) instanceof Connection ? 0 : ((LoadState) this.items.get(i)).code;
     }
 
     @Override
@@ -152,15 +159,16 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
             ConnectionViewHolder connectionViewHolder = (ConnectionViewHolder) holder;
             String selfieimagepathurl = connection.getUser().getSelfieimagepathurl();
             // Falls back to the self image when the selfie URL is null or blank.
-            String imageUrl = selfieimagepathurl == null || f.s.a_2.k(selfieimagepathurl) ? connection.getUser().getSelfimage() : connection.getUser().getSelfieimagepathurl();
-            c.d.a.h_2 request = (c.d.a.h_2) ((c.d.a.h_2) c.d.a.b_2.d(this.context).m(imageUrl).d()).k(R.drawable.bg_image_drawable);
-            request.D(0.5f);
-            request.A(connectionViewHolder.picView);
+            String imageUrl = selfieimagepathurl == null || StringsKt.isBlank(selfieimagepathurl) ? connection.getUser().getSelfimage() : connection.getUser().getSelfieimagepathurl();
+            RequestBuilder<Drawable> request = Glide.with(this.context).load(imageUrl).centerCrop()
+                    .placeholder(R.drawable.bg_image_drawable);
+            request.thumbnail(0.5f);
+            request.into(connectionViewHolder.picView);
 
             TextView nameView = connectionViewHolder.nameView;
             String name = connection.getUser().getName();
             // Rows without a usable name show the registration key instead.
-            if (name == null || f.s.a_2.k(name)) {
+            if (name == null || StringsKt.isBlank(name)) {
                 nameText = connection.getUser().getRegistrationkey();
             } else {
                 nameText = connection.getUser().getName();
@@ -170,7 +178,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
             TextView descriptionView = connectionViewHolder.descriptionView;
             String aboutme = connection.getUser().getAboutme();
             // Falls back to email when the about-me text is null or blank.
-            descriptionView.setText((aboutme == null || f.s.a_2.k(aboutme)) ? connection.getUser().getEmail() : connection.getUser().getAboutme());
+            descriptionView.setText((aboutme == null || StringsKt.isBlank(aboutme)) ? connection.getUser().getEmail() : connection.getUser().getAboutme());
 
             String status = connection.getStatus();
             Intrinsics.checkNotNullParameter(status, "value");
@@ -210,7 +218,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
                                 revokeLabel = unfriendLabel;
                                 break;
                             default:
-                                throw new f.NoWhenBranchMatchedException();
+                                throw new NoWhenBranchMatchedException();
                         }
 
                         revokeButton.setText(revokeLabel);
@@ -247,7 +255,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
                         connectionViewHolder.revokeButton.setVisibility(8);
                         break;
                     default:
-                        throw new f.NoWhenBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 connectionViewHolder.acceptButton.setVisibility(buttonVisibility);

@@ -25,6 +25,6 @@ public final class FriendFragmentClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(friendsAdapter, "this$0");
         // Rejects a null friend before it reaches the listener.
         Intrinsics.checkNotNullParameter(friend, "$friend");
-        friendsAdapter.listener.onFriendClick(friend);
+        friendsAdapter.listener.onVerifyClick(friend);
     }
 }

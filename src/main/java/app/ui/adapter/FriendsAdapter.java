@@ -8,7 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.graphics.drawable.Drawable;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.model.Friend;
 
@@ -102,14 +107,14 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
         friendViewHolder.description.setText(empty ? friend.getDefaultDescription() : friend.getDescription());
 
 
-        c.d.a.h_2 requestBuilder =
-                (c.d.a.h_2) ((c.d.a.h_2) c.d.a.b_2.d(context)
-                        .m(friend.getPicture())
-                        .d())
-                        .k(R.drawable.image_loader);
+        RequestBuilder<Drawable> requestBuilder =
+                Glide.with(context)
+                        .load(friend.getPicture())
+                        .centerCrop()
+                        .placeholder(R.drawable.image_loader);
 
-        requestBuilder.D(0.5f);
-        requestBuilder.A(friendViewHolder.picView);
+        requestBuilder.thumbnail(0.5f);
+        requestBuilder.into(friendViewHolder.picView);
 
         // Listeners are replaced on every bind so a recycled row never acts on the friend it
         // showed before.

@@ -68,7 +68,7 @@ public final class MenuAdapter
         MenuViewHolder menuHolder = (MenuViewHolder) holder;
         NavOption option = options.get(position);
 
-        menuHolder.label.setText(option.getLabel());
+        menuHolder.label.setText(option.getName());
         menuHolder.icon.setImageResource(option.getIcon());
 
         // A new listener each bind keeps the click tied to the option now shown in this recycled

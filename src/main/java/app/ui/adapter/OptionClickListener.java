@@ -25,6 +25,6 @@ public final class OptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
         // Rejects a null option before it reaches the listener.
         Intrinsics.checkNotNullParameter(navOption, "$option");
-        menuAdapter.listener.onOptionClick(navOption);
+        menuAdapter.listener.invoke(navOption);
     }
 }

@@ -23,6 +23,6 @@ public final class PositionClickListener implements View.OnClickListener {
         int position = this.position;
         Intrinsics.checkNotNullParameter(postAdapter, "this$0");
         // The position can be stale if the list changes after binding.
-        postAdapter.onClick.onItemClick(position);
+        postAdapter.onClick.invoke(position);
     }
 }

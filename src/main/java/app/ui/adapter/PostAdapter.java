@@ -8,6 +8,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.model.Timeline;
 
 import com.sylelix.paybook.paybookclub.R;
@@ -46,11 +49,11 @@ public final class PostAdapter
         Timeline card = (Timeline) cards.get(position);
 
 
-        c.d.a.b_2.d(context).m(card.getImageUrl())
-                .b(((c.d.a.q.e_2) new c.d.a.q.e_2().c()
-                        .k(R.drawable.image_loader))
-                        .b(new c.d.a.q.e_2().j(100, 100)))
-                .A(viewHolder.image);
+        Glide.with(context).load(card.getImageUrl())
+                .apply(new RequestOptions().centerCrop()
+                        .placeholder(R.drawable.image_loader)
+                        .apply(new RequestOptions().override(100, 100)))
+                .into(viewHolder.image);
 
 
         // The position is captured at bind time, so after inserts or removals without rebinding

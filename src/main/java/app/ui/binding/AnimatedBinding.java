@@ -1,12 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 
 /**
@@ -17,16 +20,26 @@ public final class AnimatedBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView lottieView;
 
   @NonNull
-  public final PBCTextView title;
+  public final PBCTextView amountText;
 
   public AnimatedBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout root,
       @NonNull PBCTextView title, @NonNull LottieAnimationView animation) {
     this.rootView = rootView;
-    this.title = title;
-    this.animation = animation;
+    this.amountText = title;
+    this.lottieView = animation;
+  }
+
+  @NonNull
+  public static AnimatedBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.balance_animation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new AnimatedBinding((ConstraintLayout) root, (ConstraintLayout) root,
+        (PBCTextView) root.findViewById(R.id.title), (LottieAnimationView) root.findViewById(R.id.animation));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -10,11 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCButton;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 
 /**
- * Holds a detail screen's views; all thirteen constructor parameters are stored.
+ * Holds the selfie verification screen's views (layout activity_selfie_verify): back, image and icon show the
+ * first, second and third selfie; all thirteen constructor parameters are stored.
  */
 public final class DetailBinding implements ViewBinding {
   @NonNull
@@ -80,6 +83,16 @@ public final class DetailBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.icon = icon;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_selfie_verify, null, false);
+    return new DetailBinding((RelativeLayout) root, root.findViewById(R.id.button), root.findViewById(R.id.scroll),
+        root.findViewById(R.id.title), root.findViewById(R.id.back), root.findViewById(R.id.label),
+        root.findViewById(R.id.loading), root.findViewById(R.id.footer), root.findViewById(R.id.progress),
+        root.findViewById(R.id.image), root.findViewById(R.id.subtitle), root.findViewById(R.id.icon),
+        root.findViewById(R.id.toolbar));
   }
 
   @Override

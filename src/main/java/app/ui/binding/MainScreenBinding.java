@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCCircularButton;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 import com.sylelix.paybook.paybookclub.components.boommenu.BoomMenuButton;
@@ -35,7 +36,16 @@ public final class MainScreenBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.infoImage = infoImage;
         this.countText = countText;
-        this.pager = pager;
+        this.viewPager = pager;
+    }
+
+    /** Binds the views of layout fragment_timeline. */
+    public static MainScreenBinding bind(View v) {
+        return new MainScreenBinding((RelativeLayout) v, v.findViewById(R.id.start_button), v.findViewById(R.id.boom_menu),
+                v.findViewById(R.id.button_bar), v.findViewById(R.id.share_image), v.findViewById(R.id.copy_image),
+                v.findViewById(R.id.title_text), v.findViewById(R.id.close_image), v.findViewById(R.id.back_image),
+                v.findViewById(R.id.next_image), v.findViewById(R.id.progress_bar), v.findViewById(R.id.info_image),
+                v.findViewById(R.id.count_text), v.findViewById(R.id.cards_view), v.findViewById(R.id.view_pager));
     }
 
     @Override
@@ -54,5 +64,5 @@ public final class MainScreenBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final AppCompatImageView infoImage;
     public final PBCTextView countText;
-    public final ViewPager pager;
+    public final ViewPager viewPager;
 }

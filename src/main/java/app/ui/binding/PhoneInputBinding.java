@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -8,57 +10,69 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
+import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCButton;
 import com.sylelix.paybook.paybookclub.components.PBCEditText;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 
 /**
- * Binding for the phone input form with two country code pickers and code and name fields.
+ * Binding of the OTP screen (layout activity_otp): the number and its confirmation, each with a country code picker,
+ * then the code field and its resend link.
  */
 public final class PhoneInputBinding implements ViewBinding {
-    public final PBCEditText codeInput;
-    public final TextInputLayout codeLayout;
-    public final PBCTextView countryLabel;
-    public final CountryCodePicker countryPicker;
-    public final PBCTextView errorText;
-    public final PBCTextView footerText;
-    public final LinearLayout formContainer;
-    public final PBCTextView helperText;
-    public final PBCTextView hintText;
-    public final PBCEditText nameInput;
-    public final PBCTextView noticeText;
-    public final PBCEditText phoneInput;
-    public final TextInputLayout phoneLayout;
     public final LinearLayout rootView;
-    public final CountryCodePicker secondaryPicker;
-    public final PBCButton submitButton;
+    public final TextInputLayout addmobile1wrapper;
+    public final TextInputLayout addmobile1wrapper1;
+    public final CountryCodePicker countryPicker;
+    public final CountryCodePicker altCountryPicker;
+    public final PBCTextView headingTv;
+    public final PBCTextView instructions;
+    public final PBCTextView mobileNumber;
+    public final PBCTextView mobileNumberLabel;
+    /** The first edit text is the phone field, the second its confirmation and the third the SMS code field. */
+    public final PBCEditText phoneInput;
+    public final PBCEditText altPhoneInput;
+    public final PBCEditText codeInput;
+    public final PBCButton next;
+    public final PBCTextView otpText;
+    public final PBCTextView resendButton;
+    public final PBCTextView stats;
     public final Toolbar toolbar;
 
-    /**
-     * The third text input layout and the fifth and sixth text view arguments are received but not
-     * stored.
-     */
-    public PhoneInputBinding(LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, CountryCodePicker countryCodePicker, CountryCodePicker countryCodePicker2, PBCTextView pBCTextView, LinearLayout linearLayout2, PBCTextView pBCTextView2, PBCTextView pBCTextView3, PBCEditText pBCEditText, PBCEditText pBCEditText2, PBCButton pBCButton, PBCEditText pBCEditText3, PBCTextView pBCTextView4, PBCTextView pBCTextView5, PBCTextView pBCTextView6, PBCTextView pBCTextView7, PBCTextView pBCTextView8, Toolbar toolbar) {
+    public PhoneInputBinding(LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, CountryCodePicker countryCodePicker, CountryCodePicker countryCodePicker2, PBCTextView pBCTextView, PBCTextView pBCTextView2, PBCTextView pBCTextView3, PBCTextView pBCTextView4, PBCEditText pBCEditText, PBCEditText pBCEditText2, PBCButton pBCButton, PBCEditText pBCEditText3, PBCTextView pBCTextView5, PBCTextView pBCTextView6, PBCTextView pBCTextView7, Toolbar toolbar) {
         this.rootView = linearLayout;
-        this.phoneLayout = textInputLayout;
-        this.codeLayout = textInputLayout2;
+        this.addmobile1wrapper = textInputLayout;
+        this.addmobile1wrapper1 = textInputLayout2;
         this.countryPicker = countryCodePicker;
-        this.secondaryPicker = countryCodePicker2;
-        this.countryLabel = pBCTextView;
-        this.formContainer = linearLayout2;
-        this.hintText = pBCTextView2;
-        this.helperText = pBCTextView3;
-        // The first edit text is the phone field, the second the code field and the third the name
-        // field.
+        this.altCountryPicker = countryCodePicker2;
+        this.headingTv = pBCTextView;
+        this.instructions = pBCTextView2;
+        this.mobileNumber = pBCTextView3;
+        this.mobileNumberLabel = pBCTextView4;
         this.phoneInput = pBCEditText;
-        this.codeInput = pBCEditText2;
-        this.submitButton = pBCButton;
-        this.nameInput = pBCEditText3;
+        this.altPhoneInput = pBCEditText2;
+        this.next = pBCButton;
+        this.codeInput = pBCEditText3;
+        this.otpText = pBCTextView5;
+        this.resendButton = pBCTextView6;
+        this.stats = pBCTextView7;
         this.toolbar = toolbar;
-        // errorText is the fourth text view, noticeText the seventh and footerText the eighth.
-        this.errorText = pBCTextView4;
-        this.noticeText = pBCTextView7;
-        this.footerText = pBCTextView8;
+    }
+
+    public static PhoneInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_otp, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static PhoneInputBinding bind(View root) {
+        return new PhoneInputBinding((LinearLayout) root, root.findViewById(R.id.addmobile1wrapper), root.findViewById(R.id.addmobile1wrapper1),
+                root.findViewById(R.id.ccp), root.findViewById(R.id.ccp1), root.findViewById(R.id.heading_tv), root.findViewById(R.id.instructions),
+                root.findViewById(R.id.mobile_number), root.findViewById(R.id.mobile_number_label), root.findViewById(R.id.mobno1_et),
+                root.findViewById(R.id.mobno2_et), root.findViewById(R.id.next), root.findViewById(R.id.otp_et), root.findViewById(R.id.otp_text),
+                root.findViewById(R.id.resendotp), root.findViewById(R.id.stats), root.findViewById(R.id.toolbar));
     }
 
     @Override

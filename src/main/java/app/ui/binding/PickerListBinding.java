@@ -21,8 +21,10 @@ import com.sylelix.paybook.paybookclub.components.PBCTextView;
 public final class PickerListBinding implements ViewBinding {
     public final CheckBox agreeCheckBox;
     public final PBCButton actionButton;
+    public final PBCButton cancelButton;
+    public final CheckBox optionCheckBox;
     public final PBCButton confirmButton;
-    public final ContentBinding emptyContent;
+    public final ToolbarBalanceBinding emptyContent;
     public final Group emptyGroup;
     public final PBCButton extraButton;
     public final PBCTextView headerText;
@@ -46,15 +48,15 @@ public final class PickerListBinding implements ViewBinding {
     public final PBCButton tertiaryButton;
 
     /**
-     * Edit texts, radio buttons, the first check box and several buttons are received without a
-     * field.
+     * Edit texts, radio buttons and several buttons are received without a field.
      */
-    public PickerListBinding(RelativeLayout relativeLayout, PBCTextView pBCTextView, PBCButton pBCButton, PBCButton pBCButton2, PBCButton pBCButton3, CheckBox checkBox, PBCEditText pBCEditText, PBCButton pBCButton4, PBCTextView pBCTextView2, PBCTextView pBCTextView3, PBCTextView pBCTextView4, PBCTextView pBCTextView5, PBCButton pBCButton5, PBCTextView pBCTextView6, PBCTextView pBCTextView7, PBCEditText pBCEditText2, PBCTextView pBCTextView8, PBCTextView pBCTextView9, RecyclerView recyclerView, Group group, ImageView imageView, ProgressBar progressBar, RadioButton radioButton, RadioButton radioButton2, PBCButton pBCButton6, PBCButton pBCButton7, Group group2, ContentBinding contentBinding, PBCButton pBCButton8, PBCButton pBCButton9, PBCTextView pBCTextView10, PBCTextView pBCTextView11, CheckBox checkBox2, PBCButton pBCButton10) {
+    public PickerListBinding(RelativeLayout relativeLayout, PBCTextView pBCTextView, PBCButton pBCButton, PBCButton pBCButton2, PBCButton pBCButton3, CheckBox checkBox, PBCEditText pBCEditText, PBCButton pBCButton4, PBCTextView pBCTextView2, PBCTextView pBCTextView3, PBCTextView pBCTextView4, PBCTextView pBCTextView5, PBCButton pBCButton5, PBCTextView pBCTextView6, PBCTextView pBCTextView7, PBCEditText pBCEditText2, PBCTextView pBCTextView8, PBCTextView pBCTextView9, RecyclerView recyclerView, Group group, ImageView imageView, ProgressBar progressBar, RadioButton radioButton, RadioButton radioButton2, PBCButton pBCButton6, PBCButton pBCButton7, Group group2, ToolbarBalanceBinding contentBinding, PBCButton pBCButton8, PBCButton pBCButton9, PBCTextView pBCTextView10, PBCTextView pBCTextView11, CheckBox checkBox2, PBCButton pBCButton10) {
         this.rootView = relativeLayout;
         this.headerText = pBCTextView;
         this.primaryButton = pBCButton;
-        // The second button argument is skipped, so secondaryButton takes the third and
-        // tertiaryButton the fourth.
+        // The second button argument is the edit-profile button; secondaryButton takes the third
+        // and tertiaryButton the fourth.
+        this.cancelButton = pBCButton2;
         this.secondaryButton = pBCButton3;
         this.tertiaryButton = pBCButton4;
         this.optionOne = pBCTextView2;
@@ -72,12 +74,13 @@ public final class PickerListBinding implements ViewBinding {
         // retryButton is the sixth button; the seventh is dropped.
         this.retryButton = pBCButton6;
         this.emptyGroup = group2;
-        // The empty state content is a nested binding, shown together with emptyGroup.
+        // The included toolbar is a nested binding.
         this.emptyContent = contentBinding;
         this.extraButton = pBCButton8;
         this.noticeText = pBCTextView10;
         this.helperText = pBCTextView11;
-        // agreeCheckBox is the second check box argument; the first is not kept.
+        // optionCheckBox is the first check box argument, agreeCheckBox the second.
+        this.optionCheckBox = checkBox;
         this.agreeCheckBox = checkBox2;
         this.confirmButton = pBCButton10;
     }

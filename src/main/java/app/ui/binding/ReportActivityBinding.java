@@ -137,10 +137,8 @@ public final class ReportActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from another library's R class, so the layout must use that exact id
-      // for this lookup to find the view.
-      id = com.mopub.mobileads.R.id.title;
-      PBCTextView titleText = rootView.findViewById(com.mopub.mobileads.R.id.title);
+      id = R.id.title;
+      PBCTextView titleText = rootView.findViewById(R.id.title);
       if (titleText == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ public final class ScratchBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final LinearLayout scratchContainer;
     public final ScratchView scratchView;
-    public final PBCTextView titleText;
+    public final PBCTextView rewardTitle;
 
     /**
      * Several text and image views are received and not kept.
@@ -32,10 +32,10 @@ public final class ScratchBinding implements ViewBinding {
         this.scratchContainer = linearLayout2;
         this.animationView = lottieAnimationView;
         this.scratchView = scratchView;
-        // resultText is the fifth text view argument and titleText the fourth, so their order
+        // resultText is the fifth text view argument and rewardTitle the fourth, so their order
         // differs from the arguments.
         this.resultText = pBCTextView5;
-        this.titleText = pBCTextView4;
+        this.rewardTitle = pBCTextView4;
     }
 
     @Override

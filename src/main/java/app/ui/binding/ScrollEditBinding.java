@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.viewbinding.ViewBinding;
 
+import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCEditText;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 
@@ -63,6 +65,18 @@ public final class ScrollEditBinding implements ViewBinding {
         this.countrySpinner = appCompatSpinner;
         this.notesInput = pBCEditText7;
         this.footerText = pBCTextView5;
+    }
+
+    /** Inflates the photo post form (layout photo_post_dialog); the views are passed in id order. */
+    public static ScrollEditBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.photo_post_dialog, null, false);
+        return new ScrollEditBinding((ScrollView) v, v.findViewById(R.id.advance_arrow), v.findViewById(R.id.advance_options),
+                v.findViewById(R.id.advance_wrapper), v.findViewById(R.id.cancel), v.findViewById(R.id.caption),
+                v.findViewById(R.id.container), v.findViewById(R.id.desc_tap), v.findViewById(R.id.photo),
+                v.findViewById(R.id.photo_container), v.findViewById(R.id.photo_tap), v.findViewById(R.id.poll_header),
+                v.findViewById(R.id.poll_one), v.findViewById(R.id.poll_two), v.findViewById(R.id.post),
+                v.findViewById(R.id.post_title), v.findViewById(R.id.price), v.findViewById(R.id.publish_to),
+                v.findViewById(R.id.tags), v.findViewById(R.id.title_tap));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -9,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCEditText;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 import com.sylelix.paybook.paybookclub.components.copytext.CopyView;
@@ -72,6 +74,20 @@ public final class ScrollFormBinding implements ViewBinding {
         this.phoneLabel = pBCTextView8;
         this.phoneGroup = group6;
         this.submitLabel = pBCTextView9;
+    }
+
+    /** Inflates the NFT form (layout nft_create_dialog); the views are passed in id order. */
+    public static ScrollFormBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.nft_create_dialog, null, false);
+        return new ScrollFormBinding((ScrollView) v, v.findViewById(R.id.address_copy), v.findViewById(R.id.address_group),
+                v.findViewById(R.id.cancel), v.findViewById(R.id.caption), v.findViewById(R.id.close_demo),
+                v.findViewById(R.id.demo_group), v.findViewById(R.id.message), v.findViewById(R.id.message_group),
+                v.findViewById(R.id.nft_title), v.findViewById(R.id.nft_title_layout), v.findViewById(R.id.okay),
+                v.findViewById(R.id.paid), v.findViewById(R.id.picker), v.findViewById(R.id.post_nft),
+                v.findViewById(R.id.post_nft_group), v.findViewById(R.id.price), v.findViewById(R.id.price_layout),
+                v.findViewById(R.id.progress), v.findViewById(R.id.progress_group), v.findViewById(R.id.progress_text),
+                v.findViewById(R.id.quantity), v.findViewById(R.id.quantity_layout), v.findViewById(R.id.sign_up),
+                v.findViewById(R.id.success_icon), v.findViewById(R.id.success_views), v.findViewById(R.id.title));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCButton;
 import com.sylelix.paybook.paybookclub.components.PBCEditText;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
@@ -58,7 +60,7 @@ public final class WebViewBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final PBCEditText webUrl;
+  public final PBCEditText input;
 
   @NonNull
   public final WebView webView;
@@ -68,7 +70,7 @@ public final class WebViewBinding implements ViewBinding {
    * rootView.
    */
   public WebViewBinding(@NonNull RelativeLayout rootView, @NonNull WebView webView,
-      @NonNull PBCTextView title, @NonNull ScrollView scroll, @NonNull PBCEditText webUrl,
+      @NonNull PBCTextView title, @NonNull ScrollView scroll, @NonNull PBCEditText input,
       @NonNull FlexboxLayout flex, @NonNull PBCTextView label, @NonNull ImageView image,
       @NonNull PBCTextView subtitle, @NonNull ProgressBar progress, @NonNull PBCTextView caption,
       @NonNull AppCompatImageView back, @NonNull PBCTextView footer, @NonNull PBCButton button,
@@ -85,7 +87,7 @@ public final class WebViewBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.title = title;
     this.toolbar = toolbar;
-    this.webUrl = webUrl;
+    this.input = input;
     this.webView = webView;
   }
 
@@ -93,5 +95,23 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates activity_comment; every view is required, and the first one missing is named. */
+  @NonNull
+  public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_comment, null, false);
+    int[] ids = {R.id.web_view, R.id.title, R.id.scroll, R.id.input, R.id.flex, R.id.label, R.id.image,
+        R.id.subtitle, R.id.progress, R.id.caption, R.id.back, R.id.footer, R.id.button, R.id.container, R.id.toolbar};
+    View[] v = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      if ((v[i] = root.findViewById(ids[i])) == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new WebViewBinding((RelativeLayout) root, (WebView) v[0], (PBCTextView) v[1], (ScrollView) v[2],
+        (PBCEditText) v[3], (FlexboxLayout) v[4], (PBCTextView) v[5], (ImageView) v[6], (PBCTextView) v[7],
+        (ProgressBar) v[8], (PBCTextView) v[9], (AppCompatImageView) v[10], (PBCTextView) v[11], (PBCButton) v[12],
+        (RelativeLayout) v[13], (Toolbar) v[14]);
   }
 }

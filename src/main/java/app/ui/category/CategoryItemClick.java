@@ -55,7 +55,7 @@ public final class CategoryItemClick implements View.OnClickListener{
                 binding.titleText.setText(filterKey);
 
                 AppCompatImageView copyImage = binding.copyImage;
-                Context context = fragment.q0();
+                Context context = fragment.requireContext();
 
                 // Use a switch on the String value
                 int backgroundRes;

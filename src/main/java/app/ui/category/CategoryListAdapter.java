@@ -115,7 +115,7 @@ public class CategoryListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.category_item, parent, false);
             holder = new CategoryViewHolder(
                     (RelativeLayout) convertView.findViewById(R.id.container),
-                    (ImageView) convertView.findViewById(com.mopub.mobileads.R.id.icon),
+                    (ImageView) convertView.findViewById(R.id.icon),
                     (TextView) convertView.findViewById(R.id.label_app_name)
             );
             convertView.setTag(holder);
@@ -132,11 +132,11 @@ public class CategoryListAdapter extends BaseAdapter {
             holder.container.setBackgroundResource(item.background);
             holder.icon.setImageDrawable(context.getDrawable(item.iconRes));
             // MULTIPLY tints the icon using its own colour values.
-            holder.icon.setColorFilter(ContextCompat.b(this.context, item.tint),
+            holder.icon.setColorFilter(ContextCompat.getColor(this.context, item.tint),
                     PorterDuff.Mode.MULTIPLY);
 
             holder.label.setText(item.label);
-            holder.label.setTextColor(ContextCompat.b(this.context, item.tint));
+            holder.label.setTextColor(ContextCompat.getColor(this.context, item.tint));
 
         }
 

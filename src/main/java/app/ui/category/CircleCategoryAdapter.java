@@ -133,7 +133,7 @@ public class CircleCategoryAdapter extends BaseAdapter
 
             holder = new CircleViewHolder2(
                     (RelativeLayout) convertView.findViewById(R.id.container),
-                    (ImageView) convertView.findViewById(com.mopub.mobileads.R.id.icon),
+                    (ImageView) convertView.findViewById(R.id.icon),
                     (TextView) convertView.findViewById(R.id.label_app_name),
                     (TextView) convertView.findViewById(R.id.reward),
                     (ImageView) convertView.findViewById(R.id.reward_icon)
@@ -153,16 +153,16 @@ public class CircleCategoryAdapter extends BaseAdapter
 
             holder.container.setBackgroundResource(item.background);
 
-            holder.label.setTextColor(ContextCompat.b(this.context, item.tint));
+            holder.label.setTextColor(ContextCompat.getColor(this.context, item.tint));
             holder.label.setText(item.label);
 
-            holder.points.setTextColor(ContextCompat.b(this.context, item.tint));
+            holder.points.setTextColor(ContextCompat.getColor(this.context, item.tint));
             holder.points.setText(String.valueOf(item.points));
 
             holder.rewardIcon.setImageResource(item.badgeIcon);
 
             holder.icon.setImageDrawable(this.context.getDrawable(item.iconRes));
-            holder.icon.setColorFilter(ContextCompat.b(this.context, item.tint),
+            holder.icon.setColorFilter(ContextCompat.getColor(this.context, item.tint),
                     PorterDuff.Mode.MULTIPLY);
         }
 

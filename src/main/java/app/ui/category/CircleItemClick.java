@@ -36,12 +36,12 @@ public final class CircleItemClick implements View.OnClickListener {
             String categoryLabel = item.label;
             // The callback must be an ActionHostAdapter, or this cast throws.
             ActionHostAdapter act = (ActionHostAdapter) categoryCallback;
-            TimelineFragment fragment = act.host;
+            TimelineFragment fragment = act.fragment;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-            // The label passed here is the category that gets opened; the trailing 2 is the
-            // default-argument mask of the generated $default call.
-            TimelineFragment.checkPermissionsAndOpen$default(fragment, categoryLabel, false, 2);
+            // The label passed here is the category that gets opened; closeIteration keeps its
+            // default, true.
+            TimelineFragment.Companion.checkPermissionsAndOpen(fragment, categoryLabel, true);
         }
 
     }

@@ -109,7 +109,7 @@ public class CircleMenuAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.circle_list_item, parent, false);
 
             holder = new CircleViewHolder(
-                    (ImageView) convertView.findViewById(com.mopub.mobileads.R.id.icon),
+                    (ImageView) convertView.findViewById(R.id.icon),
                     (TextView) convertView.findViewById(R.id.label_app_name),
                     (TextView) convertView.findViewById(R.id.reward),
                     (ImageView) convertView.findViewById(R.id.reward_icon)

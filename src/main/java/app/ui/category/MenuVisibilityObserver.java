@@ -6,14 +6,14 @@ import app.api.ShowCircularMenu;
 
 import com.sylelix.paybook.paybookclub.components.menu.CircularMenu;
 
-import d.d.w.c_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives ShowCircularMenu events and shows or hides the circular menu to match.
  */
-public final class MenuVisibilityObserver implements c_2 {
+public final class MenuVisibilityObserver implements Consumer<Object> {
 
 
     public final CircularMenu menu;
@@ -25,7 +25,7 @@ public final class MenuVisibilityObserver implements c_2 {
 
 
     @Override
-    public final void h(Object event) {
+    public final void accept(Object event) {
 
         LinearLayout menuView = menu;
         // Only ShowCircularMenu events may be delivered here; anything else fails this cast.

@@ -2,6 +2,7 @@ package app.ui.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
@@ -17,7 +18,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.exifinterface.media.ExifInterface;
 
 import app.api.EventBus;
@@ -146,6 +146,15 @@ public class AppUtils {
         }
     }
 
+    /** The image preparation under the names its callers use: compressImageFile. */
+    public static void prepICall(File file){
+        compressImageFile(file);
+    }
+
+    public static void prepareImageFile(File file){
+        compressImageFile(file);
+    }
+
     public static String computeFileHash(File file){
 
         // Returns null if reading the file throws IOException.
@@ -154,9 +163,8 @@ public class AppUtils {
             if (false) {
                 throw (IOException) null;
             }
-            c.g.b.d.b_2 source = new c.g.b.d.g_2(file, null);
-            int seed = c.g.b.c.f_2.a;
-            hashString = source.a(c.g.b.c.f_2.a_2.a).toString();
+            com.google.common.io.ByteSource source = com.google.common.io.Files.asByteSource(file);
+            hashString = source.hash(com.google.common.hash.Hashing.sha256()).toString();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -184,77 +192,76 @@ public class AppUtils {
     public static void showMessageDialog(Context context, String title, CharSequence message, Callback callback){
 
 
-        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(context);
-        AlertController.b_2 params = builder.a;
-        params.e = title;
-        params.g = message;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
 
         DialogInterface.OnClickListener okListener = new CallbackClickListener(callback);
-        // Builder fields: e is the title, g the message, h and i the positive button text and
-        // listener.
-        params.h = "OK";
-        params.i = okListener;
-        builder.c();
+        builder.setPositiveButton("OK", okListener);
+        builder.show();
+    }
+
+    /** The message dialog whose OK only closes it. */
+    public static void showMessageDialog(Context context, String title, CharSequence message){
+        showMessageDialog(context, title, message, () -> { });
     }
 
     public static void showAlertWithOptionalInstall(Context context, String title, String msg, boolean install){
 
-        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(context);
-        AlertController.b_2 alert = builder.a;
-        alert.e = title;
-        alert.g = msg;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(msg);
 
         DialogInterface.OnClickListener okAction = OkClickListener.instance;
-        alert.h = "OK";
-        alert.i = okAction;
+        builder.setPositiveButton("OK", okAction);
 
         if(install) {
-            builder.b( R.string.install_app_and_earn_paybos, new HomeRedirectDialogListener(context));
+            builder.setNegativeButton( R.string.install_app_and_earn_paybos, new HomeRedirectDialogListener(context));
         }
 
-        builder.c();
+        builder.show();
+    }
+
+    public static void showAlert(Context context, String title, String msg, boolean install){
+        showAlertWithOptionalInstall(context, title, msg, install);
     }
 
 
     public static void showInstallPrompt(Context context, String title, String msg){
 
-        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
 
         if(TextUtils.isEmpty(title)){
             title = "";
         }
 
-        AlertController.b_2 alert = builder.a;
-        alert.e = title;
+        builder.setTitle(title);
 
         // Non-cancelable, so the user has to choose one of the buttons.
-        alert.n = false;
+        builder.setCancelable(false);
 
         if(!TextUtils.isEmpty(msg)){
-            alert.g = msg;
+            builder.setMessage(msg);
         }
 
-        builder.b( R.string.install_app_and_earn_paybos, new HomeRedirectDialogAction(context));
+        builder.setNegativeButton( R.string.install_app_and_earn_paybos, new HomeRedirectDialogAction(context));
 
         DialogInterface.OnClickListener okAction = DismissClickListener.instance;
-        alert.h = "OK";
-        alert.i = okAction;
+        builder.setPositiveButton("OK", okAction);
 
-        builder.c();
+        builder.show();
     }
 
     public static void showConsentDialog(Context context, String title, String msg, VoidCallback consentCallback){
 
 
-        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(context);
-        AlertController.b_2 params = builder.a;
-        params.e = title;
-        params.g = msg;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(msg);
 
         DialogInterface.OnClickListener okListener = new ConsentCallbackClickListener(consentCallback);
-        params.h = "OK";
-        params.i = okListener;
-        builder.c();
+        builder.setPositiveButton("OK", okListener);
+        builder.show();
     }
 
     public static String abbreviateCount(String value){
@@ -284,6 +291,15 @@ public class AppUtils {
         return value;
     }
 
+    /** The amount as the account and card screens show it: text abbreviated, numbers as formatNumber. */
+    public static String formatAmount(String value){
+        return abbreviateCount(value);
+    }
+
+    public static String formatAmount(double value){
+        return formatNumber(value);
+    }
+
     /**
      * Custom method to avoid decimals for whole numbers
      */
@@ -302,6 +318,16 @@ public class AppUtils {
      */
     public static String currentEpochSeconds(){
         return Long.toString(System.currentTimeMillis() / 1000L);
+    }
+
+    /** A new random id for a registration. */
+    public static String generateId(){
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    /** The created/updated time of a new record. */
+    public static String currentTimestamp(){
+        return currentDateTime();
     }
 
     public static String currentDateTime(){
@@ -343,7 +369,7 @@ public class AppUtils {
     }
 
     public static void postRefreshEvent(){
-        EventBus eventBus = EventBus.INSTANCE;
+        EventBus eventBus = EventBus.instance;
 
         // The refresh is sent as a ShowAppBrainsAd event with true.
         ShowAppBrainsAd ev = new ShowAppBrainsAd(true);
@@ -355,6 +381,11 @@ public class AppUtils {
         showAlertWithOptionalInstall(context, "⚠ Alert",
                 "Something Went Wrong! Please try again", true);
 
+    }
+
+    /** A non-cancelable spinner with the message; the caller dismisses it. */
+    public static ProgressDialog showProgressDialog(Context context, String message){
+        return ProgressDialog.show(context, "", message, true, false);
     }
 
     public static void showDemoAccountDialog(Context context){
@@ -376,7 +407,7 @@ public class AppUtils {
         FinishActivityClickListener listener = new FinishActivityClickListener(context);
         snackbar.setAction("", listener);
         // Forces the message text white regardless of theme.
-        TextView t = snackbar.f.findViewById(R.id.snackbar_text);
+        TextView t = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         int whiteColor = Color.WHITE;
         t.setTextColor(whiteColor);
         snackbar.show();

@@ -4,7 +4,7 @@ import app.model.StatusResponse;
 
 import com.google.gson.Gson;
 
-import j.u;
+import retrofit2.Response;
 
 public class JsonErrorParser {
 
@@ -13,11 +13,11 @@ public class JsonErrorParser {
     /**
      * Falls back to a fixed message when the error body is missing or not a StatusResponse.
      */
-    public static <T> String parseErrorMessage(u<T> response){
+    public static <T> String parseErrorMessage(Response<T> response){
         StatusResponse errorBody = null;
         try {
 
-            errorBody = gson.fromJson( response.c.a(), StatusResponse.class);
+            errorBody = gson.fromJson( response.errorBody().charStream(), StatusResponse.class);
         } catch (Exception ignored) {
 
         }

@@ -20,11 +20,11 @@ public abstract class Result<T> {
     public Result(DefaultConstructorMarker marker) {
     }
 
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
         public final String reason;
 
         public Failure() {
-            // The mask form here always leaves reason null.
+            // Mask bit 1 leaves reason null.
             this((String)null, 1);
         }
 
@@ -33,9 +33,9 @@ public abstract class Result<T> {
             this.reason = reason;
         }
 
-        // Default-argument constructor; the failure is always created without a reason here.
+        // Default-argument constructor; bit 1 of mask leaves the failure without a reason.
         public Failure(String reason, int mask) {
-            this(null);
+            this((mask & 1) != 0 ? null : reason);
         }
 
         /**

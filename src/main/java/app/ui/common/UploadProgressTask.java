@@ -18,7 +18,7 @@ public final class UploadProgressTask implements Runnable {
         RegistrationHolder holder = body.owner;
         // Integer percent, e.g. 512 of 2048 bytes gives 25; a zero totalBytes throws
         // ArithmeticException here.
-        holder.activity.progressLayout.progressText.setText(String.format("%d%% Done", (int) ((progress * 100) / total)));
+        holder.activity.progressDialog.binding.subtitle.setText(String.format("%d%% Done", (int) ((progress * 100) / total)));
     }
 
     public UploadProgressTask(ProgressiveFileBody owner, long bytesDone, long totalBytes) {

@@ -38,7 +38,7 @@ public final class AcceptCallback extends Lambda<Unit> implements Function1<Resu
                             "DUPLICATE".equals(reason) ?
                                     fragment.getString(R.string.request_already_sent) :
                                     fragment.getString(R.string.retry));
-            AppUtils.showAlert(fragment.q0(), fragment.getString(R.string.uh_oh), message, false);
+            AppUtils.showAlert(fragment.requireContext(), fragment.getString(R.string.uh_oh), message, false);
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import app.api.BalanceLambda;
 import app.api.BalanceRepository;
 import app.model.FlagCounts;
 import app.model.UserWallet;
-import app.network.api.ApiClientFactory;
+import app.network.ApiClientFactory;
 import app.ui.binding.PaymentDetailBinding;
 import app.ui.common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +136,7 @@ public final class AccountFragment extends Fragment {
         this.binding = paymentDetailBinding;
         // Preferences are opened from "MyData" in private mode; the email stored there keys the
         // flag count request below.
-        SharedPreferences sharedPreferences = this.q0().getSharedPreferences("MyData", 0);
+        SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("MyData", 0);
         String defaultEmail = "000000sample.example";
         // getString can still return null when a null was stored, so the null check below is
         // needed on top of the default.
@@ -150,8 +150,8 @@ public final class AccountFragment extends Fragment {
         // An empty stored email falls back to the same default, so the request never goes out with
         // an empty address. The result arrives later through ProfileCallback, after this method
         // has returned.
-        ApiClientFactory.create("https://api.sample.example:8081/").getFlagCounts(email.length() == 0 ? defaultEmail : email).enqueue(new ProfileCallback(this));
-        final BalanceRepository repo = BalanceRepository.INSTANCE;
+        ApiClientFactory.create("https://api.sample.example:8081/").getTotal(email.length() == 0 ? defaultEmail : email).enqueue(new ProfileCallback(this));
+        final BalanceRepository repo = BalanceRepository.instance;
         // The cached account is read before any fetch starts; when it is null a fetch is started
         // and the screen carries on with a default wallet for now.
         UserWallet accountBalance = BalanceRepository.cachedAccount;

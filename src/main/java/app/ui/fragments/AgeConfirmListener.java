@@ -23,11 +23,11 @@ public final class AgeConfirmListener implements View.OnClickListener {
         AgeGenderFragment this$0 = this.fragment;
         NumberPicker picker = this.picker;
         Dialog dialog = this.dialog;
-        this$0.agePicker.setTextColor(
+        this$0.ageGroupView.setTextColor(
                 this$0.context.getResources().getColor(R.color.black));
-        this$0.agePicker.setTextSize(18.0f);
-        this$0.agePicker.setPadding(75, 40, 75, 40);
-        this$0.agePicker.setText("Your Age: " + picker.getValue());
+        this$0.ageGroupView.setTextSize(18.0f);
+        this$0.ageGroupView.setPadding(75, 40, 75, 40);
+        this$0.ageGroupView.setText("Your Age: " + picker.getValue());
         dialog.dismiss();
     }
 }

@@ -38,17 +38,17 @@ public class AgeGenderFragment extends Fragment implements NumberPicker.OnValueC
     public TextView passwordView, confirmPwdView;
 
     /**
-     * The attached context is kept because the spinner adapter built in Q needs it, so K must run
-     * before Q.
+     * The attached context is kept because the spinner adapter built in onCreateView needs it, so
+     * onAttach must run before onCreateView.
      */
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View Q(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_age_gender, container, false);

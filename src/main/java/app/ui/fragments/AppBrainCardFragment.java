@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.appbrain.AdId;
 import com.appbrain.AppBrainBanner;
+import com.appbrain.InterstitialBuilder;
 import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 
@@ -24,10 +26,10 @@ import app.ui.binding.BannerBinding;
 public final class AppBrainCardFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
     public BannerBinding binding;
-    public c.c.s exitAd;
+    public InterstitialBuilder exitAd;
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.app_brains_card_row, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names the first required
         // view that is absent.
@@ -50,17 +52,17 @@ public final class AppBrainCardFragment extends Fragment {
                         this.binding = bannerBinding;
                         // The scale animation starts as soon as the view is built, so the install
                         // button is animated from the first frame.
-                        pBCTextView.startAnimation(AnimationUtils.loadAnimation(m(), R.anim.scale));
+                        pBCTextView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale));
                         BannerBinding bannerBinding2 = this.binding;
                         bannerBinding2.content.setOnClickListener(new ShowInterstitialClickListener(this));
                         // The exit ad is built once per view creation and held in exitAd for later
                         // use.
-                        c.c.s builder = c.c.s.b();
-                        builder.d(c.c.m.g);
-                        builder.c(q0());
+                        InterstitialBuilder builder = InterstitialBuilder.create();
+                        builder.setAdId(AdId.EXIT);
+                        builder.preload(requireContext());
                         this.exitAd = builder;
                         BannerBinding bannerBinding3 = this.binding;
-                        ConstraintLayout constraintLayout2 = bannerBinding3.root;
+                        ConstraintLayout constraintLayout2 = bannerBinding3.rootView;
                         return constraintLayout2;
                     }
                 }
@@ -71,12 +73,12 @@ public final class AppBrainCardFragment extends Fragment {
     }
 
     @Override
-    public void d0() {
-        // Marks the super call as done, as Fragment requires from this lifecycle callback.
-        mCalled = true;
+    public void onResume() {
+        // The Fragment's own onResume runs first, as Fragment requires from this lifecycle callback.
+        super.onResume();
         BannerBinding bannerBinding = this.binding;
         // Assumes binding was set by Q; if view creation threw, binding is null and this line
         // fails.
-        bannerBinding.animation.f();
+        bannerBinding.animation.playAnimation();
     }
 }

@@ -8,18 +8,18 @@ import app.model.Timeline;
  * Submits the card's survey on every check change, whether it is checked or unchecked.
  */
 public final class CardCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
-    public final TimelineCardFragment fragment;
+    public final CardsFragment fragment;
     public final Timeline card;
 
     @Override
     public final void onCheckedChanged(final CompoundButton button, boolean isChecked) {
-        TimelineCardFragment fragment = this.fragment;
+        CardsFragment fragment = this.fragment;
         Timeline card = this.card;
 
         fragment.submitSurvey(card);
     }
 
-    public CardCheckedListener2(final TimelineCardFragment fragment, final Timeline card) {
+    public CardCheckedListener2(final CardsFragment fragment, final Timeline card) {
         this.fragment = fragment;
         this.card = card;
     }

@@ -6,15 +6,15 @@ import android.view.View;
  * Starts a selfie capture for the one button it was built with.
  */
 public final class CardClickListener implements android.view.View.OnClickListener {
-    public final SelfieFlow holder;
-    public final SelfieFlow.SelfieButton item;
+    public final SelfieFragment holder;
+    public final SelfieFragment.SelfieSlot item;
 
     @Override
     public void onClick(final View view) {
         holder.captureSelfie(item);
     }
 
-    public CardClickListener(final SelfieFlow holder, final SelfieFlow.SelfieButton item) {
+    public CardClickListener(final SelfieFragment holder, final SelfieFragment.SelfieSlot item) {
         this.holder = holder;
         this.item = item;
     }

@@ -13,27 +13,27 @@ import app.ui.common.Result;
  * Flips the card's approval: a null or false state asks for approval, true asks to withdraw it.
  */
 public final class CardToggleListener implements View.OnClickListener {
-    public final TimelineCardFragment fragment;
+    public final CardsFragment fragment;
     public final Timeline card;
 
     @Override
     public final void onClick(final View view) {
-        TimelineCardFragment fragment = this.fragment;
+        CardsFragment fragment = this.fragment;
         Timeline card = this.card;
 
         Boolean approved = card.getApproved();
         boolean approve = !Boolean.TRUE.equals(approved);
         ReviewStateHandler callback = new ReviewStateHandler(card, fragment);
         // In demo mode no request is sent and the call succeeds at once
-        if (SessionManager.isDemoMode) {
+        if (SessionManager.demoMode) {
             // Demo mode reports TRUE whichever way the toggle went.
             callback.invoke(new Result.Success<>(Boolean.TRUE));
         } else {
-            TypeStore.service.setApproved(card.getId(), new ApproveRequest(approve)).enqueue(new BooleanResultCallback(callback));
+            TypeStore.apiConfig.approveTimeline(card.getId(), new ApproveRequest(approve)).enqueue(new BooleanResultCallback(callback));
         }
     }
 
-    public CardToggleListener(final TimelineCardFragment fragment, final Timeline card) {
+    public CardToggleListener(final CardsFragment fragment, final Timeline card) {
         this.fragment = fragment;
         this.card = card;
     }

@@ -99,10 +99,10 @@ class CardsFragment : Fragment() {
             } else {
                 TypeStore
                     .apiConfig
-                    .react(
+                    .reactions(
                         TimelineReactionRequest(
                             card.id,
-                            SessionManager.userId,
+                            SessionManager.getUserId(),
                             reaction.value
                         )
                     ).enqueue(
@@ -129,16 +129,19 @@ class CardsFragment : Fragment() {
     fun submitSurvey(card: Timeline) {
         // The survey answers are sent from a copy. The shown card takes the new answers only after
         // the server reports status "true", so a failed submit leaves the card unchanged.
-        val timelineCard = card.copy(
-            pollQuestOne = binding.checkOne.isChecked.toString(),
-            pollQuestTwo = binding.checkTwo.isChecked.toString()
+        // Every field bit is set except pollQuestOne (0x1000) and pollQuestTwo (0x2000), which take
+        // the two arguments below.
+        val timelineCard = Timeline.copy(card, null, null, null, null, null, null, null, null, null, null, null, null,
+            binding.checkOne.isChecked.toString(),
+            binding.checkTwo.isChecked.toString(),
+            null, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, null, false, 0x3000.inv(), 3
         )
 
         TypeStore
             .apiConfig
-            .pollTimeline(
+            .storePollSurvey(
                 PollTimelineRequest(
-                    SessionManager.registrationKey,
+                    SessionManager.getRegistrationKey(),
                     timelineCard.id,
                     timelineCard.pollQuestOne,
                     timelineCard.pollQuestTwo
@@ -184,10 +187,11 @@ class CardsFragment : Fragment() {
         // The position is used both to fetch the card and as the key passed to the report, comment
         // and touch screens, so all of them resolve the same item from the TypeStore.
         val position = requireArguments().getInt("CARD_NUMBER")
-        val card = TypeStore.getItem(position)
+        val card = TypeStore.getItem(position) as Timeline
         val cardType = requireArguments().getString("TYPE")
         val cardAuthor = card.user
-        val authorId = SessionManager.userId
+        // Compared with card.userId and the moderator id "36a66a", which are registration keys.
+        val authorId = SessionManager.getRegistrationKey()
         val view = inflater.inflate(R.layout.timeline_card_fragment, container, false)
 
         // Fails with the missing view's resource name, as a generated binding would
@@ -292,7 +296,7 @@ class CardsFragment : Fragment() {
                         // listener is set after show(), which is fine because the dialog runs no
                         // callbacks until later.
                         dialogEventsFragment.show((context as AppCompatActivity).supportFragmentManager, "fragment_edit_name")
-                        dialogEventsFragment.listener = TouchCompletedHandler(this@CardsFragment)
+                        dialogEventsFragment.listener = PostSuccessCallback(this@CardsFragment)
                     }
                     BoomItemType.Encash -> {
                         val encashCallback = ResultMessageHandler(this@CardsFragment)
@@ -303,7 +307,7 @@ class CardsFragment : Fragment() {
                         } else {
                             TypeStore
                                 .apiConfig
-                                .userPost(UserPostRequest(SessionManager.userId, card.id))
+                                .publish(UserPostRequest(SessionManager.getUserId(), card.id))
                                 .enqueue(
                                     SimpleResultCallback(
                                         encashCallback
@@ -346,9 +350,9 @@ class CardsFragment : Fragment() {
                         } else {
                             TypeStore
                                 .apiConfig
-                                .boost(
+                                .boostTimeline(
                                     card.id,
-                                    BoostRequest(SessionManager.userId)
+                                    BoostRequest(SessionManager.getUserId())
                                 ).enqueue(
                                     ResourceCallback(boostCallback)
                                 )
@@ -371,6 +375,7 @@ class CardsFragment : Fragment() {
                         intent1.putExtra("CARD_NUMBER", position)
                         requireContext().startActivity(intent1)
                     }
+                    else -> Unit
                 }
             }
 
@@ -413,8 +418,8 @@ class CardsFragment : Fragment() {
             binding.detailTwo.text = context?.getString(R.string.nft_id, card.nftId) ?: ""
             binding.detailFour.text = context?.getString(R.string.nft_qty, AppUtils.formatAmount(card.quantity.toString())) ?: ""
             binding.detailThree.text = context?.getString(R.string.nft_price, AppUtils.formatAmount(card.price.toString())) ?: ""
-            binding.buyButton.setOnClickListener(BuyNftClickListener(this@CardsFragment, card))
-            binding.doneButton.setOnClickListener(ViewNftClickListener(this@CardsFragment, card))
+            binding.buyButton.setOnClickListener(OpenExchangeClickListener(this@CardsFragment, card))
+            binding.doneButton.setOnClickListener(ExplorerLinkListener(this@CardsFragment, card))
         }
         else
         {
@@ -494,7 +499,7 @@ class CardsFragment : Fragment() {
                 "\u274C Reject" to R.drawable.rounded_2x_warning_color
             binding.approveLabel.text = buttonLabel
             binding.approveLabel.background = binding.approveLabel.resources.getDrawable(backgroundDrawableRes, null)
-            binding.approveLabel.setOnClickListener(OpenExchangeClickListener(this@CardsFragment, card))
+            binding.approveLabel.setOnClickListener(CardToggleListener(this@CardsFragment, card))
             binding.rowTwo.visibility = View.GONE
             binding.rowOne.visibility = View.GONE
             binding.rowFour.visibility = View.GONE

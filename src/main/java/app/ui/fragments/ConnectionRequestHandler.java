@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import android.content.Intent;
 
-import app.api.PaybookApi;
+import app.api.ConnectionApi;
 import app.api.SessionManager;
 import app.api.VoidResultCallback;
 import app.model.Connection;
@@ -23,14 +23,14 @@ public final class ConnectionRequestHandler implements ConnectionActionListener 
         final ConnectionsFragment fragment = this.fragment;
 
         // Accepting enables the connection; the callback then marks the row at pos as accepted.
-        PaybookApi.setConnectionEnabled(connection.getId(), true, new AcceptCallback(fragment, pos, connection));
+        ConnectionApi.setConnectionEnabled(connection.getId(), true, new AcceptCallback(fragment, pos, connection));
     }
 
     @Override
     public void onVerify(TimelineUser user) {
         final ConnectionsFragment fragment = this.fragment;
         // The selfie verification screen receives the user's registration key under "KEY_USER".
-        final  Intent intent = new Intent(fragment.q0(), SelfieVerifyActivity.class);
+        final  Intent intent = new Intent(fragment.requireContext(), SelfieVerifyActivity.class);
         intent.putExtra("KEY_USER", user.getRegistrationkey());
         fragment.startActivity(intent);
     }
@@ -40,7 +40,7 @@ public final class ConnectionRequestHandler implements ConnectionActionListener 
         final ConnectionsFragment fragment = this.fragment;
 
         // Rejecting disables the connection, and on success the row is removed from the list.
-        PaybookApi.setConnectionEnabled(connection.getId(), false, new RemoveCallback(fragment, position));
+        ConnectionApi.setConnectionEnabled(connection.getId(), false, new RemoveCallback(fragment, position));
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class ConnectionRequestHandler implements ConnectionActionListener 
         // Revoking reuses the send-request callback, so success removes the row at this position.
         SendRequestCallback callback = new SendRequestCallback(fragment, position);
         // In demo mode no request is sent and the call succeeds at once
-        if (SessionManager.isDemoMode) {
+        if (SessionManager.demoMode) {
             callback.invoke(new Result.Success<>(""));
         } else {
-            PaybookApi.service.deleteConnection(connectionId).enqueue(new VoidResultCallback(callback));
+            ConnectionApi.apiService.removeConnection(connectionId).enqueue(new VoidResultCallback(callback));
         }
     }
 

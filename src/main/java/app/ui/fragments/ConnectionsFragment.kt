@@ -9,17 +9,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.AccountsResultCallback
-import app.api.PaybookApi
+import app.api.ConnectionApi
 import app.api.SessionManager
 import app.relation.RelationType
 import app.ui.adapter.ConnectionsAdapter
 import app.ui.binding.TabbedListBinding
 import app.ui.common.AppUtils
 import app.ui.common.Result
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import java.util.Locale
 
-class ConnectionsFragment : c.g.a.g.g.e_2() {
+class ConnectionsFragment : BottomSheetDialogFragment() {
 
     companion object {
         @JvmStatic
@@ -33,12 +34,15 @@ class ConnectionsFragment : c.g.a.g.g.e_2() {
 
     lateinit var adapter: ConnectionsAdapter
 
+    @JvmField
     var items = mutableListOf<Any>()
 
     var type: RelationType = RelationType.Follower
 
+    @JvmField
     var search: String = ""
 
+    @JvmField
     var hasMore = true
 
     var page: Long = 0
@@ -117,10 +121,11 @@ class ConnectionsFragment : c.g.a.g.g.e_2() {
                 binding.searchInput.setText("")
                 binding.searchInput.clearFocus()
                 // Reset together with page and items so the next refresh fetches page 1 for the
-                // new relation type.
+                // new relation type; the adapter is told at once so the list never shows stale rows.
                 search = ""
                 page = 0
                 items.clear()
+                adapter.notifyDataSetChanged()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -141,7 +146,7 @@ class ConnectionsFragment : c.g.a.g.g.e_2() {
         binding.list.layoutManager = layoutManager
         binding.list.setHasFixedSize(true)
         binding.list.adapter = adapter
-        binding.list.h(PaginationScrollListener(layoutManager, this))
+        binding.list.addOnScrollListener(PaginationScrollListener(layoutManager, this))
 
         refresh(search)
 
@@ -169,11 +174,11 @@ class ConnectionsFragment : c.g.a.g.g.e_2() {
 
         // The relation type is sent upper-cased with the root locale so the result does not depend
         // on the device language.
-        PaybookApi.instance.apiService.getConnections(
-            SessionManager.instance.registrationKey,
+        ConnectionApi.apiService.getConnections(
+            SessionManager.getRegistrationKey(),
             type.toString().uppercase(Locale.ROOT), search, page
         )
-            .Z0(AccountsResultCallback {
+            .enqueue(AccountsResultCallback {
                 // Set before the result is checked, so a failure leaves paging enabled and a later
                 // scroll retries.
                 hasMore = true

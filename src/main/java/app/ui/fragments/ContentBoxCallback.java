@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Handles creating a content box: the progress dialog is dismissed first on every outcome.
  */
 public final class ContentBoxCallback implements Callback<ContentBox> {
-    public final CreateContentBoxFragment fragment;
+    public final SignupFragment fragment;
 
     @Override
     public void onResponse(final Call<ContentBox> call, final Response<ContentBox> response) {
@@ -39,14 +39,14 @@ public final class ContentBoxCallback implements Callback<ContentBox> {
             // Only "INVALID_USER" and "DUPLICATE" get specific alerts; any other error shows the
             // generic error.
             if ("INVALID_USER".equals(error)) {
-                context = fragment.m();
+                context = fragment.getContext();
                 msg = "The user account doesn't exist!";
             } else {
                 if (!"DUPLICATE".equals(error)) {
-                    AppUtils.showGenericError(fragment.m());
+                    AppUtils.showGenericError(fragment.getContext());
                     return;
                 }
-                context = fragment.m();
+                context = fragment.getContext();
                 msg = "You have already got an active Content Box!";
             }
             AppUtils.showAlert(context, "Uh-oh!", msg, false);
@@ -65,7 +65,7 @@ public final class ContentBoxCallback implements Callback<ContentBox> {
         t.printStackTrace();
     }
 
-    public ContentBoxCallback(final CreateContentBoxFragment fragment) {
+    public ContentBoxCallback(final SignupFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -49,7 +49,7 @@ public final class ContentBoxFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView = lb.footer;
+                        TextView textView = lb.subtitle;
                         c = this.content;
                         textView.setText(String.valueOf(c == null ? null : Integer.valueOf(c.getViews())));
 
@@ -82,14 +82,14 @@ public final class ContentBoxFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        lb.list.setOnClickListener(new CopyLinkClickListener(this));
+                        lb.group.setOnClickListener(new CopyLinkClickListener(this));
 
                         lb = this.binding;
                         if (lb == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout root = lb.root;
+                        LinearLayout root = lb.rootView;
                         return root;
                     }
                 }

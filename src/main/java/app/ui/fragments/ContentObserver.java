@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import app.api.CreateTimeline;
 
-public final class ContentObserver implements d.d.w.c_2 {
+public final class ContentObserver implements io.reactivex.functions.Consumer {
     public final TimelineFragment fragment;
 
     public ContentObserver(TimelineFragment timelineFragment) {
@@ -10,10 +10,10 @@ public final class ContentObserver implements d.d.w.c_2 {
     }
 
     @Override
-    public final void h(Object t) {
+    public final void accept(Object t) {
         TimelineFragment this$0 = this.fragment;
         CreateTimeline newPost = (CreateTimeline) t;
         int i = TimelineFragment.START_INDEX;
-        TimelineFragment.checkPermissionsAndOpen(this$0, newPost.category, false, 2);
+        TimelineFragment.Companion.checkPermissionsAndOpen(this$0, newPost.category, true);
     }
 }

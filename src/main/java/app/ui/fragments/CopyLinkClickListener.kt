@@ -15,7 +15,7 @@ class CopyLinkClickListener(private val fragment: ContentBoxFragment) : View.OnC
             val clip = ClipData.newPlainText("Copied Content Box Link", fragment.content?.link)
             // The toast appears before the clip is set, so it shows even if setting the clip
             // fails.
-            Toast.makeText(fragment.requireContext(), "Copied to keyboard", Toast.LENGTH_SHORT).show()
+            Toast.makeText(fragment.requireContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show()
             s.setPrimaryClip(clip)
         } catch (e: NullPointerException) {
             e.printStackTrace()

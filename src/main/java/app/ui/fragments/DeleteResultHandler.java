@@ -32,7 +32,7 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
             EventBus eventBus = EventBus.instance;
             EventBus.post(new CardPostAction(card, "DELETE", position));
         } else if (it instanceof Result.Failure) {
-            Context context = fragment.m();
+            Context context = fragment.getContext();
             Result.Failure failure = (Result.Failure) it;
             String reason = failure.reason;
             if (reason == null) {

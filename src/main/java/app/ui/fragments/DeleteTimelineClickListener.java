@@ -12,11 +12,11 @@ import app.ui.common.Result;
  * Deletes one timeline card, going through the same result handler in both demo and live mode.
  */
 public final class DeleteTimelineClickListener implements View.OnClickListener {
-    public final TimelineFragment fragment;
+    public final CardsFragment fragment;
     public final Timeline card;
     public final int position;
 
-    public DeleteTimelineClickListener(TimelineFragment timelineFragment, Timeline timeline, int position) {
+    public DeleteTimelineClickListener(CardsFragment timelineFragment, Timeline timeline, int position) {
         this.fragment = timelineFragment;
         this.card = timeline;
         this.position = position;
@@ -24,21 +24,21 @@ public final class DeleteTimelineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TimelineFragment timelineFragment = this.fragment;
+        CardsFragment timelineFragment = this.fragment;
         Timeline timeline = this.card;
         int position = this.position;
-        int flags = TimelineFragment.DEFAULT_FLAGS;
+        int flags = CardsFragment.DEFAULT_FLAGS;
         TypeStore typeStore = TypeStore.instance;
         DeleteResultHandler deleteResultHandler = new DeleteResultHandler(timeline, position, timelineFragment);
         SessionManager sessionManager = SessionManager.instance;
         // In demo mode no request is sent; an immediate success is fed to the handler so the UI
         // updates the same way.
         if (SessionManager.demoMode) {
-            deleteResultHandler.onResult(new Result.Success<>("Timeline deleted!"));
+            deleteResultHandler.invoke(new Result.Success<>("Timeline deleted!"));
         } else {
             // Errors from the API are turned into messages by ErrorMessageCallback before they
             // reach the handler.
-            TypeStore.apiConfig.deleteTimeline(timeline.getId()).Z0(new ErrorMessageCallback(deleteResultHandler));
+            TypeStore.apiConfig.deleteTimeline(timeline.getId()).enqueue(new ErrorMessageCallback(deleteResultHandler));
         }
     }
 }

@@ -17,6 +17,6 @@ public final class EmailSubmitTask implements Runnable {
         FriendsFragment friendsFragment = this.fragment;
         SearchTabBinding binding = friendsFragment.binding;
         // String.valueOf turns a null getText() into "null" rather than throwing.
-        friendsFragment.searchByEmail(String.valueOf(binding.emailInput.getText()));
+        friendsFragment.loadFriends(String.valueOf(binding.searchInput.getText()));
     }
 }

@@ -13,27 +13,27 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
  * selfie steps off the main thread.
  */
 public final class FaceDetectorClickListener implements View.OnClickListener {
-    public final SelfieFlow holder;
-    public final SelfieFlow.SelfieButton stepOne;
-    public final SelfieFlow.SelfieButton stepTwo;
-    public final SelfieFlow.SelfieButton stepThree;
+    public final SelfieFragment holder;
+    public final SelfieFragment.SelfieSlot stepOne;
+    public final SelfieFragment.SelfieSlot stepTwo;
+    public final SelfieFragment.SelfieSlot stepThree;
 
     @Override
     public final void onClick(final View view) {
-        final SelfieFlow flow = holder;
-        final SelfieFlow.SelfieButton first = stepOne;
-        final SelfieFlow.SelfieButton second = stepTwo;
-        final SelfieFlow.SelfieButton third = stepThree;
+        final SelfieFragment flow = holder;
+        final SelfieFragment.SelfieSlot first = stepOne;
+        final SelfieFragment.SelfieSlot second = stepTwo;
+        final SelfieFragment.SelfieSlot third = stepThree;
 
         // Without a working detector no dialog is shown and no thread starts.
-        if (!flow.faceDetector.detector.isOperational()) {
+        if (!flow.faceDetector.isOperational()) {
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(flow.context, "Could not set up the face detector!", 0).show();
         } else {
             RegistrationActivity activity = (RegistrationActivity) flow.context;
             RegistrationCallback callback = new RegistrationCallback(activity);
-            activity.registrationDialog = new RegistrationProgressDialog(activity, callback);
-            activity.registrationDialog.show();
+            activity.progressDialog = new RegistrationProgressDialog(activity, callback);
+            activity.progressDialog.show();
             // The work runs on a new thread so the main thread stays free while the dialog is
             // showing.
             Thread thread = new Thread(new FirstNonNullRunnable(flow, first, second, third));
@@ -42,7 +42,7 @@ public final class FaceDetectorClickListener implements View.OnClickListener {
 
     }
 
-    public FaceDetectorClickListener(final SelfieFlow holder, final SelfieFlow.SelfieButton stepOne, final SelfieFlow.SelfieButton stepTwo, final SelfieFlow.SelfieButton stepThree) {
+    public FaceDetectorClickListener(final SelfieFragment holder, final SelfieFragment.SelfieSlot stepOne, final SelfieFragment.SelfieSlot stepTwo, final SelfieFragment.SelfieSlot stepThree) {
         this.holder = holder;
         this.stepOne = stepOne;
         this.stepTwo = stepTwo;

@@ -7,12 +7,12 @@ import android.content.Context;
  * Checks three selfies off the UI thread and then either registers or shows the first error.
  */
 public final class FirstNonNullRunnable implements Runnable {
-    public final SelfieFlow selfieFlow;
-    public final SelfieFlow.SelfieButton first;
-    public final SelfieFlow.SelfieButton second;
-    public final SelfieFlow.SelfieButton third;
+    public final SelfieFragment selfieFlow;
+    public final SelfieFragment.SelfieSlot first;
+    public final SelfieFragment.SelfieSlot second;
+    public final SelfieFragment.SelfieSlot third;
 
-    public FirstNonNullRunnable(SelfieFlow selfieFlow, SelfieFlow.SelfieButton first, SelfieFlow.SelfieButton second, SelfieFlow.SelfieButton third) {
+    public FirstNonNullRunnable(SelfieFragment selfieFlow, SelfieFragment.SelfieSlot first, SelfieFragment.SelfieSlot second, SelfieFragment.SelfieSlot third) {
         this.selfieFlow = selfieFlow;
         this.first = first;
         this.second = second;
@@ -21,18 +21,18 @@ public final class FirstNonNullRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SelfieFlow selfieFlow = this.selfieFlow;
-        SelfieFlow.SelfieButton first = this.first;
-        SelfieFlow.SelfieButton second = this.second;
-        SelfieFlow.SelfieButton third = this.third;
+        SelfieFragment selfieFlow = this.selfieFlow;
+        SelfieFragment.SelfieSlot first = this.first;
+        SelfieFragment.SelfieSlot second = this.second;
+        SelfieFragment.SelfieSlot third = this.third;
         // The first error found is shown; with none, registration goes on
-        String error = selfieFlow.checkSelfie(first);
+        String error = selfieFlow.validateSelfie(first);
         // The checks stop at the first failure, so only one error message is shown, in the order
         // first, second, third.
         if (error == null) {
-            error = selfieFlow.checkSelfie(second);
+            error = selfieFlow.validateSelfie(second);
             if (error == null) {
-                error = selfieFlow.checkSelfie(third);
+                error = selfieFlow.validateSelfie(third);
                 if (error == null) {
                     Context context = selfieFlow.context;
                     // With no context neither result is shown; the work is dropped quietly.

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.g.a.g.g.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.sylelix.paybook.paybookclub.R
 import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity
@@ -21,15 +21,15 @@ import app.api.SessionManager
 import app.api.SessionManager2
 import com.sylelix.paybook.paybookclub.components.PBCEditText
 import app.model.Friend
-import com.sylelix.paybook.paybookclub.models.TypeItem
+import app.model.TypeItem
 import app.ui.adapter.FriendsAdapter
 import app.ui.binding.SearchTabBinding
-import com.network.ApiClientFactory
-import j.d_2
-import j.f_2
-import j.u
+import app.network.ApiClientFactory
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class FriendsFragment : e_2() {
+class FriendsFragment : BottomSheetDialogFragment() {
     var page = 0
     var category = "NON"
     var searchQuery = ""
@@ -47,17 +47,17 @@ class FriendsFragment : e_2() {
 
             // The selfie screen reads the friend's registration key and approval status from these
             // extras.
-            val intent = Intent(v.m(), SelfieVerifyActivity::class.java)
+            val intent = Intent(v.context, SelfieVerifyActivity::class.java)
                 .putExtra("KEY_USER", friend.registrationKey)
                 .putExtra("KEY_APPROVE", friend.approvedStatus)
 
 
-            v.q0().startActivity(intent)
+            v.requireContext().startActivity(intent)
         }
 
     }
 
-    override fun Q(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -70,7 +70,7 @@ class FriendsFragment : e_2() {
             id = R.id.friends_list
             val list = view.findViewById(id) as RecyclerView?
             if (list != null) {
-                id = com.mopub.mobileads.R.id.progress_bar
+                id = R.id.progress_bar
                 val progress = view.findViewById(id) as ProgressBar?
                 if (progress != null) {
                     id = R.id.search_panel
@@ -122,26 +122,26 @@ class FriendsFragment : e_2() {
                                 }
                             )
                             // a tab is selected when it is the first one added
-                            val publicTab = binding.tabs.h()
-                            publicTab.b("PUBLIC")
-                            publicTab.a = TypeItem("NON", "PUBLIC", R.drawable.globe)
+                            val publicTab = binding.tabs.newTab()
+                            publicTab.setText("PUBLIC")
+                            publicTab.tag = TypeItem("NON", "PUBLIC", R.drawable.globe)
                             // Passing whether the tab list is still empty selects only the first
                             // added tab, so PUBLIC starts selected with category "NON", matching
                             // the initial value of category.
-                            binding.tabs.a(publicTab, binding.tabs.d.isEmpty())
-                            val clubTab = binding.tabs.h()
-                            clubTab.b("MY CLUB")
-                            clubTab.a = TypeItem("family", "MY CLUB", R.drawable.family)
-                            binding.tabs.a(clubTab, binding.tabs.d.isEmpty())
-                            val sponsoredTab = binding.tabs.h()
-                            sponsoredTab.b("SPONSORED")
-                            sponsoredTab.a = TypeItem("sponsor", "SPONSOR", R.drawable.financial)
-                            binding.tabs.a(sponsoredTab, binding.tabs.d.isEmpty())
+                            binding.tabs.addTab(publicTab, binding.tabs.tabCount == 0)
+                            val clubTab = binding.tabs.newTab()
+                            clubTab.setText("MY CLUB")
+                            clubTab.tag = TypeItem("family", "MY CLUB", R.drawable.family)
+                            binding.tabs.addTab(clubTab, binding.tabs.tabCount == 0)
+                            val sponsoredTab = binding.tabs.newTab()
+                            sponsoredTab.setText("SPONSORED")
+                            sponsoredTab.tag = TypeItem("sponsor", "SPONSOR", R.drawable.financial)
+                            binding.tabs.addTab(sponsoredTab, binding.tabs.tabCount == 0)
                             // Selecting a tab resets the query, page and list, so results from
                             // another category never mix with the new one.
-                            val tabSelectedListener = object : TabLayout.d_2 {
-                                override fun c(tab: TabLayout.g_2?) {
-                                    val typeItem = tab?.a as TypeItem
+                            val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+                                override fun onTabSelected(tab: TabLayout.Tab?) {
+                                    val typeItem = tab?.tag as TypeItem
                                     category = typeItem.type
                                     searchQuery = ""
                                     binding.searchInput.setText("")
@@ -151,29 +151,26 @@ class FriendsFragment : e_2() {
                                     mAdapter.notifyDataSetChanged()
                                 }
 
-                                override fun a(tab: TabLayout.g_2?) {
+                                override fun onTabUnselected(tab: TabLayout.Tab?) {
                                 }
 
-                                override fun b(tab: TabLayout.g_2?) {
+                                override fun onTabReselected(tab: TabLayout.Tab?) {
                                 }
                             }
-                            // Guards against adding the same listener twice, which would run the
-                            // reset twice per selection.
-                            if (!binding.tabs.J.contains(tabSelectedListener)) {
-                                binding.tabs.J.add(tabSelectedListener)
-                            }
+                            // addOnTabSelectedListener skips a listener that is already added, so the
+                            // reset never runs twice per selection.
+                            binding.tabs.addOnTabSelectedListener(tabSelectedListener)
 
                             // mAdapter must be set before any listener or loadFriends call touches
                             // it; the lateinit would throw otherwise.
-                            mAdapter = FriendsAdapter(friends, q0(), FriendClickListener(this))
+                            mAdapter = FriendsAdapter(friends, requireContext(), FriendClickListener(this))
                             // fails early when the fragment has no context
-                            q0()
-                            val layoutManager = LinearLayoutManager(1, false)
+                            val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                             list.run {
                                 setLayoutManager(layoutManager)
                                 setHasFixedSize(true)
                                 setAdapter(mAdapter)
-                                h(FriendsScrollListener(layoutManager, this@FriendsFragment))
+                                addOnScrollListener(FriendsScrollListener(layoutManager, this@FriendsFragment))
                             }
                             // The first load uses the empty query, which equals searchQuery, so it
                             // goes through the increment path from page 0 to 1.
@@ -206,14 +203,14 @@ class FriendsFragment : e_2() {
             page++
         }
         binding.progress.visibility = View.VISIBLE
-        val apiService = ApiClientFactory.createApiService("https://api.service.example:8081/")
-        apiService.getRelations(SessionManager.userId, category, searchQuery, page, 10)
-            .Z0(object : f_2<List<Friend>> {
-                override fun a(call: d_2<List<Friend>>, response: u<List<Friend>>) {
+        val apiService = ApiClientFactory.create("https://api.service.example:8081/")
+        apiService.getRelations(SessionManager.getUserId(), category, searchQuery, page, 10)
+            .enqueue(object : Callback<List<Friend>> {
+                override fun onResponse(call: Call<List<Friend>>, response: Response<List<Friend>>) {
                     canLoadMore = true
                     binding.progress.setVisibility(View.GONE)
-                    if (response.a()) {
-                        val friendResponse = response.b
+                    if (response.isSuccessful) {
+                        val friendResponse = response.body()
                         if (friendResponse != null) {
                             // A page shorter than the requested size of 10 means the last page was
                             // reached, so further loads stop. A page of exactly 10 allows one more
@@ -228,13 +225,13 @@ class FriendsFragment : e_2() {
                     }
                     // Reached for an unsuccessful response or a successful one with no body; both
                     // show the retry message and add nothing.
-                    Toast.makeText(m(), B(R.string.retry), Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, getString(R.string.retry), Toast.LENGTH_LONG).show()
                 }
 
-                override fun b(call: d_2<List<Friend>>, t: Throwable) {
+                override fun onFailure(call: Call<List<Friend>>, t: Throwable) {
                     canLoadMore = true
                     binding.progress.setVisibility(View.GONE)
-                    Toast.makeText(q0(), B(R.string.retry), Toast.LENGTH_LONG)
+                    Toast.makeText(requireContext(), getString(R.string.retry), Toast.LENGTH_LONG)
                         .show()
                 }
             })

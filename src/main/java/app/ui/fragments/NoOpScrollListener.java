@@ -7,6 +7,6 @@ public final class NoOpScrollListener implements NumberPicker.OnScrollListener {
 
     @Override
     public final void onScrollStateChange(NumberPicker numberPicker, int i) {
-        int value = AgeGenderFragment.DEFAULT_VALUE;
+        int value = AgeGenderFragment.DEFAULT_POSITION;
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
  * Forwards a click on a selfie slot to the flow, together with that slot's button.
  */
 public final class OpenClickListener implements View.OnClickListener {
-    public final SelfieFlow selfieFlow;
-    public final SelfieFlow.SelfieButton button;
+    public final SelfieFragment selfieFlow;
+    public final SelfieFragment.SelfieSlot button;
 
-    public OpenClickListener(SelfieFlow selfieFlow, SelfieFlow.SelfieButton selfieButton) {
+    public OpenClickListener(SelfieFragment selfieFlow, SelfieFragment.SelfieSlot selfieButton) {
         this.selfieFlow = selfieFlow;
         this.button = selfieButton;
     }
 
     @Override
     public final void onClick(View view) {
-        selfieFlow.onSelfieButtonClick(button);
+        selfieFlow.captureSelfie(button);
     }
 }

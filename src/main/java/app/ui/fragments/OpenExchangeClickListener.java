@@ -12,10 +12,10 @@ import app.model.Timeline;
  * Opens the card's NFT market page in an external viewer.
  */
 public final class OpenExchangeClickListener implements View.OnClickListener {
-    public final TimelineFragment fragment;
+    public final CardsFragment fragment;
     public final Timeline card;
 
-    public OpenExchangeClickListener(TimelineFragment fragment, Timeline timeline) {
+    public OpenExchangeClickListener(CardsFragment fragment, Timeline timeline) {
         this.fragment = fragment;
         this.card = timeline;
     }
@@ -24,9 +24,9 @@ public final class OpenExchangeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         Timeline timeline = this.card;
-        int flags = TimelineFragment.DEFAULT_FLAGS;
+        int flags = CardsFragment.DEFAULT_FLAGS;
         // The URL is the card's NFT id joined to a fixed issuer and the XLM pair; a null id yields
         // the text "null".
-        fragment.C0(new Intent("android.intent.action.VIEW", Uri.parse("https://stellarterm.com/exchange/" + timeline.getNftId() + "-GDNEYPAARXQKVMTK2IML6LIRCY3HUMBHDWMBHYH7LHFMAECYUI46OIM2/XLM-native")));
+        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://stellarterm.com/exchange/" + timeline.getNftId() + "-GDNEYPAARXQKVMTK2IML6LIRCY3HUMBHDWMBHYH7LHFMAECYUI46OIM2/XLM-native")));
     }
 }

@@ -12,7 +12,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
-        int lastVisible = layoutManager.v1();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
         int size = fragment.items.size();
         // Load the next page once the last item of a full page is visible
         if (size >= 10 && fragment.hasMore && lastVisible == size - 1) {

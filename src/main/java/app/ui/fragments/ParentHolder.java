@@ -1,8 +1,8 @@
 package app.ui.fragments;
 
-import app.ui.adapters.category.CategoryAdapter;
+import app.ui.category.CategoryListAdapter;
 
-public final class ParentHolder implements CategoryAdapter.CategoryCallback {
+public final class ParentHolder implements CategoryListAdapter.CategoryCallback {
     public final TimelineFragment fragment;
 
     public ParentHolder(TimelineFragment fragment) {

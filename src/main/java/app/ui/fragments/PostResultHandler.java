@@ -37,7 +37,7 @@ public final class PostResultHandler extends Lambda implements Function1 {
       AppUtils.showInstallPrompt(fragment.getContext(), "Hurray!", "You own the post now!");
       {
         UserDetail user = SessionManager.currentUser;
-        card.setUser(user == null ? null : new TimelineUser(user.getId(), user.getName(), user.getEmail(), user.getImage(), user.getGender(), user.getAge()));
+        card.setUser(user == null ? null : new TimelineUser(user.getEmail(), user.getName(), user.getAboutMe(), user.getProfilePicUrl(), user.getUserId(), user.getSelfImage()));
       }
       {
         UserWallet wallet = BalanceRepository.cachedAccount;

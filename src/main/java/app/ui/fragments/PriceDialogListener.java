@@ -12,17 +12,17 @@ import app.ui.common.AppUtils;
 import app.ui.common.Result;
 
 /**
- * Reads the sell price from the dialog and puts the card up for sale at that price.
+ * Reads the offered price from the dialog and buys the card at that price.
  */
 public final class PriceDialogListener implements DialogInterface.OnClickListener {
     public final EditText priceInput;
-    public final TimelineCardFragment fragment;
+    public final CardsFragment fragment;
     public final Timeline card;
 
     @Override
     public final void onClick(final DialogInterface di, int i) {
         EditText inputEditTextField = this.priceInput;
-        final TimelineCardFragment fragment = this.fragment;
+        final CardsFragment fragment = this.fragment;
         final Timeline card = this.card;
 
         int price;
@@ -35,21 +35,21 @@ public final class PriceDialogListener implements DialogInterface.OnClickListene
         }
         // Zero, empty or non-numeric input shows an alert and sends no request.
         if (price == 0) {
-            AppUtils.showAlert(fragment.m(), "", "Please enter a valid price", false);
+            AppUtils.showAlert(fragment.getContext(), "", "Please enter a valid price", false);
         } else {
             PostResultHandler callback = new PostResultHandler(fragment, card, price);
             // In demo mode no request is sent and the call succeeds at once
-            if (SessionManager.isDemoMode) {
+            if (SessionManager.demoMode) {
                 callback.invoke(new Result.Success<>(""));
             } else {
                 // The request carries the current user's id and key together with the price.
-                TypeStore.service.sellCard(card.getId(), new PurchaseRequest(SessionManager.getUserId(), price, SessionManager.getUserKey()))
+                TypeStore.apiConfig.purchaseTimeline(card.getId(), new PurchaseRequest(SessionManager.getUserId(), price, SessionManager.getUserKey()))
                         .enqueue(new VoidStringCallback(callback));
             }
         }
     }
 
-    public PriceDialogListener(final EditText inputEditTextField, final TimelineCardFragment fragment, final Timeline card) {
+    public PriceDialogListener(final EditText inputEditTextField, final CardsFragment fragment, final Timeline card) {
         priceInput = inputEditTextField;
         this.fragment = fragment;
         this.card = card;

@@ -16,13 +16,13 @@ import app.ui.common.Result;
  */
 public final class PriceRangeDialogListener implements DialogInterface.OnClickListener {
     public final EditText priceInput;
-    public final TimelineCardFragment fragment;
+    public final CardsFragment fragment;
     public final Timeline card;
 
     @Override
     public final void onClick(final DialogInterface di, int i) {
         EditText inputEditTextField = this.priceInput;
-        final TimelineCardFragment fragment = this.fragment;
+        final CardsFragment fragment = this.fragment;
         final Timeline card = this.card;
 
         int price;
@@ -33,22 +33,22 @@ public final class PriceRangeDialogListener implements DialogInterface.OnClickLi
             price = 0;
         }
         if (price == 0) {
-            AppUtils.showAlert(fragment.m(), "", "Please enter a valid price", false);
+            AppUtils.showAlert(fragment.getContext(), "", "Please enter a valid price", false);
         } else if (1000 <= price && 10000 >= price) {
             UpdateResultHandler callback = new UpdateResultHandler(fragment, card, price);
             // In demo mode no request is sent and the call succeeds at once
-            if (SessionManager.isDemoMode) {
+            if (SessionManager.demoMode) {
                 callback.invoke(new Result.Success<>(""));
             } else {
-                TypeStore.service.updateSellPrice(card.getId(), new PriceRequest(price)).enqueue(new VoidCallback(callback));
+                TypeStore.apiConfig.sellTimeline(card.getId(), new PriceRequest(price)).enqueue(new VoidCallback(callback));
             }
         } else {
             // Out-of-range prices, negatives among them, get this alert and send no request.
-            AppUtils.showAlert(fragment.q0(), "Uh-oh!", "Sell Price should be between 1000 and 10000 PAYBOS", false);
+            AppUtils.showAlert(fragment.requireContext(), "Uh-oh!", "Sell Price should be between 1000 and 10000 PAYBOS", false);
         }
     }
 
-    public PriceRangeDialogListener(final EditText inputEditTextField, final TimelineCardFragment fragment, final Timeline card) {
+    public PriceRangeDialogListener(final EditText inputEditTextField, final CardsFragment fragment, final Timeline card) {
         priceInput = inputEditTextField;
         this.fragment = fragment;
         this.card = card;

@@ -20,7 +20,6 @@ public final class RefreshClickListener implements View.OnClickListener {
         DailyRewardDialog this_rewardWebDialog = this.fragment;
         int packedSwitchIndex = DailyRewardDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this_rewardWebDialog, "this$0");
-        // Both flags are false, as passed to the dialog's dismissal method.
-        this_rewardWebDialog.F0(false, false);
+        this_rewardWebDialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
  * meanwhile.
  */
 public final class RegisterClickListener implements View.OnClickListener {
-    public final SelfieFlow holder;
+    public final SelfieFragment holder;
 
     @Override
     public final void onClick(final View view) {
@@ -24,16 +24,16 @@ public final class RegisterClickListener implements View.OnClickListener {
         RegistrationActivity activity = (RegistrationActivity) holder.context;
         String id = AppUtils.generateId();
         // The same generated id is used as both user id and registration key.
-        activity.registrationRequest.setUserId(id);
-        activity.registrationRequest.setRegistrationKey(id);
-        activity.progressDialog = ProgressDialog.show(activity, "Getting your profile ready", "Please wait", true, false);
+        activity.registrationData.setUserId(id);
+        activity.registrationData.setRegistrationKey(id);
+        activity.profileDialog = ProgressDialog.show(activity, "Getting your profile ready", "Please wait", true, false);
         RegistrationRetryCallback retryCallback = new RegistrationRetryCallback(activity);
         RegistrationErrorCallback errorCallback = new RegistrationErrorCallback(activity);
-        ApiClientFactory.create("https://api.service.example:8081/").register(activity.registrationRequest)
+        ApiClientFactory.create("https://api.service.example:8081/").postUser(activity.registrationData)
                 .enqueue(new RegistrationKeyCallback(activity, retryCallback, errorCallback));
     }
 
-    public RegisterClickListener(final SelfieFlow holder) {
+    public RegisterClickListener(final SelfieFragment holder) {
         this.holder = holder;
     }
 }

@@ -15,18 +15,18 @@ public final class RegisterSubmitListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     AgeGenderFragment fragment = form;
-    String age = fragment.agePicker.getText().toString().substring(10);
-    String password = fragment.passwordInput.getText().toString();
-    String confirmPassword = fragment.confirmPasswordView.getText().toString();
+    String age = fragment.ageGroupView.getText().toString().substring(10);
+    String password = fragment.passwordView.getText().toString();
+    String confirmPassword = fragment.confirmPwdView.getText().toString();
     if (TextUtils.isEmpty(password)) {
-      fragment.passwordInput.requestFocus();
-      fragment.passwordInput.setError("This field required.");
+      fragment.passwordView.requestFocus();
+      fragment.passwordView.setError("This field required.");
     } else if (TextUtils.isEmpty(confirmPassword)) {
-      fragment.confirmPasswordView.requestFocus();
-      fragment.confirmPasswordView.setError("This field required.");
+      fragment.confirmPwdView.requestFocus();
+      fragment.confirmPwdView.setError("This field required.");
     } else if (fragment.selectedGender.equalsIgnoreCase("Select your gender")) {
       Toast.makeText(fragment.getContext(), "Select your gender.", Toast.LENGTH_LONG).show();
-    } else if (age.equalsIgnoreCase("Select your Age")) {
+    } else if (fragment.ageGroupView.getText().toString().equalsIgnoreCase("Select your Age")) {
       Toast.makeText(fragment.getContext(), "Select your age.", Toast.LENGTH_LONG).show();
     } else if (password.equals(confirmPassword)) {
       RegistrationActivity activity = (RegistrationActivity) fragment.context;
@@ -36,8 +36,8 @@ public final class RegisterSubmitListener implements View.OnClickListener {
       activity.registrationData.setPassword(password);
       activity.navigateTo("SelfieCamera");
     } else {
-      fragment.confirmPasswordView.requestFocus();
-      fragment.confirmPasswordView.setError("Please confirm the correct password.");
+      fragment.confirmPwdView.requestFocus();
+      fragment.confirmPwdView.setError("Please confirm the correct password.");
     }
   }
 }

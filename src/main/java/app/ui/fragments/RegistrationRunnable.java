@@ -17,12 +17,12 @@ import app.ui.common.AppUtils;
  * mode.
  */
 public final class RegistrationRunnable implements Runnable {
-    public final SelfieFlow selfieFlow;
-    public final SelfieFlow.SelfieButton first;
-    public final SelfieFlow.SelfieButton second;
-    public final SelfieFlow.SelfieButton third;
+    public final SelfieFragment selfieFlow;
+    public final SelfieFragment.SelfieSlot first;
+    public final SelfieFragment.SelfieSlot second;
+    public final SelfieFragment.SelfieSlot third;
 
-    public RegistrationRunnable(SelfieFlow selfieFlow, SelfieFlow.SelfieButton first, SelfieFlow.SelfieButton second, SelfieFlow.SelfieButton third) {
+    public RegistrationRunnable(SelfieFragment selfieFlow, SelfieFragment.SelfieSlot first, SelfieFragment.SelfieSlot second, SelfieFragment.SelfieSlot third) {
         this.selfieFlow = selfieFlow;
         this.first = first;
         this.second = second;
@@ -31,10 +31,10 @@ public final class RegistrationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SelfieFlow selfieFlow = this.selfieFlow;
-        SelfieFlow.SelfieButton first = this.first;
-        SelfieFlow.SelfieButton second = this.second;
-        SelfieFlow.SelfieButton third = this.third;
+        SelfieFragment selfieFlow = this.selfieFlow;
+        SelfieFragment.SelfieSlot first = this.first;
+        SelfieFragment.SelfieSlot second = this.second;
+        SelfieFragment.SelfieSlot third = this.third;
         // The context must be a RegistrationActivity, or this cast throws.
         RegistrationActivity activity = (RegistrationActivity) selfieFlow.context;
         String firstPath = first.imagePath;
@@ -45,9 +45,9 @@ public final class RegistrationRunnable implements Runnable {
         activity.thirdImagePath = thirdPath;
         // One timestamp is used for both created and updated, so the two always match on a new
         // record.
-        String timestamp = AppUtils.currentTimestamp();
-        activity.registration.setCreatedAt(timestamp);
-        activity.registration.setUpdatedAt(timestamp);
+        String timestamp = AppUtils.currentDateTime();
+        activity.registrationData.setTimestamp(timestamp);
+        activity.registrationData.setUpdatedOn(timestamp);
         if (AppUtils.isNetworkAvailable(activity)) {
             String mode = activity.mode;
             if (mode != null && mode.equals("REGISTER")) {
@@ -63,11 +63,11 @@ public final class RegistrationRunnable implements Runnable {
                     } else {
                         RegistrationProgressDialog dialog = activity.progressDialog;
                         ButtonListBinding binding = dialog.binding;
-                        // The buttons are hidden and progress is shown so the dialog cannot be
+                        // The button is hidden and progress is shown so the dialog cannot be
                         // confirmed twice during the upload.
-                        dialog.hideViews(binding.confirmButton, binding.cancelButton);
+                        dialog.hideViews(binding.confirmButton);
                         ButtonListBinding binding2 = dialog.binding;
-                        dialog.showViews(binding2.progressBar, binding2.progressLabel);
+                        dialog.showViews(binding2.progressBar, binding2.subtitle);
                         // Only the first image path is uploaded in SELFIE mode.
                         activity.uploadSelfie(activity.firstImagePath, new RegistrationSuccessCallback(activity));
                     }
@@ -77,7 +77,7 @@ public final class RegistrationRunnable implements Runnable {
             // With no network nothing is stored remotely; the user is asked to retry.
             new AlertDialog.Builder(activity)
                     .setMessage("Internet connection is not available, please check your internet connection and try again.")
-                    .setPositiveButton(android.R.string.yes, RegistrationDismissListener.instance).setIcon(android.R.drawable.ic_dialog_alert)
+                    .setPositiveButton(android.R.string.yes, RegistrationDismissListener.INSTANCE).setIcon(android.R.drawable.ic_dialog_alert)
                     .show();
         }
     }

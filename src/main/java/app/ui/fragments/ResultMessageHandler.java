@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultMessageHandler extends Lambda implements Function1 {
+public final class ResultMessageHandler extends Lambda<Unit> implements Function1<Result<StatusResponse>, Unit> {
     public final CardsFragment fragment;
 
     public ResultMessageHandler(CardsFragment cardsFragment) {
@@ -19,8 +19,8 @@ public final class ResultMessageHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object t) {
-        Result it = (Result) t;
+    public Unit invoke(Result<StatusResponse> t) {
+        Result it = t;
         CardsFragment cardsFragment;
         if (it instanceof Result.Success) {
             Result.Success success = (Result.Success) it;
@@ -28,7 +28,7 @@ public final class ResultMessageHandler extends Lambda implements Function1 {
 
             switch (statusType) {
                 case "SUCCESS":
-                    AlertDialog.Builder a = new AlertDialog.Builder(fragment.q0());
+                    AlertDialog.Builder a = new AlertDialog.Builder(fragment.requireContext());
                     a.setTitle("successfully posted on website.");
                     a.setMessage("You just earned 10 paybo");
                     a.setCancelable(true);
@@ -38,10 +38,10 @@ public final class ResultMessageHandler extends Lambda implements Function1 {
                     a.create().show();
                     break;
                 case "PUBLISHED_ALREADY":
-                    Toast.makeText(fragment.m(), "You have already en-cashed this post. Try en-cashing another post", 1).show();
+                    Toast.makeText(fragment.getContext(), "You have already en-cashed this post. Try en-cashing another post", 1).show();
                     break;
                 case "TIMER":
-                    Toast.makeText(fragment.m(), "Looks like you are in a Que. Please wait for a minute and try again", 1).show();
+                    Toast.makeText(fragment.getContext(), "Looks like you are in a Que. Please wait for a minute and try again", 1).show();
                     break;
                 case "ERROR":
                     throw rethrow(new Exception());
@@ -49,7 +49,7 @@ public final class ResultMessageHandler extends Lambda implements Function1 {
                     throw rethrow(new Exception());
             }
         } else if (it instanceof Result.Failure) {
-            Toast.makeText(fragment.m(), "Something went wrong. Please try again", 1).show();
+            Toast.makeText(fragment.getContext(), "Something went wrong. Please try again", 1).show();
         }
         return Unit.INSTANCE;
     }

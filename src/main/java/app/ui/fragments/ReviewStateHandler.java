@@ -39,16 +39,16 @@ public final class ReviewStateHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b.titleText.setText(text);
+            b.approveLabel.setText(text);
             CardsFragment tlf = fragment;
             MainMenuBinding b2 = tlf.binding;
             if (b2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b2.titleText.setBackground(tlf.x().getDrawable(drawableId, null));
+            b2.approveLabel.setBackground(tlf.getResources().getDrawable(drawableId, null));
         } else if (it instanceof Result.Failure) {
-            Context context = fragment.m();
+            Context context = fragment.getContext();
             Result.Failure failure = (Result.Failure) it;
             String reason = failure.reason;
             if (reason == null) {

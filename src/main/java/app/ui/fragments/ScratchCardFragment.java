@@ -52,7 +52,7 @@ public final class ScratchCardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The argument must be set, or getInt returns 0 and that slot of TypeStore is looked up.
-        final int cardNumber = this.p0().getInt("CARD_NUMBER");
+        final int cardNumber = this.requireArguments().getInt("CARD_NUMBER");
         // The cast fails at once if the stored item is not a ScratchCard, so the arguments must
         // point at a card slot.
         ScratchCard scratchCard = (ScratchCard) TypeStore.getItem(cardNumber);
@@ -87,11 +87,8 @@ public final class ScratchCardFragment extends Fragment {
                                         missingId = R.id.smile;
                                         ImageView smile = (ImageView) view.findViewById(R.id.smile);
                                         if (smile != null) {
-                                            // This id comes from the MoPub resource package rather
-                                            // than the app's R class, so the layout must use that
-                                            // same id for the title view.
-                                            missingId = com.mopub.mobileads.R.id.title;
-                                            PBCTextView title = (PBCTextView) view.findViewById(com.mopub.mobileads.R.id.title);
+                                            missingId = R.id.title;
+                                            PBCTextView title = (PBCTextView) view.findViewById(R.id.title);
                                             if (title != null) {
                                                 missingId = R.id.trophy;
                                                 ImageView trophy = (ImageView) view.findViewById(R.id.trophy);
@@ -102,7 +99,7 @@ public final class ScratchCardFragment extends Fragment {
                                                     Intrinsics.checkNotNullExpressionValue(scratchBinding, "inflate(inflater, container, false)");
                                                     Intrinsics.checkNotNullParameter(scratchBinding, "<set-?>");
                                                     this.binding = scratchBinding;
-                                                    Animation scaleAnimation = AnimationUtils.loadAnimation(this.m(), R.anim.scale);
+                                                    Animation scaleAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.scale);
                                                     // A scratched card never shows the scratch surface
                                                     // again; only the result saved on the card is shown.
                                                     if (this.getCard().getScratched()) {
@@ -153,13 +150,13 @@ public final class ScratchCardFragment extends Fragment {
                                                         // without a reward, and scratching then counts as a
                                                         // loss.
                                                         if (this.getCard().getRewardCard() == null) {
-                                                            ApiService apiService = ApiClientFactory.createService("https://api.rewards.example:8081/");
+                                                            ApiService apiService = ApiClientFactory.create("https://api.rewards.example:8081/");
                                                             String registrationKey = SessionManager.getRegistrationKey();
                                                             Callback<RewardCard> callback = new Callback<RewardCard>() {
                                                                 @Override
                                                                 public void onResponse(Call<RewardCard> call, Response<RewardCard> response) {
                                                                     if (TextBuilder.isSuccessful(call, "call", response, "response")) {
-                                                                        RewardCard body = response.body;
+                                                                        RewardCard body = response.body();
                                                                         if (body != null) {
                                                                             // The reward is stored on the shared card object, so
                                                                             // it is still there when the fragment is recreated
@@ -176,7 +173,7 @@ public final class ScratchCardFragment extends Fragment {
                                                                     Intrinsics.checkNotNullParameter(t, "t");
                                                                 }
                                                             };
-                                                            apiService.addScratchCard(registrationKey).enqueue(callback);
+                                                            apiService.getVoucher(registrationKey).enqueue(callback);
                                                         }
                                                     }
 
@@ -226,7 +223,7 @@ public final class ScratchCardFragment extends Fragment {
                                                             // loss sends no request.
                                                             RewardCard reward = ScratchCardFragment.this.getCard().getRewardCard();
                                                             if (reward != null) {
-                                                                ApiService apiService = ApiClientFactory.createService("https://api.rewards.example:8081/");
+                                                                ApiService apiService = ApiClientFactory.create("https://api.rewards.example:8081/");
                                                                 Callback<Void> callback = new Callback<Void>() {
                                                                     @Override
                                                                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -254,7 +251,7 @@ public final class ScratchCardFragment extends Fragment {
                                                                         Intrinsics.checkNotNullParameter(t, "t");
                                                                     }
                                                                 };
-                                                                apiService.claimScratchReward(reward.getId()).enqueue(callback);
+                                                                apiService.redeemScratchCard(reward.getId()).enqueue(callback);
                                                             }
 
                                                         }
@@ -281,18 +278,18 @@ public final class ScratchCardFragment extends Fragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         // The animation restarts only for unscratched cards, where it still covers the scratch
         // surface.
         if (!this.getCard().getScratched()) {
-            this.getBinding().animationView.f();
+            this.getBinding().animationView.playAnimation();
         }
 
     }
 
     /**
-     * Throws through Intrinsics.l if this is used before onCreateView has set the binding.
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException if this is used before onCreateView has set the binding.
      */
     public final ScratchBinding getBinding() {
         ScratchBinding value = this.binding;

@@ -28,18 +28,15 @@ import androidx.fragment.app.Fragment;
 import app.api.SessionManager;
 import app.api.SessionManager2;
 import app.ui.common.AppUtils;
-import app.util.TextBuilder;
 
-import com.google.android.gms.internal.vision.zzs;
-import com.google.android.gms.vision.face.internal.client.zzf;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.face.Face;
+import com.google.android.gms.vision.face.FaceDetector;
 import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCButton;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.util.HashSet;
-import java.util.Objects;
 
 /**
  * Collects three selfies, one solo and two with exactly two faces, and checks each one for the
@@ -48,7 +45,7 @@ import java.util.Objects;
 public class SelfieFragment extends Fragment {
     public String picturesDir;
     public Context context;
-    public c.g.a.f.r.d.FaceDetector faceDetector;
+    public FaceDetector faceDetector;
     public SelfieSlot currentSlot;
     public boolean blinkOn;
     public Handler handler;
@@ -62,108 +59,9 @@ public class SelfieFragment extends Fragment {
         if (slot.bitmap == null) {
             return slot.missingMessage;
         }
-        c.g.a.f.r.Frame imageData = new c.g.a.f.r.Frame(null);
-        Bitmap bitmap = slot.bitmap;
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        imageData.b = bitmap;
-        c.g.a.f.r.Frame.Metadata dims = imageData.a;
-        dims.a = width;
-        dims.b = height;
-        Objects.requireNonNull(imageData);
-        if (imageData.b == null) {
-            throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
-        }
-        c.g.a.f.r.d.FaceDetector detector = faceDetector;
-        Objects.requireNonNull(detector);
-        ByteBuffer buffer;
-        Bitmap imageBitmap = imageData.b;
-        // Convert the bitmap into a luminance plane followed by interleaved chroma samples
-        if (imageBitmap != null) {
-            int width1 = imageBitmap.getWidth();
-            int height1 = imageBitmap.getHeight();
-            int pixelCount = width1 * height1;
-            int halfWidth = (width1 + 1) / 2;
-            // Buffer size is the luma plane plus two bytes per 2x2 block. For a 3x3 image that is
-            // 9 + (2*2)*2 = 17 bytes; the odd sizes round up.
-            buffer = ByteBuffer.allocateDirect(((height1 + 1) / 2 * halfWidth << 1) + pixelCount);
-            int uvIndex = pixelCount;
-            for (int index = 0; index < pixelCount; index++) {
-                int x = index % width1;
-                int y = index / width1;
-                int pixel = imageBitmap.getPixel(x, y);
-                int red = Color.red(pixel);
-                int green = Color.green(pixel);
-                int blue = Color.blue(pixel);
-                float rf = red;
-                float gf = green;
-                float bf = blue;
-                // BT.601 weights; the value is truncated toward zero and then narrowed to a byte,
-                // so levels above 127 are stored as negative bytes.
-                buffer.put(index, (byte) (int) (0.114F * bf + (0.587F * gf + 0.299F * rf)));
-                // Chroma is sampled only at even x and even y, one Cb/Cr pair per 2x2 block,
-                // written in order after the luma plane.
-                if (y % 2 == 0 && x % 2 == 0) {
-                    float cb = TextBuilder.multiplyAdd(bf, 0.5F, -0.331F * gf + -0.169F * rf, 128.0F);
-                    float cr = TextBuilder.multiplyAdd(bf, -0.081F, gf * -0.419F + rf * 0.5F, 128.0F);
-                    int uIndex = uvIndex + 1;
-                    buffer.put(uvIndex, (byte) (int) cb);
-                    uvIndex = uIndex + 1;
-                    buffer.put(uIndex, (byte) (int) cr);
-                }
-            }
-        } else if (imageBitmap != null) {
-            int width1 = imageBitmap.getWidth();
-            int height1 = imageData.b.getHeight();
-            int pixelCount = width1 * height1;
-            int[] pixels = new int[pixelCount];
-            imageData.b.getPixels(pixels, 0, width1, 0, 0, width1, height1);
-            byte[] gray = new byte[pixelCount];
-            for (int k = 0; k < pixelCount; k++) {
-                float rf = Color.red(pixels[k]) * 0.299F;
-                float gf = Color.green(pixels[k]) * 0.587F + rf;
-                gray[k] = (byte) (int) (Color.blue(pixels[k]) * 0.114F + gf);
-            }
-            buffer = ByteBuffer.wrap(gray);
-        } else {
-            buffer = null;
-        }
-        c.g.a.f.r.d.Face[] faces;
-        // Detection holds the detector lock and fails if the detector has already been released.
-        synchronized (detector.d) {
-            if (!detector.e) {
-                throw new IllegalStateException("Cannot use detector after release()");
-            }
-            c.g.a.f.r.d.e.a.a_2 engine = detector.c;
-            Objects.requireNonNull(buffer, "null reference");
-            faces = engine.f(buffer, zzs.p1(imageData));
-        }
-        // Give every detected face a unique id and map it to a tracking id
-        HashSet set = new HashSet();
-        SparseArray array = new SparseArray(faces.length);
-        int maxId = 0;
-        for (c.g.a.f.r.d.Face face : faces) {
-            int id = face.a;
-            maxId = Math.max(maxId, id);
-            if (set.contains(id)) {
-                id = maxId + 1;
-                maxId = id;
-            }
-            set.add(id);
-            c.g.a.f.r.f_2 tracker = detector.b;
-            Objects.requireNonNull(tracker);
-            int trackId;
-            synchronized (c.g.a.f.r.f_2.a) {
-                trackId = tracker.c.get(id, -1);
-                if (trackId == -1) {
-                    trackId = c.g.a.f.r.f_2.b;
-                    c.g.a.f.r.f_2.b = trackId + 1;
-                    tracker.c.append(id, trackId);
-                    tracker.d.append(trackId, id);
-                }
-            }
-            array.append(trackId, face);
-        }
+        // The face detector gives each detected face its own tracking id.
+        Frame imageData = new Frame.Builder().setBitmap(slot.bitmap).build();
+        SparseArray<Face> array = faceDetector.detect(imageData);
         if (array.size() == 0) {
             return slot.retakeHint;
         }
@@ -182,7 +80,7 @@ public class SelfieFragment extends Fragment {
             try {
                 File file = new File(currentSlot.imagePath);
                 if (file.exists()) {
-                    AppUtils.prepareImageFile(file);
+                    AppUtils.compressImageFile(file);
                     SelfieSlot selfieSlot = currentSlot;
                     String path = file.getAbsolutePath();
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -197,7 +95,7 @@ public class SelfieFragment extends Fragment {
                     currentSlot.imageView.setColorFilter(Color.argb(0, 255, 255, 255));
                     currentSlot.label.setVisibility(View.GONE);
                 } else {
-                    Toast.makeText(j(), "Image is not available please capture your image again.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Image is not available please capture your image again.", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -234,20 +132,11 @@ public class SelfieFragment extends Fragment {
                                     if (thirdLabel != null) {
                                         LinearLayout root = (LinearLayout) view;
                                         SharedPreferences preferences = SessionManager2.getInstance().preferences;
-                                        zzf detectorOptions = new zzf();
                                         // The detector is built once per view creation and uses
                                         // the context saved in onAttach.
-                                        detectorOptions.c_4 = 0;
-                                        detectorOptions.d = 1;
-                                        detectorOptions.e = 0;
-                                        detectorOptions.f = false;
-                                        detectorOptions.g = false;
-                                        detectorOptions.h = -1.0F;
-                                        if (1 == 0) {
-                                            throw new IllegalArgumentException("Invalid build options");
-                                        }
-                                        c.g.a.f.r.d.e.a.a_2 engine = new c.g.a.f.r.d.e.a.a_2(context, detectorOptions);
-                                        faceDetector = new c.g.a.f.r.d.FaceDetector(engine, null);
+                                        faceDetector = new FaceDetector.Builder(context).setMode(FaceDetector.FAST_MODE)
+                                                .setLandmarkType(FaceDetector.ALL_LANDMARKS).setClassificationType(FaceDetector.NO_CLASSIFICATIONS)
+                                                .setProminentFaceOnly(false).setTrackingEnabled(false).build();
                                         SelfieSlot first = new SelfieSlot("FIRST_SELFIE", "name",
                                                 "Please take your own selfie (You alone)...",
                                                 "Take again,show your own face.",
@@ -265,7 +154,7 @@ public class SelfieFragment extends Fragment {
                                         picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/";
                                         firstImage.setOnClickListener(new CardClickListener(this, first));
                                         secondImage.setOnClickListener(new OpenClickListener(this, second));
-                                        thirdImage.setOnClickListener(new SelfieCaptureClickListener(this, third));
+                                        thirdImage.setOnClickListener(new CardClickListener(this, third));
                                         next.setOnClickListener(new FaceDetectorClickListener(this, first, second, third));
                                         skip.setOnClickListener(new RegisterClickListener(this));
                                         handler = new Handler();
@@ -286,7 +175,7 @@ public class SelfieFragment extends Fragment {
                                                 handler.postDelayed(this, 1000L);
                                             }
                                         }, 1000L);
-                                        AppUtils.showAlertWithOptionalInstall(context, "Selfie Process", B(R.string.register_process), false);
+                                        AppUtils.showAlertWithOptionalInstall(context, "Selfie Process", getString(R.string.register_process), false);
                                         // Users with status "PENDING USER" cannot skip this step.
                                         skip.setVisibility("PENDING USER".equals(SessionManager.getUserStatus()) ? View.GONE : View.VISIBLE);
                                         return root;
@@ -303,11 +192,11 @@ public class SelfieFragment extends Fragment {
     }
 
     @Override
-    public void Z() {
+    public void onDestroyView() {
         // Stops the blink loop, which otherwise reposts itself every second after the view is
         // gone.
-        handler.removeCallbacksAndMessages(blinkRunnable);
-        super.Z();
+        handler.removeCallbacks(blinkRunnable);
+        super.onDestroyView();
     }
 
     public final void captureSelfie(SelfieSlot selfie) {
@@ -320,7 +209,7 @@ public class SelfieFragment extends Fragment {
             file.createNewFile();
         } catch (Exception e) {
         }
-        uri = FileProvider.b(context, "com.sylelix.paybook.paybookclub", file);
+        uri = FileProvider.getUriForFile(context, "com.sylelix.paybook.paybookclub", file);
         currentSlot.imagePath = file.getAbsolutePath();
         try {
             // Resets the VM policy to an empty one before starting the camera intent.
@@ -333,7 +222,7 @@ public class SelfieFragment extends Fragment {
             intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
             startActivityForResult(intent, 0);
         } catch (Exception ex) {
-            Toast.makeText(j(), "Check Permission to use camera in setting.", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Check Permission to use camera in setting.", Toast.LENGTH_LONG).show();
         }
     }
 

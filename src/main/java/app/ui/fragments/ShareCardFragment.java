@@ -27,13 +27,13 @@ public class ShareCardFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout linearLayout = (LinearLayout) rootView;
-        shareNowButton.startAnimation(AnimationUtils.loadAnimation(m(), R.anim.scale));
+        shareNowButton.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale));
         return linearLayout;
     }
 
     @Override
-    public void d0() {
-        mCalled = true;
+    public void onResume() {
+        super.onResume();
 
         if (!shared) {
             Intent sendIntent = new Intent();

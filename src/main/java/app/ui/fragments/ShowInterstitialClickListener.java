@@ -2,6 +2,8 @@ package app.ui.fragments;
 
 import android.view.View;
 
+import com.appbrain.InterstitialBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowInterstitialClickListener implements View.OnClickListener {
@@ -15,11 +17,11 @@ public final class ShowInterstitialClickListener implements View.OnClickListener
     AppBrainCardFragment this$0 = owner;
     int defaultPosition = AppBrainCardFragment.DEFAULT_POSITION;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    c.c.s interstitialBuilder = this$0.interstitialBuilder;
+    InterstitialBuilder interstitialBuilder = this$0.exitAd;
     if (interstitialBuilder == null) {
       Intrinsics.throwUninitializedPropertyAccessException("interstitialBuilder");
       throw null;
     }
-    interstitialBuilder.e(this$0.requireContext());
+    interstitialBuilder.show(this$0.requireContext());
   }
 }

@@ -18,7 +18,7 @@ class SignupFragment : Fragment() {
     }
 
     private lateinit var binding: FlexButtonBinding
-    private var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -65,9 +65,9 @@ class SignupFragment : Fragment() {
      * The dialog is dismissed and dropped before the superclass runs, so it does not outlive this
      * fragment's view.
      */
-    override fun R() {
+    override fun onDestroyView() {
         progressDialog?.dismiss()
         progressDialog = null
-        super.R()
+        super.onDestroyView()
     }
 }

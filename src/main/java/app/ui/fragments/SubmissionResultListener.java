@@ -10,9 +10,9 @@ import app.ui.common.AppUtils;
  * Shows the thank-you alert once a photo post succeeds, with the reward from the response.
  */
 public final class SubmissionResultListener implements PhotoPostDialog.PostCallback {
-    public final PostTimelineFragment fragment;
+    public final TimelineFragment fragment;
 
-    public SubmissionResultListener(PostTimelineFragment postTimelineFragment) {
+    public SubmissionResultListener(TimelineFragment postTimelineFragment) {
         this.fragment = postTimelineFragment;
     }
 
@@ -20,6 +20,6 @@ public final class SubmissionResultListener implements PhotoPostDialog.PostCallb
     public void onResult(String email, PostTimelineResponse result) {
         // The reward is formatted before being placed into the post_success string; the final
         // false is passed straight to the alert helper.
-        AppUtils.showAlertWithOptionalInstall(this.fragment.q0(), this.fragment.B(R.string.thank_you_for_submission), this.fragment.C(R.string.post_success, AppUtils.formatNumber(result.getReward())), false);
+        AppUtils.showAlertWithOptionalInstall(this.fragment.requireContext(), this.fragment.getString(R.string.thank_you_for_submission), this.fragment.getString(R.string.post_success, AppUtils.formatNumber(result.getReward())), false);
     }
 }

@@ -48,6 +48,6 @@ public final class SubmitCategoriesClickListener implements View.OnClickListener
     }
     List selected = (List) destination$iv$iv_;
     ApiService api = ApiClientFactory.create("https://api.site.example:8081/");
-    api.postContentBox(SessionManager.getRegistrationKey(), new ContentBoxRequest(selected)).enqueue(new ContentBoxCallback(this$0));
+    api.postContent(SessionManager.getRegistrationKey(), new ContentBoxRequest(selected)).enqueue(new ContentBoxCallback(this$0));
   }
 }

@@ -35,7 +35,7 @@ public final class TagToggleClickListener implements View.OnClickListener {
       it.selected = false;
     } else {
       tagText.setBackground(this$0.requireContext().getDrawable(R.drawable.rounded_2x_cadbury));
-      tagText.setTextColor(ContextCompat.getColor(this$0.requireContext(), com.mopub.mobileads.R.color.white));
+      tagText.setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.white));
       it.selected = true;
     }
   }

@@ -32,13 +32,13 @@ import app.model.TypeItem
 import app.network.api.ApiService
 import app.rewards.DefaultRewardVideo
 import app.rewards.boom.BoomListener
-import app.client.mobile.main.rewards.boom.items.BoomItemType
-import app.client.mobile.main.rewards.boom.items.BoomMenuItem
+import app.rewards.boom.menu.BoomItemType
+import app.rewards.boom.menu.BoomMenuItem
 import app.dialog.NftCreateDialog
 import app.dialog.PhotoPostDialog
-import app.http.ApiClientFactory
+import app.network.ApiClientFactory
 import com.sylelix.paybook.paybookclub.R
-import d.d.t.b_2
+import io.reactivex.disposables.Disposable
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -47,17 +47,17 @@ import java.util.Random
 import javax.net.ssl.SSLProtocolException
 
 class TimelineFragment : Fragment() {
-    private lateinit var binding: MainScreenBinding
+    lateinit var binding: MainScreenBinding
     private lateinit var mAdapter: CardsPagerAdapter
-    private var type: String? = null
-    private var filter: String? = null
+    var type: String? = null
+    var filter: String? = null
     private var query: String? = null
     private var currentPage: Int = 1
     private var pageCount: Int = 0
     private var skipNextSelect = true
-    private val subscriptions = mutableListOf<b_2?>()
+    private val subscriptions = mutableListOf<Disposable?>()
     private var loading = false
-    private val requestCode = 1
+    val requestCode = 1
     private lateinit var typeItems: List<TypeItem>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -107,9 +107,9 @@ class TimelineFragment : Fragment() {
         binding.boomMenu.setOnBoomListener(object : BoomListener {
             override fun onBackgroundClick() {}
             override fun onBoomWillHide() {}
-            override fun onBoomDidHide() {}
+            override fun onBoomHidden() {}
             override fun onBoomWillShow() {}
-            override fun onBoomDidShow() {}
+            override fun onBoomShown() {}
             override fun onItemClicked(index: Int, option: BoomMenuItem) {
                 if (SessionManager.demoMode) {
                     // In demo mode the first selection is swallowed without showing the demo
@@ -134,13 +134,13 @@ class TimelineFragment : Fragment() {
                 }
             }
         })
-        binding.copyImage.setOnClickListener(CategoryClickListener)
-        binding.shareImage.setOnClickListener(BusPostClickListener)
+        binding.copyImage.setOnClickListener(CategoryClickListener.INSTANCE)
+        binding.shareImage.setOnClickListener(BusPostClickListener.instance)
         binding.infoImage.setOnClickListener(ProxyClickListener(this))
         binding.countText.setOnClickListener(CountClickListener(this))
         binding.nextImage.setOnClickListener(NextClickListener)
-        binding.closeImage.setOnClickListener(TrackClickListener)
-        binding.titleText.setOnClickListener(CategoryClickListener2)
+        binding.closeImage.setOnClickListener(TrackClickListener.INSTANCE)
+        binding.titleText.setOnClickListener(CategoryClickListener2.instance)
         binding.backImage.setOnClickListener(ActiveAnimator(this))
         return view
     }
@@ -153,23 +153,23 @@ class TimelineFragment : Fragment() {
         }
         subscriptions.add(
             EventBus.observeEvent(CardPostAction::class.java)
-                .g(CardPostActionHandler(this))
+                .subscribe(CardPostActionHandler(this))
         )
         subscriptions.add(
             EventBus.observeEvent(TimelineFilter::class.java)
-                .g(TimelineFilterHandler(this))
+                .subscribe(TimelineFilterHandler(this))
         )
         subscriptions.add(
             EventBus.observeEvent(CreateTimeline::class.java)
-                .g(CreateTimelineHandler(this))
+                .subscribe(ContentObserver(this))
         )
     }
     override fun onStop() {
         // Subscriptions are disposed on stop but never removed from the list, so each onStart adds
         // three more entries next to the already disposed ones.
-        subscriptions.forEach { sub: b_2? ->
-            if (sub?.t() == false) {
-                sub.h()
+        subscriptions.forEach { sub: Disposable? ->
+            if (sub?.isDisposed == false) {
+                sub.dispose()
             }
         }
         super.onStop()
@@ -205,8 +205,8 @@ class TimelineFragment : Fragment() {
         binding.viewPager.adapter = mAdapter
     }
     private fun fetchPosts(type: String?, filter: String?) {
-        val client: ApiService = ApiClientFactory.createApi("https://api.timeline.example:8081/")
-        val call = client.getTimelineV3(
+        val client: ApiService = ApiClientFactory.create("https://api.timeline.example:8081/")
+        val call = client.getListings(
             SessionManager.getUserId(),
             type, currentPage, 25, filter, query)
         call.enqueue(object : Callback<PaginatedResponse<Timeline>> {
@@ -256,6 +256,7 @@ class TimelineFragment : Fragment() {
                     )
                     binding.progressBar.visibility = View.INVISIBLE
                     binding.viewPager.visibility = View.VISIBLE
+                    loading = false
                 }
             }
             override fun onFailure(call: Call<PaginatedResponse<Timeline>>, t: Throwable) {
@@ -273,6 +274,7 @@ class TimelineFragment : Fragment() {
     }
     companion object {
         const val START_INDEX = 0
+        @JvmStatic @JvmOverloads
         fun checkPermissionsAndOpen(fragment: TimelineFragment, category: String, closeIteration: Boolean = true) {
             val permissions = listOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -299,7 +301,7 @@ class TimelineFragment : Fragment() {
                     val dialog = PhotoPostDialog().apply {
                         this.arguments = args
                         this.show((fragment.context as AppCompatActivity).supportFragmentManager, "Post Fragment")
-                        this.listener = PostResultListener(fragment)
+                        this.listener = SubmissionResultListener(fragment)
                     }
 
                 }
@@ -318,6 +320,7 @@ class TimelineFragment : Fragment() {
                 }
             }
         }
+        @JvmStatic
         fun reload(
             fragment: TimelineFragment,
             type: String? = fragment.type,
@@ -326,8 +329,7 @@ class TimelineFragment : Fragment() {
         ) {
             // Guards against overlapping fetches: while a request is in flight, further reload
             // calls are dropped, including the page-advance call from onPageSelected. The flag is
-            // cleared only in onResponse on success and in onFailure, so after a non-successful
-            // response it stays true and later reloads are ignored.
+            // cleared when onResponse or onFailure has handled the answer.
             if (!fragment.loading) {
                 fragment.loading = true
                 fragment.binding.progressBar.visibility = View.VISIBLE

@@ -25,21 +25,21 @@ public final class TimelineFragment2 extends Fragment {
     public PagerBinding binding;
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_timeline_new, viewGroup, false);
         int missingId = R.id.view_pager;
         ViewPager viewPager = (ViewPager) inflate.findViewById(R.id.view_pager);
         if (viewPager != null) {
             PagerBinding pagerBinding = new PagerBinding((RelativeLayout) inflate, viewPager);
             this.binding = pagerBinding;
-            FragmentManager fragmentManager = l();
+            FragmentManager fragmentManager = getChildFragmentManager();
             TypeStore typeStore = TypeStore.instance;
             // The adapter takes TypeStore.currentList as it is at view creation, so later list
             // changes need a new adapter.
             this.adapter = new CardsPagerAdapter(fragmentManager, TypeStore.currentList, "Profile");
             PagerBinding pagerBinding2 = this.binding;
             // The transformer is set before the adapter so the first pages are drawn with it.
-            pagerBinding2.pager.D(true, new DefaultRewardVideo());
+            pagerBinding2.pager.setPageTransformer(true, new DefaultRewardVideo());
             PagerBinding pagerBinding3 = this.binding;
             ViewPager viewPager2 = pagerBinding3.pager;
             CardsPagerAdapter cardsPagerAdapter = this.adapter;
@@ -53,14 +53,14 @@ public final class TimelineFragment2 extends Fragment {
     }
 
     @Override
-    public void d0() {
-        mCalled = true;
-        Bundle bundle = this.mArguments;
+    public void onResume() {
+        super.onResume();
+        Bundle bundle = this.getArguments();
         // Without arguments the pager opens at card 0; CARD_NUMBER also falls back to 0 when
         // absent.
         int position = bundle == null ? 0 : bundle.getInt("CARD_NUMBER");
         PagerBinding pagerBinding = this.binding;
         // Jumps straight to the card with no scroll animation each time this callback runs.
-        pagerBinding.pager.B(position, false);
+        pagerBinding.pager.setCurrentItem(position, false);
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
  * A long press on the timeline shows the UGC info.
  */
 public final class TimelineLongClickListener implements View.OnLongClickListener {
-    public final TimelineFragment fragment;
+    public final CardsFragment fragment;
 
-    public TimelineLongClickListener(TimelineFragment timelineFragment) {
+    public TimelineLongClickListener(CardsFragment timelineFragment) {
         this.fragment = timelineFragment;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        TimelineFragment timelineFragment = this.fragment;
-        int flags = TimelineFragment.DEFAULT_FLAGS;
+        CardsFragment timelineFragment = this.fragment;
+        int flags = CardsFragment.DEFAULT_FLAGS;
         timelineFragment.showUgcInfo();
         // Returning true consumes the long press so no click follows it.
         return true;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sylelix.paybook.paybookclub.R;
 
@@ -51,7 +51,7 @@ import java.util.ArrayList;
  * Account screen that shows wallet, flag and BTC totals and routes the type spinner and menu
  * buttons to exchange, wallet, trade, sponsor and buy actions.
  */
-public class AccountActivity extends h_2 {
+public class AccountActivity extends AppCompatActivity {
   public static final int DEFAULT_MODE = 0;
   public TextView payboKeyText, payboLabel;
   public TextView btcLabel, earningText;
@@ -81,14 +81,14 @@ public class AccountActivity extends h_2 {
     activity.payboLoves.setText(String.valueOf(activity.flagCounts.getLoves()));
     activity.payboBlocks.setText(String.valueOf(activity.flagCounts.getBlocks()));
     activity.payboReports.setText(String.valueOf(activity.flagCounts.getReports()));
-    activity.payboPosts.setText(AppUtils.formatAmount(activity.wallet.getPosts()));
-    activity.payboBought.setText(AppUtils.formatAmount(activity.wallet.getBought()));
-    activity.payboSpent.setText(AppUtils.formatAmount(activity.wallet.getSpent()));
+    activity.payboPosts.setText(AppUtils.formatNumber(activity.wallet.getPosts()));
+    activity.payboBought.setText(AppUtils.formatNumber(activity.wallet.getBought()));
+    activity.payboSpent.setText(AppUtils.formatNumber(activity.wallet.getSpent()));
     // This writes payboReports a second time, so the wallet's formatted report count replaces the
     // flag count set a few lines above.
-    activity.payboReports.setText(AppUtils.formatAmount(activity.wallet.getReports()));
-    activity.payboWithdrawn.setText(AppUtils.formatAmount(activity.wallet.getWithdrawn()));
-    activity.payboBalance.setText(AppUtils.formatAmount(activity.wallet.getBalance()));
+    activity.payboReports.setText(AppUtils.formatNumber(activity.wallet.getReports()));
+    activity.payboWithdrawn.setText(AppUtils.formatNumber(activity.wallet.getWithdrawn()));
+    activity.payboBalance.setText(AppUtils.formatNumber(activity.wallet.getBalance()));
     // The totals are divided by 10000 and rounded, so 25000 shows as 3 and 14999 shows as 1.
     activity.totalEarned.setText(String.valueOf(Math.round(activity.earnedTotal / 10000.0F)));
     activity.totalSpent.setText(String.valueOf(Math.round(activity.spentTotal / 10000.0F)));
@@ -204,12 +204,12 @@ public class AccountActivity extends h_2 {
 
     // This request always runs, even when login_address is empty, in which case the URL ends in a
     // double slash. Only the next request checks for a blank address.
-    ApiClientFactory.getClient("https://api.memberhub.example:8081/getbitcointoaddress/" + prefs.getString("login_address","") + "/").getBitcoin().enqueue(new AccountPointsCallback(this));
+    ApiClientFactory.create("https://api.memberhub.example:8081/getbitcointoaddress/" + prefs.getString("login_address","") + "/").getList().enqueue(new AccountPointsCallback(this));
     String loginAddress = prefs.getString("login_address","");
     // Blank or whitespace-only addresses skip the second request. btcSpent then shows spentTotal,
     // which is still 0 at this point.
     if(loginAddress != null && loginAddress.trim().length() > 0){
-      ApiClientFactory.getClient("https://api.memberhub.example:8081/getbitcoinfromaddress/" + loginAddress + "/").getBitcoin().enqueue(new AccountPointsTotalCallback(this));
+      ApiClientFactory.create("https://api.memberhub.example:8081/getbitcoinfromaddress/" + loginAddress + "/").getList().enqueue(new AccountPointsTotalCallback(this));
 
     } else {
       btcSpent.setText(String.valueOf(spentTotal));
@@ -251,7 +251,7 @@ public class AccountActivity extends h_2 {
                     openUrl("https://stellarterm.com/account/");
                     break;
                 case "trade":
-                    new TradeDialogFragment().J0(n(), "Trade");
+                    new TradeDialogFragment().show(getSupportFragmentManager(), "Trade");
                     break;
                 case "buy":
                     openCryptoPayment();
@@ -282,9 +282,9 @@ public class AccountActivity extends h_2 {
     super.onResume();
     // An empty email falls back to the same built-in value used as the preference default. Both
     // requests run again on every resume, so the numbers refresh whenever the user returns here.
-    ApiClientFactory.getClient("https://api.memberhub.example:8081/").getAccount(email.isEmpty() ? "27a39amemberhub.example" : email).enqueue(new AccountLoadCallback(this));
+    ApiClientFactory.create("https://api.memberhub.example:8081/").getTotal(email.isEmpty() ? "27a39amemberhub.example" : email).enqueue(new AccountLoadCallback(this));
     // registrationKey is never null here, because onCreate reads it with a non-null default.
-    ApiClientFactory.getClient("https://api.memberhub.example:8081/").getAccountData(registrationKey).enqueue(new AccountDataCallback(this));
+    ApiClientFactory.create("https://api.memberhub.example:8081/").getBalance(registrationKey).enqueue(new AccountDataCallback(this));
   }
 
   public final void openUrl(String url) {

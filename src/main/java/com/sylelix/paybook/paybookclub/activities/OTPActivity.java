@@ -8,13 +8,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.g.d.m;
-import c.g.d.p.e_2;
-
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
@@ -41,7 +40,7 @@ public class OTPActivity extends AppCompatActivity {
     public ProgressDialog sendingDialog;
     public ProgressDialog unusedProgressDialog;
 
-    public String enteredMobileNumber;
+    public String savedInputText;
     public String verificationId;
     public PhoneAuthProvider.ForceResendingToken resendToken = null;
 
@@ -102,19 +101,19 @@ public class OTPActivity extends AppCompatActivity {
 
                 binding.instructions.setVisibility(View.GONE);
                 binding.addmobile1wrapper1.setVisibility(View.GONE);
-                binding.ccp.setVisibility(View.GONE);
+                binding.countryPicker.setVisibility(View.GONE);
                 binding.addmobile1wrapper.setVisibility(View.GONE);
-                binding.ccp1.setVisibility(View.GONE);
+                binding.altCountryPicker.setVisibility(View.GONE);
 
-                binding.otpEt.setVisibility(View.VISIBLE);
+                binding.codeInput.setVisibility(View.VISIBLE);
                 binding.otpText.setVisibility(View.VISIBLE);
-                binding.resendotp.setVisibility(View.VISIBLE);
+                binding.resendButton.setVisibility(View.VISIBLE);
                 binding.mobileNumberLabel.setVisibility(View.VISIBLE);
                 binding.mobileNumber.setVisibility(View.VISIBLE);
 
-                // The shown number is copied from mobno1Et, not from fullPhoneNumber, so it
+                // The shown number is copied from phoneInput, not from fullPhoneNumber, so it
                 // carries no country code or leading plus sign.
-                binding.mobileNumber.setText(binding.mobno1Et.getText().toString().trim());
+                binding.mobileNumber.setText(binding.phoneInput.getText().toString().trim());
                 binding.next.setText(R.string.next);
 
                 // The verification id and resend token must be stored before the verify and resend
@@ -127,7 +126,7 @@ public class OTPActivity extends AppCompatActivity {
                 binding.next.setOnClickListener(new OtpVerifyClickListener(OTPActivity.this));
 
                 resendHandler = new Handler();
-                binding.resendotp.setOnClickListener(new OtpResendClickListener(OTPActivity.this));
+                binding.resendButton.setOnClickListener(new OtpResendClickListener(OTPActivity.this));
 
             }
 
@@ -139,12 +138,11 @@ public class OTPActivity extends AppCompatActivity {
                 // here and the screen is left unchanged.
                 if (code != null) {
 
-                    binding.otpEt.setText(code);
+                    binding.codeInput.setText(code);
 
-                    // Builds the credential from the stored verificationId rather than using
-                    // phoneAuthCredential directly, so a completion that arrives before onCodeSent
-                    // has set the id signs in with a null id.
-                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, code);
+                    // Signs in with the delivered credential, which holds its own verification id,
+                    // so a completion that arrives before onCodeSent works too.
+                    PhoneAuthCredential credential = phoneAuthCredential;
                     Task<AuthResult> signInTask = firebaseAuth.signInWithCredential(credential);
                     signInTask.addOnCompleteListener(new OtpVerifyCallback(OTPActivity.this));
 
@@ -155,13 +153,14 @@ public class OTPActivity extends AppCompatActivity {
             public void onVerificationFailed(FirebaseException e) {
                 sendingDialog.dismiss();
                 String message;
-                // This message is the default for every failure type other than e_2, so the branch
-                // for m does not change what is shown.
+                // This message is the default for every failure type other than
+                // FirebaseAuthInvalidCredentialsException, so the branch for
+                // FirebaseTooManyRequestsException does not change what is shown.
                 message = "Something went wrong. Please retry";
 
-                if (e instanceof e_2) {
+                if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     message = "Please enter valid phone number";
-                } else if (e instanceof m) {
+                } else if (e instanceof FirebaseTooManyRequestsException) {
                     message = "Something went wrong. Please retry";
                 }
                 Toast.makeText(OTPActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -172,7 +171,7 @@ public class OTPActivity extends AppCompatActivity {
         // later.
         binding.next.setOnClickListener(new OtpSubmitListener(this));
 
-        binding.ccp.setOnCountryChangeListener(new CountryCodeChangeListener(this));
+        binding.countryPicker.setOnCountryChangeListener(new CountryCodeChangeListener(this));
 
         // With no purpose extra, neither layout below is applied and every view keeps the
         // visibility it has in the layout file.
@@ -181,13 +180,13 @@ public class OTPActivity extends AppCompatActivity {
 
             if (purpose.equals("REGISTER")) {
                 binding.instructions.setVisibility(View.VISIBLE);
-                binding.mobno2Et.setVisibility(View.VISIBLE);
+                binding.altPhoneInput.setVisibility(View.VISIBLE);
 
-                binding.ccp1.setVisibility(View.VISIBLE);
+                binding.altCountryPicker.setVisibility(View.VISIBLE);
 
-                binding.otpEt.setVisibility(View.GONE);
+                binding.codeInput.setVisibility(View.GONE);
                 binding.otpText.setVisibility(View.GONE);
-                binding.resendotp.setVisibility(View.GONE);
+                binding.resendButton.setVisibility(View.GONE);
                 binding.mobileNumberLabel.setVisibility(View.GONE);
                 binding.mobileNumber.setVisibility(View.GONE);
                 binding.next.setText("Next");
@@ -195,13 +194,13 @@ public class OTPActivity extends AppCompatActivity {
 
             } else {
                 binding.instructions.setVisibility(View.GONE);
-                binding.mobno2Et.setVisibility(View.GONE);
+                binding.altPhoneInput.setVisibility(View.GONE);
 
-                binding.ccp1.setVisibility(View.GONE);
+                binding.altCountryPicker.setVisibility(View.GONE);
 
-                binding.otpEt.setVisibility(View.GONE);
+                binding.codeInput.setVisibility(View.GONE);
                 binding.otpText.setVisibility(View.GONE);
-                binding.resendotp.setVisibility(View.GONE);
+                binding.resendButton.setVisibility(View.GONE);
                 binding.mobileNumberLabel.setVisibility(View.GONE);
                 binding.mobileNumber.setVisibility(View.GONE);
                 binding.next.setText("Send OTP");

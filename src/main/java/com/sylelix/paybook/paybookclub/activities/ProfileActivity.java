@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c.c.m;
-import c.c.s;
-import core.http.ApiClientFactory;
+import com.appbrain.AdId;
+import com.appbrain.InterstitialBuilder;
+import app.network.ApiClientFactory;
 import app.api.TypeStore;
 import app.listeners.BaseToolbarActivity;
 import app.listeners.FinishActivityRunnable;
@@ -28,7 +28,7 @@ import app.listeners.ProfilePostsCallback;
 import app.network.api.ApiService;
 import app.relation.RelationType;
 import app.ui.adapter.PostAdapter;
-import app.ui.binding.ActivityProfileBinding;
+import app.ui.binding.PickerListBinding;
 import app.ui.binding.ToolbarBalanceBinding;
 import app.ui.fragments.ConnectionsFragment;
 
@@ -48,10 +48,10 @@ public final class ProfileActivity extends BaseToolbarActivity {
     public static final int DEFAULT_INDEX;
     public String displayName;
     public boolean isResumed;
-    public s interstitialBuilder;
+    public InterstitialBuilder interstitialBuilder;
     public int pageCount;
     public String userId;
-    public ActivityProfileBinding binding;
+    public PickerListBinding binding;
     public PostAdapter adapter;
     public List<Object> posts;
     public GridLayoutManager layoutManager;
@@ -66,9 +66,9 @@ public final class ProfileActivity extends BaseToolbarActivity {
      * logged-in user. The callback receives the activity, so the result is handled there.
      */
     public static final void loadPosts(ProfileActivity profileActivity) {
-        ApiService apiService = ApiClientFactory.createService("https://api.social-ledger.example:8081/");
+        ApiService apiService = ApiClientFactory.create("https://api.social-ledger.example:8081/");
         String userId = profileActivity.userId;
-        apiService.getUserTimeline(userId, profileActivity.getLoggedInUserId(), profileActivity.page, 10).enqueue(new ProfilePostsCallback(profileActivity));
+        apiService.getTimeline(userId, profileActivity.getLoggedInUserId(), profileActivity.page, 10).enqueue(new ProfilePostsCallback(profileActivity));
     }
 
     // Shows a button as already done: outlined, recoloured and no longer clickable.
@@ -188,7 +188,7 @@ public final class ProfileActivity extends BaseToolbarActivity {
             id = R.id.verify;
             PBCButton verify = (PBCButton) view.findViewById(id);
             if (verify == null) break missingId;
-            ActivityProfileBinding profileBinding = new ActivityProfileBinding((RelativeLayout) view, aboutme,
+            PickerListBinding profileBinding = new PickerListBinding((RelativeLayout) view, aboutme,
                     block, btnUpdatProfile, contentBox, crowdfundChk, emailsendEt,
                     follow, followerCount, followerLabel, followingCount, followingLabel,
                     friend, friendCount, friendLabel, investedfundEt, postCount,
@@ -213,8 +213,8 @@ public final class ProfileActivity extends BaseToolbarActivity {
         this.userId = stringExtra == null ? "27a39a" : stringExtra;
         // The profile fetch is started asynchronously. ProfileFetchCallback receives the activity
         // and handles the result once it arrives, possibly after the views below are wired.
-        ApiClientFactory.createService("https://api.social-ledger.example:8081/").getUser(this.userId, null, null).enqueue(new ProfileFetchCallback(this));
-        this.binding.profilepic.setOnClickListener(new ProfilePicClickListener(this));
+        ApiClientFactory.create("https://api.social-ledger.example:8081/").getUser(this.userId, null, null).enqueue(new ProfileFetchCallback(this));
+        this.binding.imageView.setOnClickListener(new ProfilePicClickListener(this));
         TypeStore instance = TypeStore.instance;
         // The type is set to "Profile" and the shared list is cleared before the posts snapshot is
         // taken. If the order were reversed, posts left over from another screen would show on
@@ -224,14 +224,14 @@ public final class ProfileActivity extends BaseToolbarActivity {
         // A grid of 4 columns. The scroll listener reads it through the field of the same name, so
         // this field must be set before the first scroll.
         GridLayoutManager gridLayoutManager = this.layoutManager = new GridLayoutManager(this, 4);
-        this.binding.posts.setLayoutManager(gridLayoutManager);
-        this.binding.posts.setHasFixedSize(true);
+        this.binding.listView.setLayoutManager(gridLayoutManager);
+        this.binding.listView.setHasFixedSize(true);
         // Loads the next page once the last post is reached.
-        this.binding.posts.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        this.binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = ProfileActivity.this.layoutManager;
-                int lastPosition = layoutManager.v1();
+                int lastPosition = layoutManager.findLastVisibleItemPosition();
                 // Paging starts only when the last loaded post is visible and at least 10 posts
                 // are loaded, which is the page size requested in loadPosts. A shorter first page
                 // means there is nothing further to fetch.
@@ -250,9 +250,9 @@ public final class ProfileActivity extends BaseToolbarActivity {
                 }
             }
         });
-        // The adapter receives this snapshot of TypeStore.currentList. currentList was cleared
-        // above, so the list starts out empty.
-        List<Object> list = this.posts = CollectionsKt.toList(TypeStore.currentList);
+        // The adapter receives this mutable copy of TypeStore.currentList. currentList was cleared
+        // above, so the list starts out empty; ProfilePostsCallback appends each page to it.
+        List<Object> list = this.posts = CollectionsKt.toMutableList(TypeStore.currentList);
         final class OpenTimelineLambda extends Lambda implements Function1 {
             public OpenTimelineLambda() {
                 super(1);
@@ -271,14 +271,14 @@ public final class ProfileActivity extends BaseToolbarActivity {
             }
         }
         PostAdapter postAdapter = this.adapter = new PostAdapter(this, list, new OpenTimelineLambda());
-        this.binding.posts.setAdapter(postAdapter);
+        this.binding.listView.setAdapter(postAdapter);
         // Interstitial shown on back; its done callback finishes the activity.
-        s builder = s.b();
-        builder.d(m.a("INTERSTITIAL_AD_ID"));
+        InterstitialBuilder builder = InterstitialBuilder.create();
+        builder.setAdId(AdId.custom("INTERSTITIAL_AD_ID"));
         // FinishActivityRunnable is the only step here that closes the screen. Back navigation
         // reaches it only through the interstitial.
-        builder.c_4 = new FinishActivityRunnable(this);
-        builder.c(this);
+        builder.setOnDoneCallback(new FinishActivityRunnable(this));
+        builder.preload(this);
         this.interstitialBuilder = builder;
     }
 
@@ -289,7 +289,7 @@ public final class ProfileActivity extends BaseToolbarActivity {
 
     @Override
     public ToolbarBalanceBinding getToolbarBinding() {
-        return this.binding.toolbarWrapper;
+        return this.binding.emptyContent;
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class ProfileActivity extends BaseToolbarActivity {
     public void onBackPressed() {
         // Back does not call super. The interstitial is shown instead, and its done callback
         // finishes the activity, so interstitialBuilder must already be set by setupViews.
-        this.interstitialBuilder.e(this);
+        this.interstitialBuilder.show(this);
     }
 
     @Override

@@ -7,21 +7,23 @@ import app.listeners.ReportReasonClickListener2
 import app.listeners.ReportUserCloseListener
 import app.listeners.ReportUserSubmitListener
 import app.ui.binding.ReportActivityBinding
-import b.b.c.h_2
-import c.d.a.b_2
-import c.d.a.q.e_2
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.sylelix.paybook.paybookclub.R
 import com.sylelix.paybook.paybookclub.models.ReportUserUIData
 
-class ReportUserActivity : h_2() {
+class ReportUserActivity : AppCompatActivity() {
 
     lateinit var binding: ReportActivityBinding
     lateinit var userData: ReportUserUIData
+    @JvmField
     var progressDialog: ProgressDialog? = null
 
     /**
      * Null until a reason tag is clicked.
      */
+    @JvmField
     var selectedReason: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,11 +38,11 @@ class ReportUserActivity : h_2() {
         binding.reasonHeader.text = "Select your reason to remove or block this user for abuse or violation of user policy"
         binding.titleText.text = userData.title
         binding.description.text = userData.description
-        b_2
-            .e(this)
-            .m(userData.imageUrl)
-            .b(e_2().k(R.drawable.paybookclubback))
-            .A(binding.postPic)
+        Glide
+            .with(this)
+            .load(userData.imageUrl)
+            .apply(RequestOptions().placeholder(R.drawable.paybookclubback))
+            .into(binding.postPic)
             
         binding.back.setOnClickListener(ReportUserCloseListener(this))
         
@@ -62,7 +64,7 @@ class ReportUserActivity : h_2() {
             // With a null parent, the layout params on the tag_view root are not applied;
             // reasonFlex supplies its own when the view is added.
             val tagView = layoutInflater.inflate(R.layout.tag_view, null)
-            tagView.findViewById<TextView>(R.id.tag).text = tag
+            tagView.findViewById<TextView>(R.id.tag)!!.text = tag
             binding.reasonFlex.addView(tagView)
             // Each listener is given its own reason text and view, so a click needs no lookup by
             // position.

@@ -17,7 +17,7 @@ import app.rewards.ZoomImageAnimator;
 
 import com.sylelix.paybook.paybookclub.R;
 
-import d.d.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ZoomableImage extends LinearLayout implements LifecycleObserver {
     public final View inflatedView;
     public Lifecycle lifecycle;
-    public b_2 subscription;
+    public Disposable subscription;
     public static final int INITIAL_STATE = 0;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -55,16 +55,16 @@ public final class ZoomableImage extends LinearLayout implements LifecycleObserv
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
-        b_2 subscription;
-        b_2 subscription2 = this.subscription;
+        Disposable subscription;
+        Disposable subscription2 = this.subscription;
         Boolean bool = null;
         if (subscription2 != null) {
-            bool = Boolean.valueOf(subscription2.t());
+            bool = Boolean.valueOf(subscription2.isDisposed());
         }
-        // A null subscription gives a null flag and skips h(); h() is only called when t()
-        // returned false.
+        // A null subscription gives a null flag and skips dispose(); dispose() is only called when
+        // isDisposed() returned false.
         if (Intrinsics.areEqual(bool, Boolean.FALSE) && (subscription = this.subscription) != null) {
-            subscription.h();
+            subscription.dispose();
         }
     }
 
@@ -72,6 +72,6 @@ public final class ZoomableImage extends LinearLayout implements LifecycleObserv
     public final void onResume() {
         // Each resume replaces the stored subscription, so pause must run before the next resume
         // to act on the earlier one.
-        this.subscription = EventBus.observeEvent(ZoomImage.class).g(new ZoomImageAnimator(this));
+        this.subscription = EventBus.observeEvent(ZoomImage.class).subscribe(new ZoomImageAnimator(this));
     }
 }

@@ -23,7 +23,7 @@ import app.ui.common.AppUtils;
 import com.sylelix.paybook.paybookclub.R;
 import com.sylelix.paybook.paybookclub.components.PBCTextView;
 
-import d.d.t.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ import java.io.IOException;
 public final class BalanceComponent extends LinearLayout implements LifecycleObserver {
     public final SimpleListBinding binding;
     public final BgBalanceComponent background;
-    public b_2 balanceSubscription;
+    public Disposable balanceSubscription;
     public Lifecycle lifecycle;
     public static final int INITIAL_STATE = 0;
 
@@ -83,16 +83,16 @@ public final class BalanceComponent extends LinearLayout implements LifecycleObs
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
-        b_2 subscription;
-        b_2 subscription2 = this.balanceSubscription;
+        Disposable subscription;
+        Disposable subscription2 = this.balanceSubscription;
         Boolean bool = null;
         if (subscription2 != null) {
-            bool = Boolean.valueOf(subscription2.t());
+            bool = Boolean.valueOf(subscription2.isDisposed());
         }
-        // A null subscription gives a null flag and skips h(); h() is only called when t()
-        // returned false.
+        // A null subscription gives a null flag and skips dispose(); dispose() is only called when
+        // isDisposed() returned false.
         if (Intrinsics.areEqual(bool, Boolean.FALSE) && (subscription = this.balanceSubscription) != null) {
-            subscription.h();
+            subscription.dispose();
         }
     }
 
@@ -101,7 +101,7 @@ public final class BalanceComponent extends LinearLayout implements LifecycleObs
         // Shows the repository value before subscribing, so the text is current even when no event
         // arrives while resumed.
         setBalance(BalanceRepository.instance.getBalance());
-        this.balanceSubscription = EventBus.observeEvent(BalanceEvent.class).g(new BalanceUpdater(this));
+        this.balanceSubscription = EventBus.observeEvent(BalanceEvent.class).subscribe(new BalanceUpdater(this));
     }
 
     /**

@@ -9,27 +9,26 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ui.binding.AnimatedBinding
 import app.ui.common.AppUtils
-import b.q.d_2
-import b.q.f_2
-import b.q.g_2
-import b.q.h_2
-import b.q.n
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 import java.io.IOException
 
 @SuppressLint("ViewConstructor")
 class BgBalanceComponent @Throws(IOException::class) constructor(
     context: Context,
-    val balanceComponent: BalanceComponent
-) : LinearLayout(context), f_2 {
+    @JvmField val balanceComponent: BalanceComponent
+) : LinearLayout(context), LifecycleObserver {
 
-    val binding: AnimatedBinding
-    val player: MediaPlayer
+    @JvmField val binding: AnimatedBinding
+    @JvmField val player: MediaPlayer
   
-    var lifecycle: d_2
+    var lifecycle: Lifecycle
 
     init {
-        // The context must implement g_2, or this cast throws ClassCastException.
-        lifecycle = (context as g_2).a()
+        // The context must implement LifecycleOwner, or this cast throws ClassCastException.
+        lifecycle = (context as LifecycleOwner).lifecycle
         player = MediaPlayer()
         player.setAudioAttributes(
             AudioAttributes.Builder()
@@ -46,14 +45,12 @@ class BgBalanceComponent @Throws(IOException::class) constructor(
         // The component adds itself to the activity's decor view, or to its own parent when no
         // activity is found.
         parentView.addView(this)
+        lifecycle.addObserver(this)
     }
 
-    @n(d_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        // removes this observer from the lifecycle registry
-        val registry = lifecycle as h_2
-        registry.d("removeObserver")
-        registry.a.m(this)
+        lifecycle.removeObserver(this)
         // Stop only a playing player; release() comes last, and the player must not be touched
         // after it.
         if (player.isPlaying) {

@@ -19,7 +19,7 @@ class CopyView : ConstraintLayout {
             field = value
             binding.title.text = value
         }
-    var clipboardManager: ClipboardManager? = null
+    @JvmField var clipboardManager: ClipboardManager? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = TextCardBinding.inflate(LayoutInflater.from(context), this, true)

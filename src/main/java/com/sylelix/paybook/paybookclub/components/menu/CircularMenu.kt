@@ -13,21 +13,20 @@ import app.ui.category.CardTransformer
 import app.ui.category.DragFilter
 import app.ui.category.MenuHideClick
 import app.ui.category.MenuVisibilityObserver
-import b.q.d_2
-import b.q.f_2
-import b.q.g_2
-import b.q.h_2
-import b.q.n
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 import com.sylelix.paybook.paybookclub.R
-import d.d.t.b_2
+import io.reactivex.disposables.Disposable
 
 class CircularMenu(context: Context, attrs: AttributeSet?) :
-    LinearLayout(context, attrs), f_2 {
+    LinearLayout(context, attrs), LifecycleObserver {
 
     /**
-     * The context must implement g_2, or this cast throws ClassCastException.
+     * The context must implement LifecycleOwner, or this cast throws ClassCastException.
      */
-    val lifecycle: d_2 = (context as g_2).a()
+    val lifecycle: Lifecycle = (context as LifecycleOwner).lifecycle
     /**
      * Inflating with attach set to true returns this layout, so circle_list is looked up inside
      * it.
@@ -35,8 +34,8 @@ class CircularMenu(context: Context, attrs: AttributeSet?) :
     val circleList: CircleListView =
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         .inflate(R.layout.circular_menu, this, true)
-        .findViewById(R.id.circle_list)
-    var subscriptions: MutableList<b_2> = ArrayList()
+        .findViewById<CircleListView>(R.id.circle_list)!!
+    var subscriptions: MutableList<Disposable> = ArrayList()
 
    
     private fun setAdapter(adapter: BaseAdapter) {
@@ -46,32 +45,30 @@ class CircularMenu(context: Context, attrs: AttributeSet?) :
         visibility = GONE
     }
 
-    @n(d_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        // removes this observer from the lifecycle registry
-        val registry = lifecycle as h_2
-        registry.d("removeObserver")
-        registry.a.m(this)
+        lifecycle.removeObserver(this)
     }
 
-    @n(d_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        // New subscriptions are added on every resume and are disposed in onPause.
+        // New subscriptions are added on every resume; onPause disposes and clears them.
         subscriptions.add(EventBus.observeEvent(SetupCircularMenu::class.java)
-            .g { onSetupEvent(it) })
+            .subscribe { onSetupEvent(it) })
         subscriptions.add(
             EventBus.observeEvent(ShowCircularMenu::class.java)
-                .g(MenuVisibilityObserver(this))
+                .subscribe(MenuVisibilityObserver(this))
         )
     }
 
-    @n(d_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         for (subscription in subscriptions) {
-            if (!subscription.t()) {
-                subscription.h()
+            if (!subscription.isDisposed) {
+                subscription.dispose()
             }
         }
+        subscriptions.clear()
     }
 
     companion object {
@@ -94,10 +91,10 @@ class CircularMenu(context: Context, attrs: AttributeSet?) :
      * already initialized when it runs.
      */
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         circleList.apply {
             viewModifier = CardTransformer()
-            setOnDragListener(DragFilter)
+            setOnDragListener(DragFilter.INSTANCE)
             (parent as View).setOnClickListener(MenuHideClick(this@CircularMenu))
         }
     }

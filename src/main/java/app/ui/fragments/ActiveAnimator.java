@@ -1,0 +1,22 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * The back arrow scrolls the card pager to the previous card.
+ */
+public final class ActiveAnimator implements View.OnClickListener {
+    public final TimelineFragment fragment;
+
+    public ActiveAnimator(TimelineFragment timelineFragment) {
+        this.fragment = timelineFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ViewPager pager = fragment.binding.viewPager;
+        pager.setCurrentItem(pager.getCurrentItem() - 1, true);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.fragments;
+
+import android.view.View;
+
+import app.model.ReactionType;
+import app.model.Timeline;
+
+public final class BlockClickListener implements View.OnClickListener {
+    public final CardsFragment fragment;
+    public final Timeline card;
+    public final int position;
+
+    public BlockClickListener(CardsFragment cardsFragment, Timeline tl, int i) {
+        this.fragment = cardsFragment;
+        this.card = tl;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.fragment.sendReaction(this.card, this.position, ReactionType.Block);
+    }
+}

@@ -1,0 +1,70 @@
+package com.sylelix.paybook.paybookclub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.SessionManager;
+import app.listeners.OnboardingPagerAdapter;
+
+public class SplashScreenTest extends BackendTest {
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    @Test
+    public void storedNumberGoesHome() throws Exception {
+        prefs().edit().putString("no", "5550100").apply();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitFor(() -> nextStarted() != null);
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void newUserSeesOnboardingAndStats() throws Exception {
+        backend.addUser("u1", "Ann", "5550100", "ann@example.org");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitFor(() -> splash.binding.pager.getVisibility() == View.VISIBLE);
+        assertNull(nextStarted());
+        assertEquals(0, splash.binding.pager.getCurrentItem());
+        waitFor(() -> "1".equals(prefs().getString("KEY_MEMBER_COUNT", null)));
+        // the slideshow moves on by itself, one page every 5 s, up to page 4
+        waitFor(() -> splash.binding.pager.getCurrentItem() == 3);
+    }
+
+    @Test
+    public void outdatedVersionAsksForUpdate() throws Exception {
+        backend.minimumVersion = 130;
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitFor(() -> splash.updateDialog != null && splash.updateDialog.isShowing());
+        assertEquals(View.GONE, splash.binding.pager.getVisibility());
+    }
+
+    @Test
+    public void demoOpensHomeInDemoMode() throws Exception {
+        SessionManager.demoMode = false;
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        waitFor(() -> splash.binding.pager.getVisibility() == View.VISIBLE);
+        splash.binding.pager.setCurrentItem(3, false);
+        OnboardingPagerAdapter adapter = (OnboardingPagerAdapter) splash.binding.pager.getAdapter();
+        View page = adapter.pages.get(3).getView();
+        assertNotNull(page);
+        page.findViewById(R.id.demo).performClick();
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(SessionManager.demoMode);
+    }
+}
