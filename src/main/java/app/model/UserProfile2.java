@@ -27,6 +27,8 @@ public class UserProfile2 {
 
     @SerializedName("userId")
     private String userId;
+    @SerializedName("registrationkey")
+    private String registrationKey;
     @SerializedName("firstname")
     private String firstName;
     @SerializedName("lastname")
@@ -122,6 +124,14 @@ public class UserProfile2 {
                 "", "", "", "", "",
                 "", "", "", "", "",
                 "", "", "", "", Locale.getDefault().getDisplayLanguage());
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setRegistrationKey(String registrationKey) {
+        this.registrationKey = registrationKey;
     }
 
     public void setGender(String gender) {

@@ -101,7 +101,7 @@ public final class CategoryItemClick implements View.OnClickListener{
 
                 // "All" is sent as an empty filter rather than as a literal category name.
                 String selectedFilter = Intrinsics.areEqual(filterKey, "All") ? "" : filterKey;
-                TimelineFragment.reload$default(fragment, null, null, selectedFilter, 3);  // calls reload
+                TimelineFragment.reload(fragment, fragment.getType(), fragment.getFilter(), selectedFilter);  // calls reload
 
 
                 EventBus bus = EventBus.instance;

@@ -21,7 +21,7 @@ import java.util.List;
 public class CircleMenuAdapter extends BaseAdapter {
 
     public interface CircleMenuCallback {
-
+        void onMenuItemClick(int item);
     }
 
     public static class CircleViewHolder {

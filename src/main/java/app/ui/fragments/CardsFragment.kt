@@ -118,7 +118,7 @@ class CardsFragment : Fragment() {
 
     fun showUgcInfo(): Boolean {
         val text = resources.getText(R.string.UGC)
-        AlertDialog.Builder(context)
+        AlertDialog.Builder(requireContext())
             .setTitle("UGC reward/moderation:")
             .setMessage(text)
             .setPositiveButton("OK", NoOpClickListener.instance)
@@ -441,7 +441,7 @@ class CardsFragment : Fragment() {
             // b". A blank tag string adds no chips.
             for (tag in cardTages.split(",")) {
                 val chip = inflater.inflate(R.layout.tag_view, container, false)
-                chip.findViewById<TextView>(R.id.tag).text = tag
+                chip.findViewById<TextView>(R.id.tag)!!.text = tag
                 binding.rowThree.addView(chip)
             }
         }

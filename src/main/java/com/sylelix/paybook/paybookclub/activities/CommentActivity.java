@@ -121,7 +121,7 @@ public final class CommentActivity extends AppCompatActivity {
         activity.binding.progress.setVisibility(View.VISIBLE);
         ApiClientFactory.create("https://api.service.example:8081/")
                 .getCensorWords(text)
-                .enqueue(new TagListCallback(activity));
+                .enqueue((Callback) new TagListCallback(activity));
     }
 
     /** Shows the post's comment count and its words, each sized by how often it was given. */
