@@ -37,6 +37,11 @@ public final class StubServer {
 
     private HttpServer server;
 
+    public StubServer() {
+        // The account that the app's demo mode opens: it asks for the app's default registration key.
+        addUser("REGISTRATION_KEY_PLACEHOLDER", "Demo", "0000000000", "demo@paybook.invalid");
+    }
+
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);

@@ -8,7 +8,9 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -17,7 +19,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.api.PrefsHolder;
+import app.api.SessionManager;
+import app.api.SessionManager2;
 import app.network.ApiClientFactory;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /** Runs each test against a fresh stub backend on a free localhost port. */
@@ -32,12 +39,28 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() throws Exception {
+        // Each test is a new process: the session's statics start afresh with this test's application.
+        SessionManager.prefs = SessionManager2.getInstance().preferences;
+        PrefsHolder.prefs = SessionManager.prefs;
+        SessionManager.currentUser = null;
+        SessionManager.demoMode = false;
+        // Robolectric plays every sound as a silent 1 s clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         backend = new StubServer();
         System.setProperty(ApiClientFactory.API_URL_PROPERTY, backend.start());
     }
 
+    /** Lets the calls still under way answer inside this test, so that none lands in the next one. */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        Field field = ApiClientFactory.class.getDeclaredField("client");
+        field.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+        long end = System.currentTimeMillis() + 5_000;
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(ApiClientFactory.API_URL_PROPERTY);
         backend.stop();
     }

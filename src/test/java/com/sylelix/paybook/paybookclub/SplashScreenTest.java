@@ -41,7 +41,7 @@ public class SplashScreenTest extends BackendTest {
         waitFor(() -> splash.binding.pager.getVisibility() == View.VISIBLE);
         assertNull(nextStarted());
         assertEquals(0, splash.binding.pager.getCurrentItem());
-        waitFor(() -> "1".equals(prefs().getString("KEY_MEMBER_COUNT", null)));
+        waitFor(() -> String.valueOf(backend.users.size()).equals(prefs().getString("KEY_MEMBER_COUNT", null)));
         // the slideshow moves on by itself, one page every 5 s, up to page 4
         waitFor(() -> splash.binding.pager.getCurrentItem() == 3);
     }
