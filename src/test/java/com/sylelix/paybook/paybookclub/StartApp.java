@@ -3,6 +3,7 @@ package com.sylelix.paybook.paybookclub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -32,28 +33,33 @@ public class StartApp extends BackendTest {
 
     @Test
     public void start() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        show(splash, "splash", 1500);
-        SplashScreenActivity screen = (SplashScreenActivity) splash;
-        waitFor(() -> screen.binding.pager.getVisibility() == View.VISIBLE);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle(1500);
+        show(splash, "splash");
+        waitFor(() -> splash.binding.pager.getVisibility() == View.VISIBLE);
         for (int page = 1; page <= 4; page++) {
-            show(splash, "onboarding_page_" + page, page < 4 ? 5000 : 1000);
+            // the slideshow turns a page every 5 s
+            idle(page == 1 ? 500 : 5000);
+            show(splash, "onboarding_page_" + page);
         }
-        screen.binding.pager.setCurrentItem(3, false);
-        ((ViewGroup) screen.binding.pager).findViewById(R.id.demo).performClick();
-        android.content.Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ((ViewGroup) splash.binding.pager).findViewById(R.id.demo).performClick();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity next = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup().get();
-        show(next, "home_demo", 2000);
+        waitFor(() -> next.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+        show(next, "home_demo");
     }
 
-    private static void show(Activity activity, String name, long millis) throws Exception {
+    private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void show(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();
-        StringBuilder texts = new StringBuilder();
-        collectTexts(decor, texts);
-        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + "): " + texts);
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
+        StringBuilder texts = new StringBuilder();
+        collectTexts(decor, decor, texts);
+        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + "): " + texts);
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
@@ -61,8 +67,10 @@ public class StartApp extends BackendTest {
         }
     }
 
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (!view.isShown()) {
+    private static void collectTexts(View decor, View view, StringBuilder texts) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (!view.isShown() || at[0] >= decor.getWidth() || at[0] + view.getWidth() <= 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -71,7 +79,7 @@ public class StartApp extends BackendTest {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
+                collectTexts(decor, group.getChildAt(i), texts);
             }
         }
     }
