@@ -38,7 +38,6 @@ public final class SessionManager {
      * Always null; every member is static and used through the class.
      */
     public static final SessionManager instance = null;
-    public static final SessionManager INSTANCE = null;
     public static boolean demoMode;
     public static UserDetail currentUser;
     //endregion
@@ -101,11 +100,6 @@ public final class SessionManager {
             Intrinsics.checkNotNull(userId);
         }
         return userId;
-    }
-
-    /** The registration key under the name the purchase uses. */
-    public static String getUserKey() {
-        return getRegistrationKey();
     }
 
     /**

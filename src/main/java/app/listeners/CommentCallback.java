@@ -66,7 +66,7 @@ public final class CommentCallback implements Callback<Void> {
 				throw null;
 			}
 
-			Map<String, Long> wordCount = timeline.getWordCounts();
+			Map<String, Long> wordCount = timeline.getWordCount();
 			// Works on a copy, or a new map when counts are null, before storing it back.
 			Map tempWordCount = wordCount == null ? null : kotlin.collections.MapsKt.toMutableMap(wordCount);
 
@@ -84,7 +84,7 @@ public final class CommentCallback implements Callback<Void> {
 				word = activity.selectedWord;
 				Intrinsics.checkNotNull(word);
 
-				key = word.getText();
+				key = word.getValue();
 			}
 
 			// A missing key starts at 0, so the first comment gives a count of 1, e.g. {} becomes
@@ -103,14 +103,14 @@ public final class CommentCallback implements Callback<Void> {
 			}
 
 			// The total rises by one for each successful post, whatever word was chosen.
-			timeline.setCommentCount(timeline.getCommentCount() + 1);
+			timeline.setChats(timeline.getChats() + 1);
 			timeline = activity.timeline;
 			if (timeline == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("timeline");
 				throw null;
 			}
 
-			timeline.setWordCounts(tempWordCount);
+			timeline.setWordCount(tempWordCount);
 			// Redraws only after the timeline holds both new counts.
 			activity.refreshTimeline();
 		} else {

@@ -108,7 +108,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("user");
                     user2 = null;
                 }
-                image = user2.getProfilePic();
+                image = user2.getProfilePicUrl();
                 if (image == null) {
                     image = "";
                 }

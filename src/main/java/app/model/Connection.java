@@ -96,11 +96,6 @@ public final class Connection {
         return new Connection(id, from, to, group, status, createdOn, updatedOn, user);
     }
 
-    public static Connection copy$default(Connection source, String newId, String newFrom, String newTo, String newGroup,
-            String newStatus, String newCreatedOn, String newUpdatedOn, TimelineUser newUser, int mask) {
-        return copy(source, newId, newFrom, newTo, newGroup, newStatus, newCreatedOn, newUpdatedOn, newUser, mask);
-    }
-
     public final String getFrom() {
         return this.from;
     }

@@ -67,24 +67,6 @@ public final class Friend {
         return this.image;
     }
 
-    /** Names the friends list uses: the id (registration key), about me, the email shown when
-     * about me is blank (as in the connections list) and the picture. */
-    public final String getUserId() {
-        return this.registrationKey;
-    }
-
-    public final String getDescription() {
-        return this.aboutMe;
-    }
-
-    public final String getDefaultDescription() {
-        return this.email;
-    }
-
-    public final String getPicture() {
-        return this.image;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -25,10 +25,6 @@ public final class NavOption {
         return this.name;
     }
 
-    public final String getLabel() {
-        return this.name;
-    }
-
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -125,21 +125,6 @@ public final class PostNFTRequest {
                 userId, name, category, source, hash, imageUrl, price, priceXLM, quantity);
     }
 
-    /** The same copy under the names its callers use. */
-    public static PostNFTRequest copyWithDefaults(PostNFTRequest original, String title, String comments, String publishTo,
-            String tags, String emailId, String userId, String name, String category, String source, String hash,
-            String imageUrl, Long price, Long priceXLM, Long quantity, int flags) {
-        return copy(original, title, comments, publishTo, tags, emailId, userId, name, category, source, hash, imageUrl,
-                price, priceXLM, quantity, flags);
-    }
-
-    public static PostNFTRequest copy$default(PostNFTRequest original, String title, String comments, String publishTo,
-            String tags, String emailId, String userId, String name, String category, String source, String hash,
-            String imageUrl, Long price, Long priceXLM, Long quantity, int flags) {
-        return copy(original, title, comments, publishTo, tags, emailId, userId, name, category, source, hash, imageUrl,
-                price, priceXLM, quantity, flags);
-    }
-
     /**
      * 16383 is 0x3FFF, all fourteen bits set, so every masked default applies: category "NFT",
      * price 0, xlm 0, quantity 1.

@@ -229,27 +229,6 @@ public final class Timeline {
         return this.wordCount;
     }
 
-    /** Names other callers use: the word counts, the comment counter (chats) and the realm (publishTo). */
-    public final Map<String, Long> getWordCounts() {
-        return this.wordCount;
-    }
-
-    public final void setWordCounts(Map<String, Long> wordCount) {
-        this.wordCount = wordCount;
-    }
-
-    public final int getCommentCount() {
-        return this.chats;
-    }
-
-    public final void setCommentCount(int chats) {
-        this.chats = chats;
-    }
-
-    public final String getRealm() {
-        return this.publishTo;
-    }
-
     public final void setApproved(Boolean approved) {
         this.approved = approved;
     }

@@ -38,14 +38,6 @@ public final class TypeItem {
         return this.image;
     }
 
-    /**
-     * The friends tabs pass the type first and the tab label second, e.g. ("family", "MY CLUB"),
-     * so their type is the name.
-     */
-    public final String getType() {
-        return this.name;
-    }
-
     @Override
     public String toString() {
         return new StringBuilder("TypeItem(name=").append(this.name).append(", key=")

@@ -137,27 +137,6 @@ public final class UserDetail {
         return this.selfImage;
     }
 
-    /** Names other callers use: _id, gender, age, the self image and the profile picture. */
-    public final String getId() {
-        return this._id;
-    }
-
-    public final String getGender() {
-        return this.gender;
-    }
-
-    public final String getAge() {
-        return this.age;
-    }
-
-    public final String getImage() {
-        return this.selfImage;
-    }
-
-    public final String getProfilePic() {
-        return this.profilePicUrl;
-    }
-
     public final String getUserId() {
         return this.userId;
     }

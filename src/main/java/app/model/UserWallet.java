@@ -71,30 +71,6 @@ public class UserWallet {
     }
 
     /**
-     * The account screen's names for the same amounts, cell by cell as the account fragment fills
-     * them: posts, bought, spent, the monetize amount written into the reports cell, withdrawn.
-     */
-    public double getPosts() {
-        return payboCount;
-    }
-
-    public double getBought() {
-        return payboCountAsSponsor;
-    }
-
-    public double getSpent() {
-        return payboSpent;
-    }
-
-    public double getReports() {
-        return payboMonetize;
-    }
-
-    public double getWithdrawn() {
-        return payboCashed;
-    }
-
-    /**
      * balance is the only field that can change after construction. All the others are set once,
      * in the constructor.
      */

@@ -40,10 +40,6 @@ public final class Word {
         return this.value;
     }
 
-    public final String getText() {
-        return this.value;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -81,7 +81,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
      */
     public final void openProfile(Friend friend) {
         Intent profileIntent = new Intent(context, ProfileActivity.class);
-        profileIntent.putExtra("USER_ID", friend.getUserId());
+        profileIntent.putExtra("USER_ID", friend.getRegistrationKey());
         context.startActivity(profileIntent);
     }
 
@@ -99,17 +99,17 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
         String name = friend.getName();
         // A blank name counts as missing, so whitespace-only names also fall back to the user id.
         boolean empty = name == null || StringsKt.isBlank(name);
-        friendViewHolder.nameView.setText(empty ? friend.getUserId() : friend.getName());
+        friendViewHolder.nameView.setText(empty ? friend.getRegistrationKey() : friend.getName());
 
-        String descriptionText = friend.getDescription();
+        String descriptionText = friend.getAboutMe();
         // Same rule for the description: null or blank shows the default description instead.
         empty = descriptionText == null || StringsKt.isBlank(descriptionText);
-        friendViewHolder.description.setText(empty ? friend.getDefaultDescription() : friend.getDescription());
+        friendViewHolder.description.setText(empty ? friend.getEmail() : friend.getAboutMe());
 
 
         RequestBuilder<Drawable> requestBuilder =
                 Glide.with(context)
-                        .load(friend.getPicture())
+                        .load(friend.getImage())
                         .centerCrop()
                         .placeholder(R.drawable.image_loader);
 

@@ -2,7 +2,6 @@ package app.ui.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
@@ -146,15 +145,6 @@ public class AppUtils {
         }
     }
 
-    /** The image preparation under the names its callers use: compressImageFile. */
-    public static void prepICall(File file){
-        compressImageFile(file);
-    }
-
-    public static void prepareImageFile(File file){
-        compressImageFile(file);
-    }
-
     public static String computeFileHash(File file){
 
         // Returns null if reading the file throws IOException.
@@ -222,10 +212,6 @@ public class AppUtils {
         builder.show();
     }
 
-    public static void showAlert(Context context, String title, String msg, boolean install){
-        showAlertWithOptionalInstall(context, title, msg, install);
-    }
-
 
     public static void showInstallPrompt(Context context, String title, String msg){
 
@@ -291,15 +277,6 @@ public class AppUtils {
         return value;
     }
 
-    /** The amount as the account and card screens show it: text abbreviated, numbers as formatNumber. */
-    public static String formatAmount(String value){
-        return abbreviateCount(value);
-    }
-
-    public static String formatAmount(double value){
-        return formatNumber(value);
-    }
-
     /**
      * Custom method to avoid decimals for whole numbers
      */
@@ -323,11 +300,6 @@ public class AppUtils {
     /** A new random id for a registration. */
     public static String generateId(){
         return java.util.UUID.randomUUID().toString();
-    }
-
-    /** The created/updated time of a new record. */
-    public static String currentTimestamp(){
-        return currentDateTime();
     }
 
     public static String currentDateTime(){
@@ -381,11 +353,6 @@ public class AppUtils {
         showAlertWithOptionalInstall(context, "⚠ Alert",
                 "Something Went Wrong! Please try again", true);
 
-    }
-
-    /** A non-cancelable spinner with the message; the caller dismisses it. */
-    public static ProgressDialog showProgressDialog(Context context, String message){
-        return ProgressDialog.show(context, "", message, true, false);
     }
 
     public static void showDemoAccountDialog(Context context){

@@ -25,7 +25,7 @@ public final class AcceptCallback extends Lambda<Unit> implements Function1<Resu
         final Result it = result;
         if (it instanceof Result.Success) {
             // Mask 239 keeps every field except the status, which becomes "ACCEPTED"
-            fragment.items.set(position, Connection.copy$default(connection, null, null, null, null, "ACCEPTED", null, null,  null, 239));
+            fragment.items.set(position, Connection.copy(connection, null, null, null, null, "ACCEPTED", null, null,  null, 239));
             RecyclerView.Adapter adapter = fragment.adapter;
             adapter.notifyDataSetChanged();
         } else if (it instanceof Result.Failure) {
@@ -38,7 +38,7 @@ public final class AcceptCallback extends Lambda<Unit> implements Function1<Resu
                             "DUPLICATE".equals(reason) ?
                                     fragment.getString(R.string.request_already_sent) :
                                     fragment.getString(R.string.retry));
-            AppUtils.showAlert(fragment.requireContext(), fragment.getString(R.string.uh_oh), message, false);
+            AppUtils.showAlertWithOptionalInstall(fragment.requireContext(), fragment.getString(R.string.uh_oh), message, false);
         }
         return Unit.INSTANCE;
     }

@@ -416,8 +416,8 @@ class CardsFragment : Fragment() {
             // When the fragment is detached these labels fall back to an empty string instead of
             // throwing.
             binding.detailTwo.text = context?.getString(R.string.nft_id, card.nftId) ?: ""
-            binding.detailFour.text = context?.getString(R.string.nft_qty, AppUtils.formatAmount(card.quantity.toString())) ?: ""
-            binding.detailThree.text = context?.getString(R.string.nft_price, AppUtils.formatAmount(card.price.toString())) ?: ""
+            binding.detailFour.text = context?.getString(R.string.nft_qty, AppUtils.abbreviateCount(card.quantity.toString())) ?: ""
+            binding.detailThree.text = context?.getString(R.string.nft_price, AppUtils.abbreviateCount(card.price.toString())) ?: ""
             binding.buyButton.setOnClickListener(OpenExchangeClickListener(this@CardsFragment, card))
             binding.doneButton.setOnClickListener(ExplorerLinkListener(this@CardsFragment, card))
         }
@@ -508,9 +508,9 @@ class CardsFragment : Fragment() {
         }
         // INVISIBLE rather than GONE keeps the overlay's space in the layout, so non-touch cards
         // keep the same height as touch cards.
-        binding.overlayLayout.visibility = if (card.realm == "TOUCH") View.VISIBLE else View.INVISIBLE
+        binding.overlayLayout.visibility = if (card.publishTo == "TOUCH") View.VISIBLE else View.INVISIBLE
 
-        if (card.realm == "TOUCH") {
+        if (card.publishTo == "TOUCH") {
             // Shows only the last six characters of the touch id, so "abcdef123456" is displayed
             // as "123456".
             val touchOwner = card.touchId?.let { it.substring(it.length - 6) }

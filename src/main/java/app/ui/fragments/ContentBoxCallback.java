@@ -49,7 +49,7 @@ public final class ContentBoxCallback implements Callback<ContentBox> {
                 context = fragment.getContext();
                 msg = "You have already got an active Content Box!";
             }
-            AppUtils.showAlert(context, "Uh-oh!", msg, false);
+            AppUtils.showAlertWithOptionalInstall(context, "Uh-oh!", msg, false);
         }
 
     }

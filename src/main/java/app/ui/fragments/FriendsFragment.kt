@@ -142,7 +142,7 @@ class FriendsFragment : BottomSheetDialogFragment() {
                             val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                                 override fun onTabSelected(tab: TabLayout.Tab?) {
                                     val typeItem = tab?.tag as TypeItem
-                                    category = typeItem.type
+                                    category = typeItem.name
                                     searchQuery = ""
                                     binding.searchInput.setText("")
                                     binding.searchInput.clearFocus()

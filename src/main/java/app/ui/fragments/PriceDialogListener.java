@@ -35,7 +35,7 @@ public final class PriceDialogListener implements DialogInterface.OnClickListene
         }
         // Zero, empty or non-numeric input shows an alert and sends no request.
         if (price == 0) {
-            AppUtils.showAlert(fragment.getContext(), "", "Please enter a valid price", false);
+            AppUtils.showAlertWithOptionalInstall(fragment.getContext(), "", "Please enter a valid price", false);
         } else {
             PostResultHandler callback = new PostResultHandler(fragment, card, price);
             // In demo mode no request is sent and the call succeeds at once
@@ -43,7 +43,7 @@ public final class PriceDialogListener implements DialogInterface.OnClickListene
                 callback.invoke(new Result.Success<>(""));
             } else {
                 // The request carries the current user's id and key together with the price.
-                TypeStore.apiConfig.purchaseTimeline(card.getId(), new PurchaseRequest(SessionManager.getUserId(), price, SessionManager.getUserKey()))
+                TypeStore.apiConfig.purchaseTimeline(card.getId(), new PurchaseRequest(SessionManager.getUserId(), price, SessionManager.getRegistrationKey()))
                         .enqueue(new VoidStringCallback(callback));
             }
         }

@@ -33,7 +33,7 @@ public final class PriceRangeDialogListener implements DialogInterface.OnClickLi
             price = 0;
         }
         if (price == 0) {
-            AppUtils.showAlert(fragment.getContext(), "", "Please enter a valid price", false);
+            AppUtils.showAlertWithOptionalInstall(fragment.getContext(), "", "Please enter a valid price", false);
         } else if (1000 <= price && 10000 >= price) {
             UpdateResultHandler callback = new UpdateResultHandler(fragment, card, price);
             // In demo mode no request is sent and the call succeeds at once
@@ -44,7 +44,7 @@ public final class PriceRangeDialogListener implements DialogInterface.OnClickLi
             }
         } else {
             // Out-of-range prices, negatives among them, get this alert and send no request.
-            AppUtils.showAlert(fragment.requireContext(), "Uh-oh!", "Sell Price should be between 1000 and 10000 PAYBOS", false);
+            AppUtils.showAlertWithOptionalInstall(fragment.requireContext(), "Uh-oh!", "Sell Price should be between 1000 and 10000 PAYBOS", false);
         }
     }
 

@@ -41,7 +41,7 @@ public final class RemoveCallback extends Lambda<Unit> implements Function1<Resu
             } else {
                 message = fragment.getString(R.string.retry);
             }
-            AppUtils.showAlert(fragment.requireContext(), fragment.getString(R.string.uh_oh), message, false);
+            AppUtils.showAlertWithOptionalInstall(fragment.requireContext(), fragment.getString(R.string.uh_oh), message, false);
         }
         return Unit.INSTANCE;
     }

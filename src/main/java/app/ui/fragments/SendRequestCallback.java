@@ -37,7 +37,7 @@ public final class SendRequestCallback extends Lambda<Unit> implements Function1
                             "DUPLICATE".equals(reason) ?
                                     fragment.getString(R.string.request_already_sent) :
                                     fragment.getString(R.string.retry));
-            AppUtils.showAlert(fragment.requireContext(), fragment.getString(R.string.uh_oh), message, false);
+            AppUtils.showAlertWithOptionalInstall(fragment.requireContext(), fragment.getString(R.string.uh_oh), message, false);
         }
         return Unit.INSTANCE;
     }

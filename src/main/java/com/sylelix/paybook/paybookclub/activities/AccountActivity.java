@@ -81,13 +81,13 @@ public class AccountActivity extends AppCompatActivity {
     activity.payboLoves.setText(String.valueOf(activity.flagCounts.getLoves()));
     activity.payboBlocks.setText(String.valueOf(activity.flagCounts.getBlocks()));
     activity.payboReports.setText(String.valueOf(activity.flagCounts.getReports()));
-    activity.payboPosts.setText(AppUtils.formatNumber(activity.wallet.getPosts()));
-    activity.payboBought.setText(AppUtils.formatNumber(activity.wallet.getBought()));
-    activity.payboSpent.setText(AppUtils.formatNumber(activity.wallet.getSpent()));
+    activity.payboPosts.setText(AppUtils.formatNumber(activity.wallet.getPayboCount()));
+    activity.payboBought.setText(AppUtils.formatNumber(activity.wallet.getPayboCountAsSponsor()));
+    activity.payboSpent.setText(AppUtils.formatNumber(activity.wallet.getPayboSpent()));
     // This writes payboReports a second time, so the wallet's formatted report count replaces the
     // flag count set a few lines above.
-    activity.payboReports.setText(AppUtils.formatNumber(activity.wallet.getReports()));
-    activity.payboWithdrawn.setText(AppUtils.formatNumber(activity.wallet.getWithdrawn()));
+    activity.payboReports.setText(AppUtils.formatNumber(activity.wallet.getPayboMonetize()));
+    activity.payboWithdrawn.setText(AppUtils.formatNumber(activity.wallet.getPayboCashed()));
     activity.payboBalance.setText(AppUtils.formatNumber(activity.wallet.getBalance()));
     // The totals are divided by 10000 and rounded, so 25000 shows as 3 and 14999 shows as 1.
     activity.totalEarned.setText(String.valueOf(Math.round(activity.earnedTotal / 10000.0F)));

@@ -79,7 +79,7 @@ public final class ProfileUpdateActivity extends BaseToolbarActivity {
         // The current picture, as ProfileSaveClickListener keeps it: selfImage, else profilePic.
         String picture = this.user.getSelfImage();
         if (picture == null) {
-            picture = this.user.getProfilePic();
+            picture = this.user.getProfilePicUrl();
         }
         Glide.with(this).load(picture).placeholder(R.drawable.image_placeholder)
                 .into(this.binding.image);
