@@ -1,6 +1,7 @@
 package com.sylelix.paybook.paybookclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+import com.sylelix.paybook.paybookclub.activities.LoginActivity;
 import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
+import com.sylelix.paybook.paybookclub.activities.UserConsentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,17 +57,30 @@ public class SplashScreenTest extends BackendTest {
         assertEquals(View.GONE, splash.binding.pager.getVisibility());
     }
 
-    @Test
-    public void demoOpensHomeInDemoMode() throws Exception {
-        SessionManager.demoMode = false;
+    private View lastPage() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         waitFor(() -> splash.binding.pager.getVisibility() == View.VISIBLE);
         splash.binding.pager.setCurrentItem(3, false);
         OnboardingPagerAdapter adapter = (OnboardingPagerAdapter) splash.binding.pager.getAdapter();
         View page = adapter.pages.get(3).getView();
         assertNotNull(page);
-        page.findViewById(R.id.demo).performClick();
+        return page;
+    }
+
+    @Test
+    public void demoOpensHomeInDemoMode() throws Exception {
+        lastPage().findViewById(R.id.demo).performClick();
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(SessionManager.demoMode);
+    }
+
+    @Test
+    public void registerAndLoginOpenTheirScreens() throws Exception {
+        View page = lastPage();
+        page.findViewById(R.id.register).performClick();
+        assertEquals(UserConsentActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.login).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(SessionManager.demoMode);
     }
 }
