@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
@@ -23,6 +24,8 @@ public class LiquidPager extends ViewPager implements SwipeView {
     public ShapeBase shapeBase;
     public ShapeListener shapeListener;
     private boolean swipeEnabled;
+    private final int touchSlop;
+    private float downX;
 
     public LiquidPager(Context context) {
         this(context, null);
@@ -30,6 +33,7 @@ public class LiquidPager extends ViewPager implements SwipeView {
 
     public LiquidPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         addOnPageChangeListener(new PagerListener(this));
     }
 
@@ -41,9 +45,25 @@ public class LiquidPager extends ViewPager implements SwipeView {
         shapeBase.setPosition(getCurrentItem());
     }
 
+    /** Taps go to the page; a drag past the touch slop becomes a liquid swipe. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return shapeBase != null || super.onInterceptTouchEvent(ev);
+        if (shapeBase == null || shapeBase.isAnimating || swipeEnabled) {
+            return super.onInterceptTouchEvent(ev);
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            startSwipe(downX);
+            return false;
+        }
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - downX) > touchSlop;
+    }
+
+    private void startSwipe(float x) {
+        shapeBase.currentPage = getCurrentItem();
+        shapeBase.direction = x > getWidth() / 2f ? 0 : 1;
+        shapeBase.isSwiping = shapeBase.direction == 0 ? getCurrentItem() < getCount() - 1 : getCurrentItem() > 0;
+        shapeBase.applyProgress(shapeBase.direction == 0 ? getWidth() : 0);
     }
 
     @Override
@@ -55,11 +75,7 @@ public class LiquidPager extends ViewPager implements SwipeView {
         int width = getWidth();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                shapeBase.currentPage = getCurrentItem();
-                shapeBase.direction = x > width / 2f ? 0 : 1;
-                boolean hasPage = shapeBase.direction == 0 ? getCurrentItem() < getCount() - 1 : getCurrentItem() > 0;
-                shapeBase.isSwiping = hasPage;
-                shapeBase.applyProgress(shapeBase.direction == 0 ? width : 0);
+                startSwipe(x);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (shapeBase.isSwiping) {
