@@ -10,12 +10,15 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,9 +26,62 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StubServer {
-    private static final Gson GSON = new Gson();
+    public static final Gson GSON = new Gson();
+
+    /** One endpoint: answers {status code, body object} for a request. */
+    public interface Route {
+        Object[] answer(Request request) throws IOException;
+    }
+
+    /** A request as a route sees it: the path's groups, the query and the body. */
+    public static final class Request {
+        public final List<String> path = new ArrayList<>();
+        public final Map<String, String> query;
+        public final byte[] body;
+        public final String contentType;
+
+        Request(Map<String, String> query, byte[] body, String contentType) {
+            this.query = query;
+            this.body = body;
+            this.contentType = contentType == null ? "" : contentType;
+        }
+
+        /** The JSON body as a map (empty when there is none). */
+        @SuppressWarnings("unchecked")
+        public Map<String, Object> json() {
+            Map<String, Object> map = GSON.fromJson(new String(body, StandardCharsets.UTF_8), Map.class);
+            return map == null ? new HashMap<>() : map;
+        }
+
+        /** The parts of a multipart body by name; a part's bytes as sent. */
+        public Map<String, byte[]> parts() {
+            Map<String, byte[]> parts = new HashMap<>();
+            Matcher boundary = Pattern.compile("boundary=([^;]+)").matcher(contentType);
+            if (!boundary.find()) {
+                return parts;
+            }
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split("--" + boundary.group(1))) {
+                int end = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (end < 0 || !name.find()) {
+                    continue;
+                }
+                String content = part.substring(end + 4, part.length() - 2);
+                parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+            return parts;
+        }
+    }
+
+    private static HttpServer server;
+    private static volatile StubServer current;
+
+    private final List<Object[]> routes = new ArrayList<>();
 
     /** Users as the backend stores them, under the JSON names of app.model.UserDetail. */
     public final List<Map<String, Object>> users = new CopyOnWriteArrayList<>();
@@ -34,23 +90,49 @@ public final class StubServer {
     /** Oldest app version that may still run; older versions are told to update. */
     public volatile int minimumVersion = 1;
     public final Map<String, String> cryptoUrls = new ConcurrentHashMap<>();
-
-    private HttpServer server;
+    /** Posts as the backend stores them, under the JSON names of app.model.Timeline. */
+    public final List<Map<String, Object>> posts = new CopyOnWriteArrayList<>();
 
     public StubServer() {
         // The account that the app's demo mode opens: it asks for the app's default registration key.
         addUser("REGISTRATION_KEY_PLACEHOLDER", "Demo", "0000000000", "demo@paybook.invalid");
+        route("GET", "/apiforweb/forceUpdate\\.php", request -> forceUpdate(request.query.get("version")));
+        route("GET", "/stats", request -> stats());
+        route("GET", "/user", request -> user(request.query.get("userId"), request.query.get("number"), request.query.get("email")));
+        route("GET", "/cryptoUrls", request -> new Object[]{200, new HashMap<>(cryptoUrls)});
     }
 
+    /** Serves method and path (a regular expression whose groups reach the route) with the route. */
+    public void route(String method, String pathPattern, Route route) {
+        routes.add(new Object[]{method, Pattern.compile(pathPattern), route});
+    }
+
+    /**
+     * Makes this server the one that answers and returns its base URL. The port stays the same for
+     * the whole JVM, as the app builds some of its API clients once per process.
+     */
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        synchronized (StubServer.class) {
+            if (server == null) {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                server.createContext("/", exchange -> {
+                    StubServer answering = current;
+                    if (answering == null) {
+                        exchange.sendResponseHeaders(503, -1);
+                        exchange.close();
+                    } else {
+                        answering.handle(exchange);
+                    }
+                });
+                server.start();
+            }
+        }
+        current = this;
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
-        server.stop(0);
+        current = null;
     }
 
     /** Adds a user record and returns it, so that callers can read its registration key. */
@@ -67,26 +149,21 @@ public final class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        Object[] answer;
-        switch (exchange.getRequestMethod() + " " + path) {
-            case "GET /apiforweb/forceUpdate.php":
-                answer = forceUpdate(query.get("version"));
+        Request request = new Request(query(exchange.getRequestURI().getRawQuery()),
+                readAll(exchange.getRequestBody()), exchange.getRequestHeaders().getFirst("Content-Type"));
+        Object[] answer = error(404, "No such endpoint: " + path);
+        for (Object[] route : routes) {
+            Matcher matcher = ((Pattern) route[1]).matcher(path);
+            if (route[0].equals(exchange.getRequestMethod()) && matcher.matches()) {
+                for (int group = 1; group <= matcher.groupCount(); group++) {
+                    request.path.add(matcher.group(group));
+                }
+                answer = ((Route) route[2]).answer(request);
                 break;
-            case "GET /stats":
-                answer = stats();
-                break;
-            case "GET /user":
-                answer = user(query.get("userId"), query.get("number"), query.get("email"));
-                break;
-            case "GET /cryptoUrls":
-                answer = new Object[]{200, new HashMap<>(cryptoUrls)};
-                break;
-            default:
-                answer = error(404, "No such endpoint: " + path);
+            }
         }
-        byte[] body = GSON.toJson(answer[1]).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        byte[] body = answer[1] instanceof byte[] ? (byte[]) answer[1] : GSON.toJson(answer[1]).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer[1] instanceof byte[] ? "application/octet-stream" : "application/json; charset=UTF-8");
         exchange.sendResponseHeaders((Integer) answer[0], body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -132,11 +209,35 @@ public final class StubServer {
         return error(404, "User not found");
     }
 
+    /** The stored user with this registration key, or null. */
+    public Map<String, Object> userByKey(String key) {
+        for (Map<String, Object> user : users) {
+            if (String.valueOf(user.get("registrationkey")).equals(key)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Adds the amount (negative to take) to the user's "balance" and returns the new balance. */
+    public synchronized double credit(String key, double amount) {
+        Map<String, Object> user = userByKey(key);
+        double balance = ((Number) user.getOrDefault("balance", 0.0)).doubleValue() + amount;
+        user.put("balance", balance);
+        return balance;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
     private static boolean matches(Map<String, Object> user, String key, String wanted) {
         return wanted == null || wanted.equals(user.get(key));
     }
 
-    private static Object[] error(int code, String message) {
+    public static Object[] error(int code, String message) {
         Map<String, String> body = new HashMap<>();
         body.put("status", "ERROR");
         body.put("message", message);
