@@ -90,8 +90,16 @@ public final class StubServer {
     /** Oldest app version that may still run; older versions are told to update. */
     public volatile int minimumVersion = 1;
     public final Map<String, String> cryptoUrls = new ConcurrentHashMap<>();
+    /** The wallet's withdrawal rule: the least balance that may cash out, and the amount cashed out. */
+    public volatile double minBalanceForWithdraw = 100;
+    public volatile double withdrawAmount = 100;
     /** Posts as the backend stores them, under the JSON names of app.model.Timeline. */
     public final List<Map<String, Object>> posts = new CopyOnWriteArrayList<>();
+    /** Uploaded files by their number in the served path "uploads/{n}". */
+    public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
+    /** "blocker key>blocked key" for each block a user made. */
+    public final Set<String> blocks = ConcurrentHashMap.newKeySet();
+    private String baseUrl;
 
     public StubServer() {
         // The account that the app's demo mode opens: it asks for the app's default registration key.
@@ -100,6 +108,11 @@ public final class StubServer {
         route("GET", "/stats", request -> stats());
         route("GET", "/user", request -> user(request.query.get("userId"), request.query.get("number"), request.query.get("email")));
         route("GET", "/cryptoUrls", request -> new Object[]{200, new HashMap<>(cryptoUrls)});
+        route("POST", "(?:/.*)?/PBCUpload\\.php", this::upload);
+        route("GET", "/uploads/(\\d+)", request -> new Object[]{200, uploads.get(Integer.parseInt(request.path.get(0)))});
+        route("GET", "/v3/timeline/([^/]+)", this::timeline);
+        route("GET", "/user/([^/]+)/balance-sheet", request -> balanceSheet(request.path.get(0)));
+        route("POST", "/actions/block/user/([^/]+)", this::block);
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */
@@ -128,7 +141,8 @@ public final class StubServer {
             }
         }
         current = this;
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
     }
 
     public void stop() {
@@ -207,6 +221,86 @@ public final class StubServer {
             }
         }
         return error(404, "User not found");
+    }
+
+    /** Stores the multipart part "image" and answers the URL that serves it back. */
+    private Object[] upload(Request request) {
+        byte[] image = request.parts().get("image");
+        if (image == null || image.length == 0) {
+            return error(400, "image is required");
+        }
+        uploads.add(image);
+        Map<String, String> answer = new HashMap<>();
+        answer.put("path", baseUrl + "uploads/" + (uploads.size() - 1));
+        return new Object[]{200, answer};
+    }
+
+    /**
+     * The viewer's timeline, newest first: posts published to the asked type (MY_POST: the viewer's
+     * own), less those of authors the viewer blocked, matched by search and category, a page at a time.
+     */
+    private Object[] timeline(Request request) {
+        String email = request.path.get(0);
+        Map<String, Object> viewer = null;
+        for (Map<String, Object> user : users) {
+            if (email.equals(user.get("email"))) {
+                viewer = user;
+            }
+        }
+        String viewerKey = viewer == null ? "" : String.valueOf(viewer.get("registrationkey"));
+        String type = request.query.getOrDefault("type", "PUBLIC");
+        String search = request.query.get("search");
+        String category = request.query.get("category");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> post : posts) {
+            boolean own = email.equals(post.get("emailid")) || viewerKey.equals(post.get("userId"));
+            boolean shown = "MY_POST".equals(type) ? own : type.equals(post.get("publishto"));
+            String text = post.get("title") + " " + post.get("comments") + " " + post.get("tags");
+            if (shown && !blocks.contains(viewerKey + ">" + post.get("userId"))
+                    && (search == null || text.toLowerCase().contains(search.toLowerCase()))
+                    && (category == null || category.equals(post.get("category")))) {
+                found.add(0, post);
+            }
+        }
+        int size = Math.max(1, Integer.parseInt(request.query.getOrDefault("size", "25")));
+        int page = Math.max(1, Integer.parseInt(request.query.getOrDefault("page", "1")));
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("pages", (found.size() + size - 1) / size);
+        answer.put("posts", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
+        return new Object[]{200, answer};
+    }
+
+    /** The user's wallet as app.model.UserWallet reads it. */
+    private Object[] balanceSheet(String key) {
+        Map<String, Object> user = userByKey(key);
+        if (user == null) {
+            return error(404, "User not found");
+        }
+        Map<String, Object> wallet = new HashMap<>();
+        wallet.put("_id", key);
+        for (String count : new String[]{"payboCount", "payboCountAsSponsor", "payboMonetize", "payboSpent", "payboCashed"}) {
+            wallet.put(count, user.getOrDefault(count, 0.0));
+        }
+        wallet.put("balance", user.getOrDefault("balance", 0.0));
+        Map<String, Object> metadata = new HashMap<>();
+        metadata.put("accountId", key);
+        metadata.put("minBalanceForWithdraw", minBalanceForWithdraw);
+        metadata.put("withdrawAmount", withdrawAmount);
+        wallet.put("metadata", metadata);
+        return new Object[]{200, wallet};
+    }
+
+    /** The blocker ({"blockerId"}) blocks the user in the path; a second block is a DUPLICATE. */
+    private Object[] block(Request request) {
+        String blocker = String.valueOf(request.json().get("blockerId"));
+        String blocked = request.path.get(0);
+        if (userByKey(blocker) == null || userByKey(blocked) == null) {
+            return error(404, "User not found");
+        }
+        if (!blocks.add(blocker + ">" + blocked)) {
+            return error(409, "DUPLICATE");
+        }
+        return new Object[]{200, new HashMap<>()};
     }
 
     /** The stored user with this registration key, or null. */
