@@ -93,6 +93,9 @@ public final class StubServer {
     /** The wallet's withdrawal rule: the least balance that may cash out, and the amount cashed out. */
     public volatile double minBalanceForWithdraw = 100;
     public volatile double withdrawAmount = 100;
+    /** What a daily reward credits, and when each user last claimed one (epoch ms). */
+    public volatile double dailyReward = 10;
+    public final Map<String, Long> dailyClaims = new ConcurrentHashMap<>();
     /** Posts as the backend stores them, under the JSON names of app.model.Timeline. */
     public final List<Map<String, Object>> posts = new CopyOnWriteArrayList<>();
     /** Uploaded files by their number in the served path "uploads/{n}". */
@@ -113,6 +116,7 @@ public final class StubServer {
         route("GET", "/v3/timeline/([^/]+)", this::timeline);
         route("GET", "/user/([^/]+)/balance-sheet", request -> balanceSheet(request.path.get(0)));
         route("POST", "/actions/block/user/([^/]+)", this::block);
+        route("GET", "/daily-reward/([^/]+)", request -> dailyReward(request.path.get(0)));
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */
@@ -300,6 +304,21 @@ public final class StubServer {
         if (!blocks.add(blocker + ">" + blocked)) {
             return error(409, "DUPLICATE");
         }
+        return new Object[]{200, new HashMap<>()};
+    }
+
+    /** Credits the daily reward once per 24 h per user; an earlier second claim is refused. */
+    private synchronized Object[] dailyReward(String key) {
+        if (userByKey(key) == null) {
+            return error(404, "User not found");
+        }
+        long now = System.currentTimeMillis();
+        Long last = dailyClaims.get(key);
+        if (last != null && now - last < 24L * 60 * 60 * 1000) {
+            return error(429, "ALREADY_CLAIMED");
+        }
+        dailyClaims.put(key, now);
+        credit(key, dailyReward);
         return new Object[]{200, new HashMap<>()};
     }
 
