@@ -103,6 +103,8 @@ public final class StubServer {
     /** "blocker key>blocked key" for each block a user made. */
     public final Set<String> blocks = ConcurrentHashMap.newKeySet();
     private String baseUrl;
+    /** The wallet's endpoints and state (WalletApi). */
+    public final WalletApi wallet;
 
     public StubServer() {
         // The account that the app's demo mode opens: it asks for the app's default registration key.
@@ -117,6 +119,7 @@ public final class StubServer {
         route("GET", "/user/([^/]+)/balance-sheet", request -> balanceSheet(request.path.get(0)));
         route("POST", "/actions/block/user/([^/]+)", this::block);
         route("GET", "/daily-reward/([^/]+)", request -> dailyReward(request.path.get(0)));
+        wallet = new WalletApi(this);
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */

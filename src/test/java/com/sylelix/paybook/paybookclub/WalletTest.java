@@ -1,0 +1,239 @@
+package com.sylelix.paybook.paybookclub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsSpinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import com.google.gson.Gson;
+import com.sylelix.paybook.paybookclub.activities.AccountActivity;
+import com.sylelix.paybook.paybookclub.activities.CryptoPaymentActivity;
+import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+import com.sylelix.paybook.paybookclub.activities.WithdrawActivity;
+import com.sylelix.paybook.paybookclub.activities.WithdrawConsentActivity;
+import com.sylelix.paybook.paybookclub.components.menu.CircularMenu;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAbsSpinner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.SessionManager;
+import app.dialog.SendCryptoDialog;
+import app.model.UserDetail;
+
+@Config(shadows = WalletTest.DeviceSpinner.class)
+public class WalletTest extends BackendTest {
+
+    /** As on a device, a spinner tells its listener only of a changed selection (Robolectric tells every call). */
+    @Implements(AbsSpinner.class)
+    public static class DeviceSpinner extends ShadowAbsSpinner {
+        @RealObject
+        private AbsSpinner spinner;
+
+        @Implementation
+        @Override
+        protected void setSelection(int position) {
+            if (position != spinner.getSelectedItemPosition()) {
+                super.setSelection(position);
+            }
+        }
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String latestAlert() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog) {
+            return shadowOf((AlertDialog) dialog).getTitle() + "|" + shadowOf((AlertDialog) dialog).getMessage();
+        }
+        TextView title = dialog == null ? null : dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return (title == null ? "" : title.getText()) + "|" + (message == null ? "" : message.getText());
+    }
+
+    /** A user with a post that carries reactions, logged in on the device. */
+    private Map<String, Object> signIn(String key, String selfie) {
+        Map<String, Object> user = backend.addUser(key, "Ann", "15550100", key + "@example.org");
+        user.put("password", "pw1");
+        user.put("selfieimagepathurl1", selfie);
+        Map<String, Object> post = new HashMap<>();
+        post.put("emailid", key + "@example.org");
+        post.put("likes", 7);
+        post.put("loves", 3);
+        post.put("reports", 2);
+        backend.posts.add(post);
+        prefs().edit().putString("email", key + "@example.org").putString("registrationkey", key).apply();
+        session(user);
+        return user;
+    }
+
+    private static void session(Map<String, Object> user) {
+        Gson gson = new Gson();
+        SessionManager.currentUser = gson.fromJson(gson.toJson(user), UserDetail.class);
+    }
+
+    private AccountActivity openAccount() throws Exception {
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        waitFor(() -> account.progressBar.getVisibility() == View.INVISIBLE);
+        return account;
+    }
+
+    @Test
+    public void accountScreenFillsFiguresAndRoutesItsMenus() throws Exception {
+        signIn("u1", "s.jpg");
+        backend.credit("u1", 250);
+        AccountActivity account = openAccount();
+        assertEquals("7", account.payboLikes.getText().toString());
+        assertEquals("3", account.totalLoves.getText().toString());
+        assertEquals("2", account.totalReports.getText().toString());
+        assertEquals("u1", account.payboKeyText.getText().toString());
+        waitFor(() -> "0".contentEquals(account.btcEarned.getText()));
+        assertTrue(account.payboBalance.getText().toString().startsWith("250"));
+
+        AppCompatSpinner type = account.findViewById(R.id.type);
+        type.setSelection(3);
+        waitFor(() -> account.getSupportFragmentManager().findFragmentByTag("Trade") != null);
+        type.setSelection(5);
+        waitFor(() -> type.getSelectedItemPosition() == 0);
+        assertEquals(CryptoPaymentActivity.class.getName(), nextStarted().getComponent().getClassName());
+        type.setSelection(1);
+        waitFor(() -> type.getSelectedItemPosition() == 0);
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+
+        // the circular menu: share text, then a NAVIGATION item that goes home
+        account.findViewById(R.id.menu).performClick();
+        CircularMenu menu = account.findViewById(R.id.circular_menu);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        menu.getCircleList().getAdapter().getView(7, null, menu.getCircleList()).findViewById(R.id.label_app_name).performClick();
+        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("u1"));
+        assertEquals(View.GONE, menu.getVisibility());
+        account.findViewById(R.id.menu).performClick();
+        menu.getCircleList().getAdapter().getView(0, null, menu.getCircleList()).findViewById(R.id.label_app_name).performClick();
+        Intent home = nextStarted();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("POST PICTURE", home.getStringExtra("NAVIGATION"));
+        assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void dailyRewardIsCreditedOncePerDay() throws Exception {
+        signIn("u1", "s.jpg");
+        AccountActivity account = openAccount();
+        CircularMenu menu = account.findViewById(R.id.circular_menu);
+        account.findViewById(R.id.menu).performClick();
+        menu.getCircleList().getAdapter().getView(4, null, menu.getCircleList()).findViewById(R.id.icon).performClick();
+        waitFor(() -> latestAlert().startsWith("Daily rewarded credited"));
+        assertEquals(backend.dailyReward, (Double) backend.userByKey("u1").get("balance"), 0.001);
+        account.findViewById(R.id.menu).performClick();
+        menu.getCircleList().getAdapter().getView(4, null, menu.getCircleList()).findViewById(R.id.icon).performClick();
+        assertTrue(latestAlert().contains("Daily reward already credited"));
+        assertEquals(backend.dailyReward, (Double) backend.userByKey("u1").get("balance"), 0.001);
+        // back shows the interstitial stand-in, whose close ends the screen
+        account.findViewById(R.id.back).performClick();
+        assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void cashOutRoutesByUserAndBalance() throws Exception {
+        Map<String, Object> user = signIn("u1", "");
+        AccountActivity account = openAccount();
+        View cashOut = account.findViewById(R.id.cash_out);
+        cashOut.performClick();
+        assertTrue(latestAlert().startsWith("THREE SELFIES REQUIRED"));
+        user.put("selfieimagepathurl1", "s.jpg");
+        session(user);
+        cashOut.performClick();
+        assertTrue(latestAlert().startsWith("Sorry, Not enough balance"));
+        account.wallet.setBalance(backend.minBalanceForWithdraw);
+        cashOut.performClick();
+        assertEquals(WithdrawConsentActivity.class.getName(), nextStarted().getComponent().getClassName());
+        SessionManager.demoMode = true;
+        cashOut.performClick();
+        assertTrue(latestAlert().startsWith("DEMO ACCOUNT"));
+    }
+
+    @Test
+    public void withdrawNeedsConsentPasswordAndBalance() throws Exception {
+        signIn("u1", "s.jpg");
+        WithdrawConsentActivity consent = Robolectric.buildActivity(WithdrawConsentActivity.class).setup().get();
+        consent.binding.proceedButton.performClick();
+        assertEquals("Please accept by clicking the checkbox", ShadowToast.getTextOfLatestToast());
+        consent.binding.agreeCheckBox.setChecked(true);
+        consent.binding.proceedButton.performClick();
+        assertEquals(WithdrawActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(consent.isFinishing());
+
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        withdraw.binding.countryPicker.setCountryForPhoneCode(1);
+        withdraw.binding.phoneNumber.setText("5550100");
+        withdraw.binding.password.setText("wrong");
+        withdraw.binding.withdrawButton.performClick();
+        waitFor(() -> latestAlert().equals("Uh-oh!|Wrong phone number or password"));
+        withdraw.binding.password.setText("pw1");
+        withdraw.binding.withdrawButton.performClick();
+        waitFor(() -> latestAlert().equals("Uh-oh!|Not enough balance to cash out"));
+
+        backend.credit("u1", 150);
+        withdraw.binding.withdrawButton.performClick();
+        waitFor(() -> withdraw.showingDetails);
+        assertEquals(backend.userByKey("u1").get("payoutAccount"), withdraw.binding.publicKeyText.getText().toString());
+        assertEquals(backend.userByKey("u1").get("payoutSecret"), withdraw.binding.secretText.getText().toString());
+        assertEquals("100 PAYBOs withdrawn", withdraw.binding.withdrawnText.getText().toString());
+        assertEquals(50.0, (Double) backend.userByKey("u1").get("balance"), 0.001);
+        withdraw.binding.copyKey.performClick();
+        ClipboardManager clipboard = (ClipboardManager) withdraw.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(withdraw.binding.publicKeyText.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // back after the first cash-out asks whether the secret is saved; Close ends the screen
+        withdraw.binding.back.performClick();
+        androidx.appcompat.app.AlertDialog saved = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        saved.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(withdraw::isFinishing);
+    }
+
+    @Test
+    public void cryptoPaymentWaitsForTheDeposit() throws Exception {
+        signIn("u1", "s.jpg");
+        CryptoPaymentActivity pay = Robolectric.buildActivity(CryptoPaymentActivity.class).setup().get();
+        pay.findViewById(R.id.pay).performClick();
+        waitFor(() -> pay.paymentDialog != null && pay.paymentDialog.isShowing());
+        SendCryptoDialog dialog = (SendCryptoDialog) pay.paymentDialog;
+        String address = dialog.addressField.getText().toString();
+        assertEquals("10", backend.wallet.deposits.get(address).get("withdrawalAmount"));
+        assertTrue(dialog.sendText.getText().toString().contains("BTC"));
+
+        dialog.doneView.performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Money still not received"));
+        backend.wallet.markDeposit(address, "failed");
+        dialog.doneView.performClick();
+        waitFor(() -> "The transfer has failed. Please try again".equals(ShadowToast.getTextOfLatestToast()));
+        backend.wallet.markDeposit(address, "complete");
+        dialog.doneView.performClick();
+        waitFor(pay::isFinishing);
+        assertEquals(10.0, (Double) backend.userByKey("u1").get("balance"), 0.001);
+    }
+}
