@@ -36,10 +36,34 @@ import org.robolectric.shadows.ShadowAbsSpinner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sylelix.paybook.paybookclub.components.ScratchView;
+
+import org.robolectric.annotation.GraphicsMode;
+
+import app.api.BalanceEvent;
+import app.api.BalanceRepository;
+import app.api.EventBus;
 import app.api.SessionManager;
+import app.api.ShowMoPubAd;
+import app.api.TypeStore;
+import app.model.ScratchCard;
+import app.network.ApiClientFactory;
+import app.ui.adapter.CardsPagerAdapter;
+import app.ui.fragments.AccountFragment;
+import app.ui.fragments.AppBrainCardFragment;
+import app.ui.fragments.ScratchCardFragment;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
 import app.dialog.SendCryptoDialog;
 import app.model.UserDetail;
 
@@ -235,5 +259,80 @@ public class WalletTest extends BackendTest {
         dialog.doneView.performClick();
         waitFor(pay::isFinishing);
         assertEquals(10.0, (Double) backend.userByKey("u1").get("balance"), 0.001);
+    }
+
+    /** Shows the timeline pager's card at this position of the list, as CardsPagerAdapter makes it. */
+    private static Fragment showCard(List<Object> cards, int position) {
+        TypeStore.setType("Timeline");
+        TypeStore.currentList.clear();
+        TypeStore.currentList.addAll(cards);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment card = new CardsPagerAdapter(host.getSupportFragmentManager(), cards, "Timeline").getItem(position);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return card;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scratchCardRevealsAndRedeemsOnce() throws Exception {
+        signIn("u1", "s.jpg");
+        BalanceRepository.cachedAccount = null;
+        BalanceRepository.instance.getBalance();
+        waitFor(() -> BalanceRepository.cachedAccount != null);
+        List<Object> events = new ArrayList<>();
+        Disposable balance = EventBus.observeEvent(BalanceEvent.class).subscribe(events::add);
+        Disposable ad = EventBus.observeEvent(ShowMoPubAd.class).subscribe(events::add);
+        ScratchCardFragment card = (ScratchCardFragment) showCard(new ArrayList<>(List.of(new ScratchCard())), 0);
+        waitFor(() -> card.getCard().getRewardCard() != null);
+        int reward = card.getCard().getRewardCard().getReward();
+
+        ScratchView cover = card.getBinding().scratchView;
+        waitFor(() -> cover.getHeight() > 0);
+        long down = SystemClock.uptimeMillis();
+        cover.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y <= cover.getHeight() && !card.getCard().getScratched(); y += 20) {
+            cover.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, y % 40 == 0 ? cover.getWidth() : 0, y, 0));
+        }
+        assertTrue(card.getCard().getScratched());
+        assertEquals(View.VISIBLE, card.getBinding().scratchContainer.getVisibility());
+        assertEquals(String.valueOf(reward), card.getBinding().rewardTitle.getText().toString());
+        waitFor(() -> events.size() == 2);
+        assertEquals(new BalanceEvent(reward, true), events.get(0));
+        assertEquals(new ShowMoPubAd(true), events.get(1));
+        assertEquals(reward, (Double) backend.userByKey("u1").get("balance"), 0.001);
+        balance.dispose();
+        ad.dispose();
+
+        Response<Void> again = ApiClientFactory.create("https://api.rewards.example:8081/")
+                .redeemScratchCard(card.getCard().getRewardCard().getId()).execute();
+        assertEquals(409, again.code());
+        assertEquals(reward, (Double) backend.userByKey("u1").get("balance"), 0.001);
+    }
+
+    @Test
+    public void featureCardsShareShowAndOpenTheAccount() throws Exception {
+        signIn("u1", "s.jpg");
+        backend.credit("u1", 40);
+        BalanceRepository.cachedAccount = null;
+        BalanceRepository.instance.getBalance();
+        waitFor(() -> BalanceRepository.cachedAccount != null);
+        List<Object> cards = new ArrayList<>(List.of("SHARE", "APP_BRAINS", "EXCHANGE", "ACCOUNT"));
+        showCard(cards, 0);
+        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Ann"));
+
+        AppBrainCardFragment appBrain = (AppBrainCardFragment) showCard(cards, 1);
+        appBrain.binding.content.performClick();
+        assertEquals(null, nextStarted());
+
+        showCard(cards, 2).requireView().findViewById(R.id.exchange_now_button).performClick();
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+
+        AccountFragment account = (AccountFragment) showCard(cards, 3);
+        waitFor(() -> "7".contentEquals(account.binding.infoText5.getText()));
+        assertTrue(account.binding.infoText1.getText().toString().startsWith("40"));
+        account.binding.contentLayout.performClick();
+        assertEquals(AccountActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
