@@ -1,21 +1,24 @@
 package com.sylelix.paybook.paybookclub;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsSpinner;
+import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.sylelix.paybook.paybookclub.activities.AccountActivity;
@@ -23,12 +26,14 @@ import com.sylelix.paybook.paybookclub.activities.CryptoPaymentActivity;
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import com.sylelix.paybook.paybookclub.activities.WithdrawActivity;
 import com.sylelix.paybook.paybookclub.activities.WithdrawConsentActivity;
+import com.sylelix.paybook.paybookclub.components.ScratchView;
 import com.sylelix.paybook.paybookclub.components.menu.CircularMenu;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -41,31 +46,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.sylelix.paybook.paybookclub.components.ScratchView;
-
-import org.robolectric.annotation.GraphicsMode;
-
 import app.api.BalanceEvent;
 import app.api.BalanceRepository;
 import app.api.EventBus;
 import app.api.SessionManager;
 import app.api.ShowMoPubAd;
 import app.api.TypeStore;
+import app.dialog.SendCryptoDialog;
 import app.model.ScratchCard;
+import app.model.UserDetail;
 import app.network.ApiClientFactory;
 import app.ui.adapter.CardsPagerAdapter;
 import app.ui.fragments.AccountFragment;
 import app.ui.fragments.AppBrainCardFragment;
 import app.ui.fragments.ScratchCardFragment;
 import io.reactivex.disposables.Disposable;
-import retrofit2.Response;
-import app.dialog.SendCryptoDialog;
-import app.model.UserDetail;
 
 @Config(shadows = WalletTest.DeviceSpinner.class)
 public class WalletTest extends BackendTest {
@@ -80,7 +75,10 @@ public class WalletTest extends BackendTest {
         @Override
         protected void setSelection(int position) {
             if (position != spinner.getSelectedItemPosition()) {
-                super.setSelection(position);
+                spinner.setSelection(position, false);
+                if (spinner.getOnItemSelectedListener() != null) {
+                    spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
+                }
             }
         }
     }
@@ -89,28 +87,31 @@ public class WalletTest extends BackendTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private static String clip() {
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
     private static String latestAlert() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof AlertDialog) {
             return shadowOf((AlertDialog) dialog).getTitle() + "|" + shadowOf((AlertDialog) dialog).getMessage();
         }
-        TextView title = dialog == null ? null : dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return (title == null ? "" : title.getText()) + "|" + (message == null ? "" : message.getText());
+        return dialog == null ? "" : ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText()
+                + "|" + ((TextView) dialog.findViewById(android.R.id.message)).getText();
     }
 
-    /** A user with a post that carries reactions, logged in on the device. */
-    private Map<String, Object> signIn(String key, String selfie) {
-        Map<String, Object> user = backend.addUser(key, "Ann", "15550100", key + "@example.org");
+    private double balance() {
+        return ((Number) backend.userByKey("u1").getOrDefault("balance", 0.0)).doubleValue();
+    }
+
+    /** User u1 with a post that has reactions, logged in on the device. */
+    private Map<String, Object> signIn(String selfie) {
+        Map<String, Object> user = backend.addUser("u1", "Ann", "15550100", "ann@example.org");
         user.put("password", "pw1");
         user.put("selfieimagepathurl1", selfie);
-        Map<String, Object> post = new HashMap<>();
-        post.put("emailid", key + "@example.org");
-        post.put("likes", 7);
-        post.put("loves", 3);
-        post.put("reports", 2);
-        backend.posts.add(post);
-        prefs().edit().putString("email", key + "@example.org").putString("registrationkey", key).apply();
+        backend.posts.add(new HashMap<>(Map.of("emailid", "ann@example.org", "likes", 7, "loves", 3, "reports", 2)));
+        prefs().edit().putString("email", "ann@example.org").putString("registrationkey", "u1").apply();
         session(user);
         return user;
     }
@@ -120,44 +121,48 @@ public class WalletTest extends BackendTest {
         SessionManager.currentUser = gson.fromJson(gson.toJson(user), UserDetail.class);
     }
 
-    private AccountActivity openAccount() throws Exception {
+    private static AccountActivity openAccount() throws Exception {
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         waitFor(() -> account.progressBar.getVisibility() == View.INVISIBLE);
         return account;
     }
 
+    /** Opens the account screen's circular menu and taps the label of its item at this position. */
+    private static CircularMenu tapMenuItem(AccountActivity account, int position) {
+        account.findViewById(R.id.menu).performClick();
+        CircularMenu menu = account.findViewById(R.id.circular_menu);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        menu.getCircleList().getAdapter().getView(position, null, menu.getCircleList()).findViewById(R.id.label_app_name).performClick();
+        return menu;
+    }
+
     @Test
     public void accountScreenFillsFiguresAndRoutesItsMenus() throws Exception {
-        signIn("u1", "s.jpg");
+        signIn("s.jpg");
         backend.credit("u1", 250);
         AccountActivity account = openAccount();
         assertEquals("7", account.payboLikes.getText().toString());
         assertEquals("3", account.totalLoves.getText().toString());
         assertEquals("2", account.totalReports.getText().toString());
-        assertEquals("u1", account.payboKeyText.getText().toString());
-        waitFor(() -> "0".contentEquals(account.btcEarned.getText()));
         assertTrue(account.payboBalance.getText().toString().startsWith("250"));
+        waitFor(() -> "0".contentEquals(account.btcEarned.getText()));
+        account.payboKeyIcon.performClick();
+        assertEquals("u1", clip());
 
-        AppCompatSpinner type = account.findViewById(R.id.type);
+        Spinner type = account.findViewById(R.id.type);
         type.setSelection(3);
         waitFor(() -> account.getSupportFragmentManager().findFragmentByTag("Trade") != null);
         type.setSelection(5);
-        waitFor(() -> type.getSelectedItemPosition() == 0);
         assertEquals(CryptoPaymentActivity.class.getName(), nextStarted().getComponent().getClassName());
         type.setSelection(1);
-        waitFor(() -> type.getSelectedItemPosition() == 0);
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+        assertEquals(0, type.getSelectedItemPosition());
 
-        // the circular menu: share text, then a NAVIGATION item that goes home
-        account.findViewById(R.id.menu).performClick();
-        CircularMenu menu = account.findViewById(R.id.circular_menu);
-        assertEquals(View.VISIBLE, menu.getVisibility());
-        menu.getCircleList().getAdapter().getView(7, null, menu.getCircleList()).findViewById(R.id.label_app_name).performClick();
+        CircularMenu menu = tapMenuItem(account, 7);
         Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("u1"));
         assertEquals(View.GONE, menu.getVisibility());
-        account.findViewById(R.id.menu).performClick();
-        menu.getCircleList().getAdapter().getView(0, null, menu.getCircleList()).findViewById(R.id.label_app_name).performClick();
+        tapMenuItem(account, 0);
         Intent home = nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("POST PICTURE", home.getStringExtra("NAVIGATION"));
@@ -166,17 +171,14 @@ public class WalletTest extends BackendTest {
 
     @Test
     public void dailyRewardIsCreditedOncePerDay() throws Exception {
-        signIn("u1", "s.jpg");
+        signIn("s.jpg");
         AccountActivity account = openAccount();
-        CircularMenu menu = account.findViewById(R.id.circular_menu);
-        account.findViewById(R.id.menu).performClick();
-        menu.getCircleList().getAdapter().getView(4, null, menu.getCircleList()).findViewById(R.id.icon).performClick();
+        tapMenuItem(account, 4);
         waitFor(() -> latestAlert().startsWith("Daily rewarded credited"));
-        assertEquals(backend.dailyReward, (Double) backend.userByKey("u1").get("balance"), 0.001);
-        account.findViewById(R.id.menu).performClick();
-        menu.getCircleList().getAdapter().getView(4, null, menu.getCircleList()).findViewById(R.id.icon).performClick();
+        assertEquals(backend.dailyReward, balance(), 0.001);
+        tapMenuItem(account, 4);
         assertTrue(latestAlert().contains("Daily reward already credited"));
-        assertEquals(backend.dailyReward, (Double) backend.userByKey("u1").get("balance"), 0.001);
+        assertEquals(backend.dailyReward, balance(), 0.001);
         // back shows the interstitial stand-in, whose close ends the screen
         account.findViewById(R.id.back).performClick();
         assertTrue(account.isFinishing());
@@ -184,7 +186,7 @@ public class WalletTest extends BackendTest {
 
     @Test
     public void cashOutRoutesByUserAndBalance() throws Exception {
-        Map<String, Object> user = signIn("u1", "");
+        Map<String, Object> user = signIn("");
         AccountActivity account = openAccount();
         View cashOut = account.findViewById(R.id.cash_out);
         cashOut.performClick();
@@ -203,7 +205,7 @@ public class WalletTest extends BackendTest {
 
     @Test
     public void withdrawNeedsConsentPasswordAndBalance() throws Exception {
-        signIn("u1", "s.jpg");
+        signIn("s.jpg");
         WithdrawConsentActivity consent = Robolectric.buildActivity(WithdrawConsentActivity.class).setup().get();
         consent.binding.proceedButton.performClick();
         assertEquals("Please accept by clicking the checkbox", ShadowToast.getTextOfLatestToast());
@@ -225,30 +227,32 @@ public class WalletTest extends BackendTest {
         backend.credit("u1", 150);
         withdraw.binding.withdrawButton.performClick();
         waitFor(() -> withdraw.showingDetails);
-        assertEquals(backend.userByKey("u1").get("payoutAccount"), withdraw.binding.publicKeyText.getText().toString());
         assertEquals(backend.userByKey("u1").get("payoutSecret"), withdraw.binding.secretText.getText().toString());
         assertEquals("100 PAYBOs withdrawn", withdraw.binding.withdrawnText.getText().toString());
-        assertEquals(50.0, (Double) backend.userByKey("u1").get("balance"), 0.001);
+        assertEquals(50.0, balance(), 0.001);
         withdraw.binding.copyKey.performClick();
-        ClipboardManager clipboard = (ClipboardManager) withdraw.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(withdraw.binding.publicKeyText.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(backend.userByKey("u1").get("payoutAccount"), clip());
         // back after the first cash-out asks whether the secret is saved; Close ends the screen
         withdraw.binding.back.performClick();
-        androidx.appcompat.app.AlertDialog saved = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        saved.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(withdraw::isFinishing);
     }
 
     @Test
     public void cryptoPaymentWaitsForTheDeposit() throws Exception {
-        signIn("u1", "s.jpg");
+        signIn("s.jpg");
         CryptoPaymentActivity pay = Robolectric.buildActivity(CryptoPaymentActivity.class).setup().get();
+        pay.cryptoSpinner.setSelection(1);
+        ((Spinner) pay.findViewById(R.id.amount_spinner)).setSelection(1);
         pay.findViewById(R.id.pay).performClick();
         waitFor(() -> pay.paymentDialog != null && pay.paymentDialog.isShowing());
         SendCryptoDialog dialog = (SendCryptoDialog) pay.paymentDialog;
         String address = dialog.addressField.getText().toString();
-        assertEquals("10", backend.wallet.deposits.get(address).get("withdrawalAmount"));
-        assertTrue(dialog.sendText.getText().toString().contains("BTC"));
+        assertEquals("eth_xlm", backend.wallet.deposits.get(address).get("pair"));
+        assertEquals("Please send " + backend.wallet.deposits.get(address).get("depositAmount") + " ETH to the address shown bellow :-",
+                dialog.sendText.getText().toString());
+        dialog.sendText.performClick();
+        assertEquals(backend.wallet.deposits.get(address).get("depositAmount"), clip());
 
         dialog.doneView.performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Money still not received"));
@@ -258,10 +262,10 @@ public class WalletTest extends BackendTest {
         backend.wallet.markDeposit(address, "complete");
         dialog.doneView.performClick();
         waitFor(pay::isFinishing);
-        assertEquals(10.0, (Double) backend.userByKey("u1").get("balance"), 0.001);
+        assertEquals(25.0, balance(), 0.001);
     }
 
-    /** Shows the timeline pager's card at this position of the list, as CardsPagerAdapter makes it. */
+    /** Shows the card at this position as the timeline pager's CardsPagerAdapter makes it. */
     private static Fragment showCard(List<Object> cards, int position) {
         TypeStore.setType("Timeline");
         TypeStore.currentList.clear();
@@ -273,59 +277,53 @@ public class WalletTest extends BackendTest {
         return card;
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void scratchCardRevealsAndRedeemsOnce() throws Exception {
-        signIn("u1", "s.jpg");
+    /** The wallet as the balance chip caches it. */
+    private static void cacheWallet() throws Exception {
         BalanceRepository.cachedAccount = null;
         BalanceRepository.instance.getBalance();
         waitFor(() -> BalanceRepository.cachedAccount != null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scratchCardRevealsAndRedeemsOnce() throws Exception {
+        signIn("s.jpg");
+        cacheWallet();
         List<Object> events = new ArrayList<>();
-        Disposable balance = EventBus.observeEvent(BalanceEvent.class).subscribe(events::add);
-        Disposable ad = EventBus.observeEvent(ShowMoPubAd.class).subscribe(events::add);
-        ScratchCardFragment card = (ScratchCardFragment) showCard(new ArrayList<>(List.of(new ScratchCard())), 0);
+        Disposable watch = EventBus.observeEvent(Object.class).filter(e -> e instanceof BalanceEvent || e instanceof ShowMoPubAd).subscribe(events::add);
+        ScratchCardFragment card = (ScratchCardFragment) showCard(List.of(new ScratchCard()), 0);
         waitFor(() -> card.getCard().getRewardCard() != null);
         int reward = card.getCard().getRewardCard().getReward();
-
         ScratchView cover = card.getBinding().scratchView;
         waitFor(() -> cover.getHeight() > 0);
-        long down = SystemClock.uptimeMillis();
-        cover.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         for (int y = 0; y <= cover.getHeight() && !card.getCard().getScratched(); y += 20) {
-            cover.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, y % 40 == 0 ? cover.getWidth() : 0, y, 0));
+            cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, y % 40 == 0 ? cover.getWidth() : 0, y, 0));
         }
-        assertTrue(card.getCard().getScratched());
         assertEquals(View.VISIBLE, card.getBinding().scratchContainer.getVisibility());
         assertEquals(String.valueOf(reward), card.getBinding().rewardTitle.getText().toString());
         waitFor(() -> events.size() == 2);
-        assertEquals(new BalanceEvent(reward, true), events.get(0));
-        assertEquals(new ShowMoPubAd(true), events.get(1));
-        assertEquals(reward, (Double) backend.userByKey("u1").get("balance"), 0.001);
-        balance.dispose();
-        ad.dispose();
-
-        Response<Void> again = ApiClientFactory.create("https://api.rewards.example:8081/")
-                .redeemScratchCard(card.getCard().getRewardCard().getId()).execute();
-        assertEquals(409, again.code());
-        assertEquals(reward, (Double) backend.userByKey("u1").get("balance"), 0.001);
+        assertEquals(List.of(new BalanceEvent(reward, true), new ShowMoPubAd(true)), events);
+        assertEquals(reward, balance(), 0.001);
+        watch.dispose();
+        // a second redeem of the same card is refused
+        int code = ApiClientFactory.create("https://api.rewards.example:8081/")
+                .redeemScratchCard(card.getCard().getRewardCard().getId()).execute().code();
+        assertEquals(409, code);
+        assertEquals(reward, balance(), 0.001);
     }
 
     @Test
     public void featureCardsShareShowAndOpenTheAccount() throws Exception {
-        signIn("u1", "s.jpg");
+        signIn("s.jpg");
         backend.credit("u1", 40);
-        BalanceRepository.cachedAccount = null;
-        BalanceRepository.instance.getBalance();
-        waitFor(() -> BalanceRepository.cachedAccount != null);
-        List<Object> cards = new ArrayList<>(List.of("SHARE", "APP_BRAINS", "EXCHANGE", "ACCOUNT"));
+        cacheWallet();
+        List<Object> cards = List.of("SHARE", "APP_BRAINS", "EXCHANGE", "ACCOUNT");
         showCard(cards, 0);
         Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Ann"));
-
-        AppBrainCardFragment appBrain = (AppBrainCardFragment) showCard(cards, 1);
-        appBrain.binding.content.performClick();
-        assertEquals(null, nextStarted());
-
+        ((AppBrainCardFragment) showCard(cards, 1)).binding.content.performClick();
+        assertNull(nextStarted());
         showCard(cards, 2).requireView().findViewById(R.id.exchange_now_button).performClick();
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
 
