@@ -117,6 +117,7 @@ public final class StubServer {
         route("GET", "/user/([^/]+)/balance-sheet", request -> balanceSheet(request.path.get(0)));
         route("POST", "/actions/block/user/([^/]+)", this::block);
         route("GET", "/daily-reward/([^/]+)", request -> dailyReward(request.path.get(0)));
+        HomeApi.register(this);
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */
@@ -262,7 +263,7 @@ public final class StubServer {
             String text = post.get("title") + " " + post.get("comments") + " " + post.get("tags");
             if (shown && !blocks.contains(viewerKey + ">" + post.get("userId"))
                     && (search == null || text.toLowerCase().contains(search.toLowerCase()))
-                    && (category == null || category.equals(post.get("category")))) {
+                    && (category == null || category.isEmpty() || category.equals(post.get("category")))) {
                 found.add(0, post);
             }
         }

@@ -76,7 +76,7 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
             // logged-in user.
             SharedPreferences.Editor editor = prefs.edit()
                     .putString("registrationkey", userDetail.getUserId())
-                    .putString("KEY_NAME", userDetail.getName());
+                    .putString("firstname", userDetail.getName());
             String profileImagePath = userDetail.getProfilePicUrl();
             editor.putString("profileimagepath", profileImagePath == null ? userDetail.getSelfImage() : profileImagePath)
                     .putString("email", userDetail.getEmail())

@@ -11,9 +11,9 @@ import com.sylelix.paybook.paybookclub.activities.UserConsentActivity;
  * Opens the privacy policy page in whatever app handles the view intent.
  */
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
-    public final UserConsentActivity activity;
+    public final Activity activity;
 
-    public PrivacyPolicyClickListener(UserConsentActivity activity) {
+    public PrivacyPolicyClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -58,6 +58,8 @@ class TimelineFragment : Fragment() {
     private val subscriptions = mutableListOf<Disposable?>()
     private var loading = false
     val requestCode = 1
+    /** The category whose dialog waits for the permissions asked for. */
+    var pendingCategory: String? = null
     private lateinit var typeItems: List<TypeItem>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -189,6 +191,7 @@ class TimelineFragment : Fragment() {
                 ) {
                     AppUtils.showAlertWithOptionalInstall(context, "", "Please Grant Permissions", false)
                 }
+                else pendingCategory?.let { checkPermissionsAndOpen(this, it) }
                 return
             }
         }
@@ -307,6 +310,7 @@ class TimelineFragment : Fragment() {
                 }
             } else {
                 val activity: Activity = fragment.requireActivity()
+                fragment.pendingCategory = category
                 // Only the camera permission is used to decide whether to show the rationale
                 // first, even though both permissions are requested together.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
