@@ -167,5 +167,8 @@ public class HomeTimelineTest extends BackendTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Post Fragment") != null);
         assertEquals("Photo", home.getSupportFragmentManager().findFragmentByTag("Post Fragment").requireArguments().getString("category"));
+        intent.putExtra("NAVIGATION", "EN_CASH POST");
+        this.home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        waitFor(() -> menu().getVisibility() == View.VISIBLE);
     }
 }

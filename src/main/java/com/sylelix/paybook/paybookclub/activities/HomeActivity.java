@@ -154,7 +154,8 @@ public class HomeActivity extends AppCompatActivity implements RewardVideoConfig
         if ("POST PICTURE".equals(navigation)) {
             EventBus.post(new CreateTimeline("Photo"));
         } else if ("EN_CASH POST".equals(navigation)) {
-            TimelineFragment.reload((TimelineFragment) getSupportFragmentManager().findFragmentById(R.id.screen_container), "MY_POST", null, null);
+            // The start button's wheel: each kind of post with the PAYBOs it earns.
+            ((TimelineFragment) getSupportFragmentManager().findFragmentById(R.id.screen_container)).binding.startButton.performClick();
         } else if ("ADD USER".equals(navigation)) {
             EventBus.post(new ShowMembersScreen());
         } else if ("VERIFY USER".equals(navigation)) {
