@@ -138,6 +138,8 @@ public class HomeTimelineTest extends BackendTest {
     @Test
     public void toolbarButtonsAndTheStartWheelOpenTheirScreens() throws Exception {
         open();
+        // Start-up with the daily reward claimed: the "Story" event asks for the post dialog's permissions.
+        assertEquals("Story", timeline.getPendingCategory());
         timeline.binding.nextImage.performClick();
         timeline.binding.closeImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
