@@ -27,11 +27,13 @@ public final class ShareLinkClickListener implements View.OnClickListener {
         builder.setLink(uri);
         builder.setDomainUriPrefix("https://links.app.example");
         Task<ShortDynamicLink> task = builder.buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT);
-        // The completion listener, tied to the activity, shares the short link, or the long link
-        // when the short one could not be made; it alone shares, so failure shares only once.
+        // Register success and failure listeners bound to the activity lifecycle
         Activity activity = (Activity)this_.context;
         ShareSuccessListener successListener = new ShareSuccessListener(this_, format);
         task.addOnCompleteListener(activity, successListener);
+        Activity failureActivity = (Activity)this_.context;
+        ShareFailureListener failureListener = new ShareFailureListener(this_, format);
+        task.addOnFailureListener(failureActivity, failureListener);
     }
 
     public ShareLinkClickListener(ShareDialog this_) {
