@@ -39,6 +39,9 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() throws Exception {
+        // Set first: the classes that build their API client when they load (SessionManager) then reach it.
+        backend = new StubServer();
+        System.setProperty(ApiClientFactory.API_URL_PROPERTY, backend.start());
         // Each test is a new process: the session's statics start afresh with this test's application.
         SessionManager.prefs = SessionManager2.getInstance().preferences;
         PrefsHolder.prefs = SessionManager.prefs;
@@ -46,8 +49,6 @@ public abstract class BackendTest {
         SessionManager.demoMode = false;
         // Robolectric plays every sound as a silent 1 s clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        backend = new StubServer();
-        System.setProperty(ApiClientFactory.API_URL_PROPERTY, backend.start());
     }
 
     /** Lets the calls still under way answer inside this test, so that none lands in the next one. */
