@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -19,10 +20,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.api.EventBus;
 import app.api.PrefsHolder;
 import app.api.SessionManager;
 import app.api.SessionManager2;
 import app.network.ApiClientFactory;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import stubserver.StubServer;
@@ -38,6 +42,7 @@ public abstract class BackendTest {
     protected StubServer backend;
 
     @Before
+    @SuppressWarnings("unchecked")
     public void startBackend() throws Exception {
         // Set first: the classes that build their API client when they load (SessionManager) then reach it.
         backend = new StubServer();
@@ -47,6 +52,12 @@ public abstract class BackendTest {
         PrefsHolder.prefs = SessionManager.prefs;
         SessionManager.currentUser = null;
         SessionManager.demoMode = false;
+        // Nor has it event subscribers: those of earlier tests' screens are dropped.
+        Field subscribers = PublishSubject.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        for (Object subscriber : ((AtomicReference<Object[]>) subscribers.get(EventBus.subject)).get()) {
+            ((Disposable) subscriber).dispose();
+        }
         // Robolectric plays every sound as a silent 1 s clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }

@@ -27,17 +27,12 @@ import com.sylelix.paybook.paybookclub.activities.TimelineActivity;
 import com.sylelix.paybook.paybookclub.components.ZoomableImage;
 import com.sylelix.paybook.paybookclub.components.boommenu.BoomMenuButton;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.api.SessionManager;
@@ -51,21 +46,9 @@ import app.ui.fragments.TimelineFragment;
 
 public class PostCardTest extends BackendTest {
     private FragmentActivity host;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Ends the screens, so that no card hears the next test's events. */
-    @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
 
     private FragmentActivity open(Class<? extends FragmentActivity> screen, Intent intent) {
-        ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private Map<String, Object> post(String id, String author) {
