@@ -32,8 +32,8 @@ public final class PostApi {
     /** When each user last encashed a post (epoch ms); the next one waits a minute. */
     public final Map<String, Long> lastEncash = new ConcurrentHashMap<>();
 
-    public static PostApi register(StubServer backend) {
-        return new PostApi(backend);
+    public static void register(StubServer backend) {
+        new PostApi(backend);
     }
 
     private PostApi(StubServer backend) {
@@ -60,7 +60,7 @@ public final class PostApi {
     }
 
     /** The stored post with this id, or null. */
-    public Map<String, Object> post(String id) {
+    private Map<String, Object> post(String id) {
         for (Map<String, Object> post : backend.posts) {
             if (String.valueOf(post.get("_id")).equals(id)) {
                 return post;
