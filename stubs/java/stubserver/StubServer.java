@@ -121,6 +121,7 @@ public final class StubServer {
         route("GET", "/daily-reward/([^/]+)", request -> dailyReward(request.path.get(0)));
         wallet = new WalletApi(this);
         HomeApi.register(this);
+        PostApi.register(this);
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */
