@@ -32,12 +32,7 @@ import com.sylelix.paybook.paybookclub.components.menu.CircularMenu;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAbsSpinner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,26 +57,7 @@ import app.ui.fragments.AppBrainCardFragment;
 import app.ui.fragments.ScratchCardFragment;
 import io.reactivex.disposables.Disposable;
 
-@Config(shadows = WalletTest.DeviceSpinner.class)
 public class WalletTest extends BackendTest {
-
-    /** As on a device, a spinner tells its listener only of a changed selection. */
-    @Implements(AbsSpinner.class)
-    public static class DeviceSpinner extends ShadowAbsSpinner {
-        @RealObject
-        private AbsSpinner spinner;
-
-        @Implementation
-        @Override
-        protected void setSelection(int position) {
-            if (position != spinner.getSelectedItemPosition()) {
-                spinner.setSelection(position, false);
-                if (spinner.getOnItemSelectedListener() != null) {
-                    spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
-                }
-            }
-        }
-    }
 
     private static <T extends android.app.Activity> T start(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
