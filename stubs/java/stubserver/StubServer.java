@@ -102,6 +102,8 @@ public final class StubServer {
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
     /** "blocker key>blocked key" for each block a user made. */
     public final Set<String> blocks = ConcurrentHashMap.newKeySet();
+    /** Post creation: NFT addresses and payments, posted picture hashes (CreatePostApi). */
+    public final CreatePostApi createPosts;
     private String baseUrl;
 
     public StubServer() {
@@ -117,6 +119,7 @@ public final class StubServer {
         route("GET", "/user/([^/]+)/balance-sheet", request -> balanceSheet(request.path.get(0)));
         route("POST", "/actions/block/user/([^/]+)", this::block);
         route("GET", "/daily-reward/([^/]+)", request -> dailyReward(request.path.get(0)));
+        createPosts = CreatePostApi.register(this);
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */
