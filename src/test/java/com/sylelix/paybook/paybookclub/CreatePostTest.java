@@ -116,11 +116,8 @@ public class CreatePostTest extends BackendTest {
 
     /** The touch dialog on a card of another user, as the card's menu opens it. */
     private TouchDialogFragment touch() {
-        Map<String, Object> card = backend.addUser("u9", "Bob", "5550109", "bob@example.org");
-        card.put("_id", "5f1e0c2b9a7d4e3f2a1b0c9d");
-        card.put("userId", "u9");
-        card.put("title", "Bob's card");
-        card.put("createdOn", "2026-12-13T05:00:00.000Z");
+        Map<String, String> card = Map.of("_id", "5f1e0c2b9a7d4e3f2a1b0c9d", "userId", "u9", "title", "Bob's card",
+                "createdOn", "2026-12-13T05:00:00.000Z");
         TypeStore.setType("Profile");
         TypeStore.currentList.clear();
         TypeStore.currentList.add(StubServer.GSON.fromJson(StubServer.GSON.toJson(card), Timeline.class));
@@ -144,6 +141,10 @@ public class CreatePostTest extends BackendTest {
         assertEquals("Title should be 5 characters or more", message());
         dialog.binding.stateInput.setText("Sunset at sea");
         dialog.binding.nameInput.setText("Taken from the pier");
+        dialog.binding.phoneInput.setText("999");
+        dialog.binding.countryLabel.performClick();
+        assertEquals("Ask between 1000 and 10000 PAYBOS", message());
+        dialog.binding.phoneInput.setText("");
         dialog.binding.countryLabel.performClick();
         assertEquals("Please select an image", message());
         File picture = picture(Color.RED, 64);
@@ -226,8 +227,11 @@ public class CreatePostTest extends BackendTest {
         shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capture);
         touch.binding.icon.performClick();
         choose(R.id.camera, picture(Color.GREEN, 80));
+        double[] reward = {0};
+        touch.listener = (email, result) -> reward[0] = result.getReward();
         touch.binding.label2.performClick();
         waitFor(() -> !touch.isAdded());
+        assertEquals(10.0, reward[0], 0);
         Map<String, Object> post = backend.posts.get(0);
         assertEquals("5f1e0c2b9a7d4e3f2a1b0c9d", post.get("touchId"));
         assertEquals("TOUCH", post.get("publishto"));
