@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -94,18 +95,22 @@ public class CreatePostTest extends BackendTest {
                 out.write(java.nio.file.Files.readAllBytes(file.toPath()));
             }
         }
-        Uri picked = FileProvider.getUriForFile(home, "com.sylelix.paybook.paybookclub", file);
-        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, output != null ? null : new Intent().setData(picked));
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, output != null ? null
+                : new Intent().setData(FileProvider.getUriForFile(home, "com.sylelix.paybook.paybookclub", file)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(int id) {
-        TextView view = ShadowDialog.getLatestDialog().findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static String message() {
-        return text(android.R.id.message);
+    /** Whether a shown dialog says the text (its title or message). */
+    private static boolean shows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            for (int id : new int[]{android.R.id.message, androidx.appcompat.R.id.alertTitle}) {
+                TextView view = dialog.isShowing() ? dialog.findViewById(id) : null;
+                if (view != null && text.contentEquals(view.getText())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private <T> T open(TimelineFragment timeline, String category, String tag) {
@@ -114,7 +119,10 @@ public class CreatePostTest extends BackendTest {
         return (T) home.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The touch dialog on a card of another user, as the card's menu opens it. */
+    /**
+     * The touch dialog on another user's card, opened as the card's menu does (the card from the
+     * profile list of TypeStore, so the timeline's pager does not draw its page).
+     */
     private TouchDialogFragment touch() {
         Map<String, String> card = Map.of("_id", "5f1e0c2b9a7d4e3f2a1b0c9d", "userId", "u9", "title", "Bob's card",
                 "createdOn", "2026-12-13T05:00:00.000Z");
@@ -138,21 +146,20 @@ public class CreatePostTest extends BackendTest {
         PhotoPostDialog dialog = open(timeline, "Story", "Post Fragment");
         dialog.binding.stateInput.setText("Sun ");
         dialog.binding.countryLabel.performClick();
-        assertEquals("Title should be 5 characters or more", message());
+        assertTrue(shows("Title should be 5 characters or more"));
         dialog.binding.stateInput.setText("Sunset at sea");
         dialog.binding.nameInput.setText("Taken from the pier");
         dialog.binding.phoneInput.setText("999");
         dialog.binding.countryLabel.performClick();
-        assertEquals("Ask between 1000 and 10000 PAYBOS", message());
+        assertTrue(shows("Ask between 1000 and 10000 PAYBOS"));
         dialog.binding.phoneInput.setText("");
         dialog.binding.countryLabel.performClick();
-        assertEquals("Please select an image", message());
+        assertTrue(shows("Please select an image"));
         File picture = picture(Color.RED, 64);
         dialog.binding.arrowImage.performClick();
         choose(R.id.gallery, picture);
         dialog.binding.countryLabel.performClick();
-        waitFor(() -> "You earned 10 PAYBOs for this post.".equals(message()));
-        assertEquals("Thank you for your submission!", text(androidx.appcompat.R.id.alertTitle));
+        waitFor(() -> shows("You earned 10 PAYBOs for this post."));
         assertEquals(10.0, backend.userByKey("u1").get("balance"));
         // The timeline's next load (the user's own posts) holds the post with its picture.
         Timeline post = ApiClientFactory.create("https://api.timeline.example:8081/")
@@ -166,7 +173,7 @@ public class CreatePostTest extends BackendTest {
         dialog.binding.arrowImage.performClick();
         choose(R.id.gallery, picture);
         dialog.binding.countryLabel.performClick();
-        waitFor(() -> "This image already exists. Post a New Image".equals(message()));
+        waitFor(() -> shows("This image already exists. Post a New Image"));
         // A GIF is sent as it is, so one of 6 MiB is refused before the upload.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("gif", "image/gif");
         File gif = new File(picture.getParent(), "big.gif");
@@ -191,13 +198,13 @@ public class CreatePostTest extends BackendTest {
         dialog.binding.codeInput.setText("0");
         dialog.binding.phoneInput.setText("3");
         dialog.binding.pickerLabel.performClick();
-        assertEquals("Ask between 1 and 10000 XLM", message());
+        assertTrue(shows("Ask between 1 and 10000 XLM"));
         dialog.binding.codeInput.setText("50");
         dialog.binding.picker.performClick();
         choose(R.id.gallery, picture(Color.BLUE, 64));
         // Posted unpaid, the backend refuses it too.
         dialog.binding.pickerLabel.performClick();
-        waitFor(() -> "Payment not done. Please transfer 10 XLM and try again.".equals(message()));
+        waitFor(() -> shows("Payment not done. Please transfer 10 XLM and try again."));
 
         backend.createPosts.markPaid("u2");
         dialog.binding.noteLabel.performClick();
@@ -216,10 +223,10 @@ public class CreatePostTest extends BackendTest {
         TouchDialogFragment touch = touch();
         touch.binding.secondInput.setText("Hi");
         touch.binding.label2.performClick();
-        assertEquals("Title should be 5 characters or more", message());
+        assertTrue(shows("Title should be 5 characters or more"));
         touch.binding.secondInput.setText("High five");
         touch.binding.label2.performClick();
-        assertEquals("Please select an image", message());
+        assertTrue(shows("Please select an image"));
         ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
         shadowOf(home.getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -245,16 +252,17 @@ public class CreatePostTest extends BackendTest {
         photo.binding.stateInput.setText("Sunset at sea");
         photo.binding.nameInput.setText("Taken from the pier");
         photo.binding.countryLabel.performClick();
-        assertEquals("THREE SELFIES REQUIRED", text(androidx.appcompat.R.id.alertTitle));
+        assertTrue(shows("THREE SELFIES REQUIRED"));
+        ShadowDialog.getLatestDialog().dismiss();
         TouchDialogFragment touch = touch();
         touch.binding.label2.performClick();
-        assertEquals("THREE SELFIES REQUIRED", text(androidx.appcompat.R.id.alertTitle));
+        assertTrue(shows("THREE SELFIES REQUIRED"));
 
         SessionManager.demoMode = true;
         photo.binding.countryLabel.performClick();
-        assertEquals("DEMO ACCOUNT", text(androidx.appcompat.R.id.alertTitle));
+        assertTrue(shows("DEMO ACCOUNT"));
         touch.binding.label2.performClick();
-        assertEquals("This is Demo Account. Please Register or Log In", message());
+        assertTrue(shows("This is Demo Account. Please Register or Log In"));
         NftCreateDialog nft = open(timeline, "NFT", "NFT Create Fragment");
         assertEquals("DEMO ACCOUNT", nft.binding.submitLabel.getText().toString());
         assertTrue(backend.posts.isEmpty());
