@@ -102,6 +102,8 @@ public final class StubServer {
     public final List<byte[]> uploads = new CopyOnWriteArrayList<>();
     /** "blocker key>blocked key" for each block a user made. */
     public final Set<String> blocks = ConcurrentHashMap.newKeySet();
+    /** Post creation: NFT addresses and payments, posted picture hashes (CreatePostApi). */
+    public final CreatePostApi createPosts;
     private String baseUrl;
     /** The wallet's endpoints and state (WalletApi). */
     public final WalletApi wallet;
@@ -122,6 +124,7 @@ public final class StubServer {
         wallet = new WalletApi(this);
         HomeApi.register(this);
         PostApi.register(this);
+        createPosts = CreatePostApi.register(this);
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */
