@@ -68,7 +68,9 @@ public class PostCardTest extends BackendTest {
         backend.addUser("u1", "Ann", "5550100", "ann@example.org");
         backend.addUser("u2", "Bob", "5550101", "bob@example.org");
         backend.addUser("36a66a", "Mod", "5550102", "mod@example.org");
-        prefs().edit().putString("registrationkey", key).apply();
+        // Past the first run and today's daily reward: Home opens no start-up dialog over the cards'.
+        prefs().edit().putString("registrationkey", key).putBoolean("KEY_FIRST_TIME", false)
+                .putLong("DAILY_REWARD_CLAIM_TIME", System.currentTimeMillis()).apply();
         host = open(HomeActivity.class, null);
         return shownCard();
     }
@@ -247,8 +249,14 @@ public class PostCardTest extends BackendTest {
     private String share(CardsFragment card) throws Exception {
         menu(card, "Share");
         ShadowDialog.getLatestDialog().findViewById(R.id.okay).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        return shadowOf(host).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        // Home may have started its start-up permission request before: the chooser is looked for.
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(host).getNextStartedActivity();
+            chooser[0] = next != null && Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : chooser[0];
+            return chooser[0] != null;
+        });
+        return chooser[0].<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test
