@@ -117,6 +117,7 @@ public final class StubServer {
         route("GET", "/user/([^/]+)/balance-sheet", request -> balanceSheet(request.path.get(0)));
         route("POST", "/actions/block/user/([^/]+)", this::block);
         route("GET", "/daily-reward/([^/]+)", request -> dailyReward(request.path.get(0)));
+        AuthApi.register(this);
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */

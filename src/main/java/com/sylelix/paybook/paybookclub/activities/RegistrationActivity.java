@@ -55,6 +55,10 @@ public class RegistrationActivity extends AppCompatActivity {
         setContentView(R.layout.activity_registration);
         preferences = SessionManager2.getInstance().preferences;
         mode = getIntent().getStringExtra("KEY_PURPOSE");
+        // Home and the account screen open the selfie camera without a purpose: a pending user's selfie update.
+        if (mode == null && "SelfieCamera".equals(getIntent().getStringExtra("FRAGMENT"))) {
+            mode = "SELFIE";
+        }
         String user = getIntent().getStringExtra("KEY_USER");
         registrationData = user != null ? new Gson().fromJson(user, UserProfile2.class) : UserProfile2.createDefault();
         findViewById(R.id.close).setOnClickListener(new RegistrationCloseClickListener(this));
@@ -85,7 +89,9 @@ public class RegistrationActivity extends AppCompatActivity {
         finishRegistration();
     }
 
+    /** The number marks the user as signed in: the splash then goes Home, and a later selfie update finds the user. */
     public void finishRegistration() {
+        preferences.edit().putString("no", registrationData.getPhoneNo()).apply();
         startActivity(new Intent(this, HomeActivity.class));
         finish();
     }
