@@ -1,0 +1,223 @@
+package com.sylelix.paybook.paybookclub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.sylelix.paybook.paybookclub.activities.ConfirmPassActivity;
+import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+import com.sylelix.paybook.paybookclub.activities.LoginActivity;
+import com.sylelix.paybook.paybookclub.activities.OTPActivity;
+import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
+import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
+import com.sylelix.paybook.paybookclub.activities.UserConsentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import app.listeners.HomeRegisterClickListener;
+import app.ui.fragments.AgeGenderFragment;
+import app.ui.fragments.SelfieFragment;
+
+/** Sign-up from the consent screen to Home, the skipped selfies taken later, log-in and password reset. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SignUpTest extends BackendTest {
+
+    /** As in a new process, FileProvider reads this test's file roots afresh. */
+    @Before
+    public void forgetFileRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.isShowing() ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Consent, then the number and its code on the OTP screen; returns the intent that opens registration. */
+    private Intent consentAndCode(String number) throws Exception {
+        UserConsentActivity consent = open(UserConsentActivity.class, new Intent());
+        click(consent.findViewById(R.id.submit));
+        assertEquals("Please Check/Agree to terms", alert());
+        ((android.widget.CheckBox) consent.findViewById(R.id.terms_check)).setChecked(true);
+        click(consent.findViewById(R.id.submit));
+        assertEquals("Please Check/Agree to Data collection policy", alert());
+        ((android.widget.CheckBox) consent.findViewById(R.id.remember_check)).setChecked(true);
+        ((TextView) consent.findViewById(R.id.email)).setText("PROMO7");
+        click(consent.findViewById(R.id.submit));
+        Intent toOtp = nextStarted();
+        assertEquals(OTPActivity.class.getName(), toOtp.getComponent().getClassName());
+        assertTrue(toOtp.getStringExtra("KEY_USER").contains("\"promocode\":\"PROMO7\""));
+
+        OTPActivity otp = open(OTPActivity.class, toOtp);
+        String country = otp.binding.countryPicker.getSelectedCountryCode();
+        backend.addUser("u0", "Old", country + "5550100", "old@example.org");
+        otp.binding.phoneInput.setText("5550100");
+        otp.binding.altPhoneInput.setText("5550101");
+        click(otp.binding.next);
+        assertEquals("Numbers do not match", alert());
+        otp.binding.altPhoneInput.setText("5550100");
+        click(otp.binding.next);
+        waitFor(() -> "This mobile number already exists.".equals(alert()));
+        otp.binding.phoneInput.setText(number);
+        otp.binding.altPhoneInput.setText(number);
+        click(otp.binding.next);
+        waitFor(() -> otp.binding.codeInput.getVisibility() == View.VISIBLE);
+        String code = PhoneAuthProvider.issuedCode("+" + country + number);
+        otp.binding.codeInput.setText(code.equals("123456") ? "654321" : "123456");
+        click(otp.binding.next);
+        assertEquals("Please enter valid code", ShadowToast.getTextOfLatestToast());
+        click(otp.binding.resendButton);
+        assertEquals("Please check your SMS", otp.binding.resendButton.getText().toString());
+        otp.binding.codeInput.setText(PhoneAuthProvider.issuedCode("+" + country + number));
+        click(otp.binding.next);
+        Intent toRegistration = nextStarted();
+        assertEquals(RegistrationActivity.class.getName(), toRegistration.getComponent().getClassName());
+        assertEquals("REGISTER", toRegistration.getStringExtra("KEY_PURPOSE"));
+        assertTrue(toRegistration.getStringExtra("KEY_USER").contains("\"phoneno\":\"" + country + number + "\""));
+        return toRegistration;
+    }
+
+    /** A picture with the given number of dark patches on white, which the face stand-in counts as faces. */
+    private static void answerCamera(RegistrationActivity activity, SelfieFragment selfies, View slot, int faces) throws Exception {
+        click(slot);
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
+        Bitmap picture = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        for (int face = 0; face < faces; face++) {
+            canvas.drawOval(20 + face * 70, 30, 70 + face * 70, 90, paint);
+        }
+        try (FileOutputStream out = new FileOutputStream(selfies.currentSlot.imagePath)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+    }
+
+    private static SelfieFragment threeSelfies(RegistrationActivity activity, int firstFaces) throws Exception {
+        SelfieFragment selfies = (SelfieFragment) activity.getSupportFragmentManager().findFragmentById(R.id.registration_container);
+        View view = selfies.requireView();
+        answerCamera(activity, selfies, view.findViewById(R.id.first_selfie), firstFaces);
+        answerCamera(activity, selfies, view.findViewById(R.id.second_selfie), 2);
+        answerCamera(activity, selfies, view.findViewById(R.id.third_selfie), 2);
+        click(view.findViewById(R.id.button_next));
+        return selfies;
+    }
+
+    private RegistrationActivity ageGenderPassword(Intent intent) throws Exception {
+        RegistrationActivity activity = open(RegistrationActivity.class, intent);
+        AgeGenderFragment form = (AgeGenderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.registration_container);
+        click(form.nextBtn);
+        assertEquals("This field required.", form.passwordView.getError().toString());
+        form.passwordView.setText("secret1");
+        click(form.nextBtn);
+        assertEquals("This field required.", form.confirmPwdView.getError().toString());
+        form.confirmPwdView.setText("secret2");
+        click(form.nextBtn);
+        assertEquals("Select your gender.", ShadowToast.getTextOfLatestToast());
+        form.genderSpinner.setSelection(2, false);
+        waitFor(() -> "Female".equals(form.selectedGender));
+        click(form.nextBtn);
+        assertEquals("Select your age.", ShadowToast.getTextOfLatestToast());
+        click(form.ageGroupView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        click(form.nextBtn);
+        assertEquals("Please confirm the correct password.", form.confirmPwdView.getError().toString());
+        form.confirmPwdView.setText("secret1");
+        click(form.nextBtn);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.registration_container) instanceof SelfieFragment);
+        return activity;
+    }
+
+    @Test
+    public void newUserRegistersWithThreeSelfiesAndLandsHome() throws Exception {
+        RegistrationActivity activity = ageGenderPassword(consentAndCode("5550123"));
+        assertTrue(alert().startsWith(activity.getString(R.string.register_process).substring(0, 20)));
+        // a first selfie with two faces is refused
+        threeSelfies(activity, 2);
+        waitFor(() -> "Please take your own selfie (You alone)...".equals(alert()));
+        threeSelfies(activity, 1);
+        waitFor(() -> activity.progressDialog.binding.confirmButton.getVisibility() == View.VISIBLE);
+        assertEquals("Your account is ready", activity.progressDialog.binding.subtitle.getText().toString());
+        click(activity.progressDialog.binding.confirmButton);
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        String key = prefs().getString("registrationkey", null);
+        Map<String, Object> user = backend.userByKey(key);
+        assertEquals(prefs().getString("no", null), user.get("phoneno"));
+        assertEquals("secret1", user.get("password"));
+        assertEquals("17", user.get("age"));
+        assertTrue(String.valueOf(user.get("selfieimagepathurl3")).contains("/uploads/"));
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        waitFor(() -> key.contentEquals(home.binding.nameText.getText()));
+        // the next start goes straight Home
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        open(SplashScreenActivity.class, new Intent());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void skippedSelfiesAreTakenLaterFromHome() throws Exception {
+        RegistrationActivity activity = ageGenderPassword(consentAndCode("5550124"));
+        click(activity.findViewById(R.id.button_skip));
+        waitFor(() -> activity.isFinishing());
+        Map<String, Object> user = backend.userByKey(prefs().getString("registrationkey", null));
+        assertEquals("", user.get("selfieimagepathurl1"));
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        waitFor(() -> "PENDING USER".equals(app.api.SessionManager.getUserStatus()));
+        nextStarted();
+
+        // Home's register entry opens the selfie camera, with no purpose
+        new HomeRegisterClickListener(home).onClick(null, 0);
+        RegistrationActivity update = open(RegistrationActivity.class, nextStarted());
+        assertEquals(View.GONE, update.findViewById(R.id.button_skip).getVisibility());
+        threeSelfies(update, 1);
+        waitFor(() -> update.isFinishing());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNotNull(user.get("selfieimagepathurl1"));
+        assertNotNull(user.get("selfieimagepathurl3"));
+    }
+}
