@@ -220,4 +220,52 @@ public class SignUpTest extends BackendTest {
         assertNotNull(user.get("selfieimagepathurl1"));
         assertNotNull(user.get("selfieimagepathurl3"));
     }
+
+    private static LoginActivity logIn(String number, String password) {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        login.binding.loginPhoneNo.setText(number);
+        login.binding.loginPassword.setText(password);
+        click(login.findViewById(R.id.login));
+        return login;
+    }
+
+    @Test
+    public void logInAndResetThePassword() throws Exception {
+        LoginActivity login = logIn("", "");
+        assertEquals("Please Enter Phone no", ShadowToast.getTextOfLatestToast());
+        String number = login.binding.loginCcp.getSelectedCountryCode() + "5550100";
+        backend.addUser("u1", "Ann", number, "ann@example.org").put("password", "old");
+        backend.addUser("u2", "Bob", login.binding.loginCcp.getSelectedCountryCode() + "5550101", "bob@example.org").put("password", "bob");
+        backend.blockedAccounts.add("u2");
+        logIn("5550100", "");
+        assertEquals("Please Enter password", ShadowToast.getTextOfLatestToast());
+        logIn("5550101", "bob");
+        waitFor(() -> "Your account has been BLOCKED for violating the Terms of Service".equals(alert()));
+
+        // forgot password: the code, then the new password
+        click(login.findViewById(R.id.forgot_password));
+        OTPActivity otp = open(OTPActivity.class, nextStarted());
+        otp.binding.phoneInput.setText("5550100");
+        click(otp.binding.next);
+        waitFor(() -> otp.binding.codeInput.getVisibility() == View.VISIBLE);
+        otp.binding.codeInput.setText(PhoneAuthProvider.issuedCode("+" + number));
+        click(otp.binding.next);
+        ConfirmPassActivity confirm = open(ConfirmPassActivity.class, nextStarted());
+        confirm.passwordInput.setText("new1");
+        confirm.confirmInput.setText("new2");
+        click(confirm.findViewById(R.id.change_password));
+        assertEquals("Password doesn't match", ShadowToast.getTextOfLatestToast());
+        confirm.confirmInput.setText("new1");
+        click(confirm.findViewById(R.id.change_password));
+        waitFor(confirm::isFinishing);
+        assertEquals("Password Updated Successfully", ShadowToast.getTextOfLatestToast());
+
+        logIn("5550100", "old");
+        waitFor(() -> "Enter correct phone number and password".equals(alert()));
+        logIn("5550100", "new1");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(number, prefs().getString("no", null));
+        assertEquals("u1", prefs().getString("registrationkey", null));
+    }
 }
