@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.gson.Gson;
 import com.sylelix.paybook.paybookclub.activities.ConfirmPassActivity;
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import com.sylelix.paybook.paybookclub.activities.LoginActivity;
@@ -84,10 +88,16 @@ public class SignUpTest extends BackendTest {
         assertEquals("Please Check/Agree to Data collection policy", alert());
         ((android.widget.CheckBox) consent.findViewById(R.id.remember_check)).setChecked(true);
         ((TextView) consent.findViewById(R.id.email)).setText("PROMO7");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.5);
+        here.setLongitude(77.25);
+        shadowOf((LocationManager) consent.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         click(consent.findViewById(R.id.submit));
         Intent toOtp = nextStarted();
         assertEquals(OTPActivity.class.getName(), toOtp.getComponent().getClassName());
-        assertTrue(toOtp.getStringExtra("KEY_USER").contains("\"promocode\":\"PROMO7\""));
+        Map<?, ?> profile = new Gson().fromJson(toOtp.getStringExtra("KEY_USER"), Map.class);
+        assertEquals("PROMO7", profile.get("promocode"));
+        assertEquals("12.5,77.25", profile.get("loc2"));
 
         OTPActivity otp = open(OTPActivity.class, toOtp);
         String country = otp.binding.countryPicker.getSelectedCountryCode();
