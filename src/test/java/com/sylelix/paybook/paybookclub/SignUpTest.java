@@ -1,8 +1,6 @@
 package com.sylelix.paybook.paybookclub;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -44,6 +43,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import app.api.SessionManager;
 import app.listeners.HomeRegisterClickListener;
 import app.ui.fragments.AgeGenderFragment;
 import app.ui.fragments.SelfieFragment;
@@ -83,10 +83,10 @@ public class SignUpTest extends BackendTest {
         UserConsentActivity consent = open(UserConsentActivity.class, new Intent());
         click(consent.findViewById(R.id.submit));
         assertEquals("Please Check/Agree to terms", alert());
-        ((android.widget.CheckBox) consent.findViewById(R.id.terms_check)).setChecked(true);
+        ((CheckBox) consent.findViewById(R.id.terms_check)).setChecked(true);
         click(consent.findViewById(R.id.submit));
         assertEquals("Please Check/Agree to Data collection policy", alert());
-        ((android.widget.CheckBox) consent.findViewById(R.id.remember_check)).setChecked(true);
+        ((CheckBox) consent.findViewById(R.id.remember_check)).setChecked(true);
         ((TextView) consent.findViewById(R.id.email)).setText("PROMO7");
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(12.5);
@@ -217,8 +217,8 @@ public class SignUpTest extends BackendTest {
         Map<String, Object> user = backend.userByKey(prefs().getString("registrationkey", null));
         assertEquals("", user.get("selfieimagepathurl1"));
         HomeActivity home = open(HomeActivity.class, new Intent());
-        waitFor(() -> "PENDING USER".equals(app.api.SessionManager.getUserStatus()));
-        nextStarted();
+        waitFor(() -> "PENDING USER".equals(SessionManager.getUserStatus()));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         // Home's register entry opens the selfie camera, with no purpose
         new HomeRegisterClickListener(home).onClick(null, 0);
@@ -227,8 +227,8 @@ public class SignUpTest extends BackendTest {
         threeSelfies(update, 1);
         waitFor(() -> update.isFinishing());
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertNotNull(user.get("selfieimagepathurl1"));
-        assertNotNull(user.get("selfieimagepathurl3"));
+        assertTrue(String.valueOf(user.get("selfieimagepathurl1")).contains("/uploads/"));
+        assertTrue(String.valueOf(user.get("selfieimagepathurl3")).contains("/uploads/"));
     }
 
     private static LoginActivity logIn(String number, String password) {
