@@ -125,6 +125,7 @@ public final class StubServer {
         HomeApi.register(this);
         PostApi.register(this);
         createPosts = CreatePostApi.register(this);
+        AuthApi.register(this);
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */
