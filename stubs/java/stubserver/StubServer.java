@@ -117,6 +117,7 @@ public final class StubServer {
         route("GET", "/user/([^/]+)/balance-sheet", request -> balanceSheet(request.path.get(0)));
         route("POST", "/actions/block/user/([^/]+)", this::block);
         route("GET", "/daily-reward/([^/]+)", request -> dailyReward(request.path.get(0)));
+        ProfileApi.register(this);
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */
@@ -146,6 +147,11 @@ public final class StubServer {
         }
         current = this;
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    /** The base URL that start() answered, for links the backend hands out. */
+    public String baseUrl() {
         return baseUrl;
     }
 
