@@ -40,14 +40,15 @@ public abstract class BackendTest {
     @Before
     public void startBackend() throws Exception {
         // Each test is a new process: the session's statics start afresh with this test's application.
+        // The property first: SessionManager builds its API client when its class loads, below.
+        backend = new StubServer();
+        System.setProperty(ApiClientFactory.API_URL_PROPERTY, backend.start());
         SessionManager.prefs = SessionManager2.getInstance().preferences;
         PrefsHolder.prefs = SessionManager.prefs;
         SessionManager.currentUser = null;
         SessionManager.demoMode = false;
         // Robolectric plays every sound as a silent 1 s clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        backend = new StubServer();
-        System.setProperty(ApiClientFactory.API_URL_PROPERTY, backend.start());
     }
 
     /** Lets the calls still under way answer inside this test, so that none lands in the next one. */

@@ -33,9 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.api.SessionManager;
+import app.network.ApiClientFactory;
+import com.sylelix.paybook.paybookclub.models.ContentBoxRequest;
+import org.robolectric.android.controller.ActivityController;
 import app.model.UserDetail;
 import app.ui.fragments.ConnectionsFragment;
 import app.ui.fragments.ContentBoxFragment;
@@ -60,6 +64,15 @@ public class ProfileTest extends BackendTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
         return message == null || !dialog.isShowing() ? null : message.getText().toString();
+    }
+
+    /** Waits for the alert with this message; failing, names the one shown. */
+    static void waitAlert(String expected) throws InterruptedException {
+        try {
+            waitFor(() -> expected.equals(alert()));
+        } catch (AssertionError e) {
+            assertEquals(expected, alert());
+        }
     }
 
     private ProfileActivity open(String viewer, String userId) throws Exception {
@@ -131,7 +144,7 @@ public class ProfileTest extends BackendTest {
         shadowOf(edit.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
         edit.binding.submitButton.performClick();
-        waitFor(() -> "Your profile has been updated".equals(alert()));
+        waitAlert("Your profile has been updated");
         Map<String, Object> stored = backend.userByKey("u1");
         assertEquals("Ann B", stored.get("name"));
         assertEquals(1, backend.uploads.size());
@@ -159,11 +172,11 @@ public class ProfileTest extends BackendTest {
         waitFor(() -> sent.contentEquals(profile.binding.actionButton.getText()));
         // the screen opened before sees the request refused as a duplicate
         stale.binding.tertiaryButton.performClick();
-        waitFor(() -> profile.getString(R.string.request_already_sent).equals(alert()));
+        waitAlert(profile.getString(R.string.request_already_sent));
         // Ann's follow back while Bob's request waits
         ProfileActivity ann = open("u1", "u2");
         ann.binding.tertiaryButton.performClick();
-        waitFor(() -> ann.getString(R.string.already_sent_request).equals(alert()));
+        waitAlert(ann.getString(R.string.already_sent_request));
         ProfileActivity again = open("u2", "u1");
         assertEquals(profile.getString(R.string.follow_sent), again.binding.tertiaryButton.getText().toString());
         assertEquals(profile.getString(R.string.add_friend_sent), again.binding.actionButton.getText().toString());
@@ -178,7 +191,7 @@ public class ProfileTest extends BackendTest {
         ProfileActivity profile = open("u2", "u1");
         SessionManager.currentUser = new Gson().fromJson(new Gson().toJson(bob), UserDetail.class);
         profile.binding.actionButton.performClick();
-        waitFor(() -> profile.getString(R.string.register_with_three_selfies).equals(alert()));
+        waitAlert(profile.getString(R.string.register_with_three_selfies));
         SessionManager.demoMode = true;
         profile.binding.tertiaryButton.performClick();
         assertEquals(profile.getString(R.string.request_sent), profile.binding.tertiaryButton.getText().toString());
@@ -196,15 +209,15 @@ public class ProfileTest extends BackendTest {
         profile.binding.primaryButton.performClick();
         assertEquals("Do you want to block the user?", alert());
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "User Block Successful!".equals(alert()));
+        waitAlert("User Block Successful!");
         assertTrue(backend.blocks.contains("u2>u1"));
         ProfileActivity again = open("u2", "u1");
         again.binding.primaryButton.performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "The user is already Blocked!".equals(alert()));
+        waitAlert("The user is already Blocked!");
         ProfileActivity moderator = open("36a66a", "u1");
         moderator.binding.primaryButton.performClick();
-        waitFor(() -> "The user has been blocked".equals(alert()));
+        waitAlert("The user has been blocked");
         assertTrue(backend.blocks.contains("36a66a>u1"));
     }
 
@@ -228,7 +241,7 @@ public class ProfileTest extends BackendTest {
         report.binding.submitButton.performClick();
         waitFor(() -> String.valueOf(alert()).startsWith("You have successfully submitted"));
         report.binding.submitButton.performClick();
-        waitFor(() -> "You have already submitted your concern on this user.".equals(alert()));
+        waitAlert("You have already submitted your concern on this user.");
     }
 
     @Test
@@ -250,47 +263,54 @@ public class ProfileTest extends BackendTest {
         prefs().edit().putString("registrationkey", "36a66a").apply();
         SelfieVerifyActivity moderator = start(SelfieVerifyActivity.class, intent);
         moderator.binding.button.performClick();
-        waitFor(() -> "The user has been approved".equals(alert()));
+        waitAlert("The user has been approved");
         assertEquals(true, ann.get("approved"));
         // a user without selfies cannot be peeked
         ProfileActivity bob = open("u1", "u2");
         bob.binding.confirmButton.performClick();
-        waitFor(() -> "The user has not uploaded selfies yet".equals(alert()));
+        waitAlert("The user has not uploaded selfies yet");
     }
 
     private Intent waitForNext() throws Exception {
         Intent[] found = new Intent[1];
-        waitFor(() -> (found[0] = next()) != null);
+        try {
+            waitFor(() -> (found[0] = next()) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no screen opened; alert: " + alert(), e);
+        }
         return found[0];
     }
 
     @Test
     public void ownerMakesAContentBoxOnce() throws Exception {
         user("u1", "Ann");
+        user("u2", "Bob");
         ProfileActivity profile = open("u1", "u1");
         profile.binding.secondaryButton.performClick();
         Intent intent = next();
-        ContentBoxActivity first = start(ContentBoxActivity.class, intent);
-        ContentBoxActivity second = start(ContentBoxActivity.class, intent);
-        waitFor(() -> first.getSupportFragmentManager().findFragmentByTag("CreateContentBox") != null
-                && second.getSupportFragmentManager().findFragmentByTag("CreateContentBox") != null);
-        View form = first.getSupportFragmentManager().findFragmentByTag("CreateContentBox").getView();
-        ViewGroup flex = form.findViewById(R.id.flex);
-        flex.getChildAt(0).performClick();
-        flex.getChildAt(4).performClick();
+        ActivityController<ContentBoxActivity> first = Robolectric.buildActivity(ContentBoxActivity.class, intent).setup();
+        waitFor(() -> first.get().getSupportFragmentManager().findFragmentByTag("CreateContentBox") != null);
+        // meanwhile a box is made from another device
+        ApiClientFactory.create("https://api.site.example:8081/").postContent("u1", new ContentBoxRequest(List.of("Art"))).execute();
+        View form = first.get().getSupportFragmentManager().findFragmentByTag("CreateContentBox").getView();
+        ((ViewGroup) form.findViewById(R.id.flex)).getChildAt(1).performClick();
         form.findViewById(R.id.button).performClick();
-        waitFor(() -> first.getSupportFragmentManager().findFragmentByTag("ContentBox") != null);
-        ContentBoxFragment shown = (ContentBoxFragment) first.getSupportFragmentManager().findFragmentByTag("ContentBox");
+        waitAlert("You have already got an active Content Box!");
+        first.pause().stop().destroy();
+        prefs().edit().putString("registrationkey", "u2").apply();
+        ContentBoxActivity second = start(ContentBoxActivity.class, intent);
+        waitFor(() -> second.getSupportFragmentManager().findFragmentByTag("CreateContentBox") != null);
+        View other = second.getSupportFragmentManager().findFragmentByTag("CreateContentBox").getView();
+        ((ViewGroup) other.findViewById(R.id.flex)).getChildAt(0).performClick();
+        ((ViewGroup) other.findViewById(R.id.flex)).getChildAt(4).performClick();
+        other.findViewById(R.id.button).performClick();
+        waitFor(() -> second.getSupportFragmentManager().findFragmentByTag("ContentBox") != null);
+        ContentBoxFragment shown = (ContentBoxFragment) second.getSupportFragmentManager().findFragmentByTag("ContentBox");
         assertEquals("Art, News", shown.binding.title.getText().toString());
         assertEquals("0", shown.binding.subtitle.getText().toString());
         shown.binding.group.performClick();
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
-        ClipboardManager clipboard = (ClipboardManager) first.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) second.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(shown.content.getLink(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // the form still open elsewhere is refused a second box
-        View other = second.getSupportFragmentManager().findFragmentByTag("CreateContentBox").getView();
-        ((ViewGroup) other.findViewById(R.id.flex)).getChildAt(1).performClick();
-        other.findViewById(R.id.button).performClick();
-        waitFor(() -> "You have already got an active Content Box!".equals(alert()));
     }
 }
