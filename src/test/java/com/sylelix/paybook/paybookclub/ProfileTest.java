@@ -249,11 +249,11 @@ public class ProfileTest extends BackendTest {
         Map<String, Object> ann = user("u1", "Ann");
         ann.put("selfieimagepathurl2", "http://127.0.0.1/s2");
         ann.put("selfieimagepathurl3", "http://127.0.0.1/s3");
-        user("u2", "Bob");
+        user("u2", "Bob").remove("selfieimagepathurl1");
         user("36a66a", "Mod");
         ProfileActivity profile = open("u2", "u1");
         profile.binding.confirmButton.performClick();
-        Intent intent = waitForNext();
+        Intent intent = waitForNext(profile);
         assertEquals("u1", intent.getStringExtra("KEY_USER"));
         SelfieVerifyActivity verify = start(SelfieVerifyActivity.class, intent);
         waitFor(() -> verify.binding.progress.getVisibility() == View.GONE);
@@ -271,14 +271,13 @@ public class ProfileTest extends BackendTest {
         waitAlert("The user has not uploaded selfies yet");
     }
 
-    private Intent waitForNext() throws Exception {
-        Intent[] found = new Intent[1];
+    private Intent waitForNext(Activity from) throws Exception {
         try {
-            waitFor(() -> (found[0] = next()) != null);
+            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         } catch (AssertionError e) {
             throw new AssertionError("no screen opened; alert: " + alert(), e);
         }
-        return found[0];
+        return shadowOf(from).getNextStartedActivity();
     }
 
     @Test
