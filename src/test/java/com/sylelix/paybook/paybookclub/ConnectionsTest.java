@@ -28,12 +28,8 @@ import app.ui.fragments.FriendsFragment;
 
 public class ConnectionsTest extends BackendTest {
 
-    private ProfileActivity open(String viewer, String userId) throws Exception {
-        prefs().edit().putString("registrationkey", viewer).apply();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("USER_ID", userId);
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-        waitFor(() -> profile.binding.emptyGroup.getVisibility() == View.VISIBLE);
-        return profile;
+    private static ProfileActivity open(String viewer, String userId) throws Exception {
+        return ProfileTest.open(viewer, userId);
     }
 
     private void user(String key, String name) {
@@ -61,6 +57,7 @@ public class ConnectionsTest extends BackendTest {
         user("u1", "Ann");
         user("u2", "Bob");
         user("u3", "Cat");
+        ProfileActivity stale = open("u2", "u1");
         ProfileActivity bob = open("u2", "u1");
         bob.binding.tertiaryButton.performClick();
         bob.binding.actionButton.performClick();
@@ -79,6 +76,9 @@ public class ConnectionsTest extends BackendTest {
         row(followers.binding.list, 0, R.id.accept).performClick();
         waitFor(() -> "ACCEPTED".equals(status(followers, 0)));
         assertEquals("Remove", ((TextView) row(followers.binding.list, 0, R.id.revoke)).getText().toString());
+        // Bob's screen opened before: already a follower
+        stale.binding.tertiaryButton.performClick();
+        ProfileTest.waitAlert(stale.getString(R.string.you_are_already_follower));
         row(followers.binding.list, 1, R.id.reject).performClick();
         waitFor(() -> followers.items.size() == 11);
         row(followers.binding.list, 0, R.id.verify).performClick();

@@ -2,7 +2,6 @@ package com.sylelix.paybook.paybookclub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,7 +75,7 @@ public class ProfileTest extends BackendTest {
         }
     }
 
-    private ProfileActivity open(String viewer, String userId) throws Exception {
+    static ProfileActivity open(String viewer, String userId) throws Exception {
         prefs().edit().putString("registrationkey", viewer).apply();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("USER_ID", userId);
         ProfileActivity profile = start(ProfileActivity.class, intent);
@@ -123,7 +123,7 @@ public class ProfileTest extends BackendTest {
         assertEquals(View.VISIBLE, ((ZoomableImage) root.getChildAt(root.getChildCount() - 1)).inflatedView.getVisibility());
         // the following counter opens the connections sheet on its tab
         profile.binding.optionThree.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ConnectionsFragment sheet = (ConnectionsFragment) profile.getSupportFragmentManager().findFragmentByTag("FOLLOWING");
         assertEquals(1, sheet.binding.tabs.getSelectedTabPosition());
     }
@@ -311,5 +311,11 @@ public class ProfileTest extends BackendTest {
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) second.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(shown.content.getLink(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // an account the backend does not know
+        prefs().edit().putString("registrationkey", "gone").apply();
+        ContentBoxActivity unknown = start(ContentBoxActivity.class, intent);
+        waitFor(() -> unknown.getSupportFragmentManager().findFragmentByTag("CreateContentBox") != null);
+        unknown.getSupportFragmentManager().findFragmentByTag("CreateContentBox").getView().findViewById(R.id.button).performClick();
+        waitAlert("The user account doesn't exist!");
     }
 }
