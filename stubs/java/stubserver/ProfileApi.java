@@ -65,8 +65,10 @@ public final class ProfileApi {
         answer.put("friends", count("FRIEND", key, null) + count("FRIEND", null, key));
         answer.put("posts", postsOf(key).size());
         Map<String, Object> follow = find("FOLLOWING", viewer, key);
+        // a friendship counts either way; a pending request only as the viewer's own
         Map<String, Object> friend = find("FRIEND", viewer, key);
-        friend = friend == null ? find("FRIEND", key, viewer) : friend;
+        Map<String, Object> back = find("FRIEND", key, viewer);
+        friend = friend == null && back != null && "ACCEPTED".equals(back.get("status")) ? back : friend;
         answer.put("follower", follow == null ? null : follow.get("status"));
         answer.put("friend", friend == null ? null : friend.get("status"));
         return new Object[]{200, answer};

@@ -105,12 +105,12 @@ public class ProfileTest extends BackendTest {
         assertEquals(View.VISIBLE, profile.binding.secondaryButton.getVisibility());
         assertEquals(View.GONE, profile.binding.tertiaryButton.getVisibility());
         assertEquals("25", profile.binding.labelThree.getText().toString());
-        waitFor(() -> profile.posts.size() == 10);
-        // scrolling to the last post loads the next page, and at the end says so
-        for (int size : new int[]{20, 25}) {
-            profile.binding.listView.scrollToPosition(profile.posts.size() - 1);
-            waitFor(() -> profile.posts.size() == size);
-        }
+        // reaching the last post loads the next page of 10, and at the end says so
+        waitFor(() -> {
+            profile.binding.listView.scrollToPosition(Math.max(0, profile.posts.size() - 1));
+            return profile.posts.size() == 25;
+        });
+        assertEquals(3, profile.page);
         profile.binding.listView.scrollToPosition(24);
         waitFor(() -> "No more posts".equals(ShadowToast.getTextOfLatestToast()));
         profile.binding.listView.findViewHolderForAdapterPosition(24).itemView.findViewById(R.id.image).performClick();
