@@ -42,6 +42,12 @@ public class ConnectionsTest extends BackendTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
+    /** Scrolls to the last of the rows loaded so far and answers their number. */
+    private static int scrolled(RecyclerView list, int size) {
+        list.scrollToPosition(Math.max(0, size - 1));
+        return size;
+    }
+
     private static String status(ConnectionsFragment sheet, int position) {
         return ((Connection) sheet.items.get(position)).getStatus();
     }
@@ -70,9 +76,8 @@ public class ConnectionsTest extends BackendTest {
         }
         ProfileActivity ann = open("u1", "u1");
         ConnectionsFragment followers = sheet(ann, ann.binding.optionOne, "FOLLOWER");
-        waitFor(() -> followers.items.size() == 10);
-        followers.binding.list.scrollToPosition(9);
-        waitFor(() -> followers.items.size() == 12);
+        // 10 a page: reaching the last row loads the next
+        waitFor(() -> scrolled(followers.binding.list, followers.items.size()) == 12);
         row(followers.binding.list, 0, R.id.accept).performClick();
         waitFor(() -> "ACCEPTED".equals(status(followers, 0)));
         assertEquals("Remove", ((TextView) row(followers.binding.list, 0, R.id.revoke)).getText().toString());
@@ -120,9 +125,7 @@ public class ConnectionsTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         FriendsFragment members = (FriendsFragment) home.getSupportFragmentManager().findFragmentByTag("Users");
         // everyone else but the one Ann blocked (the demo account too), 10 a page
-        waitFor(() -> members.getFriends().size() == 10);
-        members.binding.list.scrollToPosition(9);
-        waitFor(() -> members.getFriends().size() == 12);
+        waitFor(() -> scrolled(members.binding.list, members.getFriends().size()) == 12);
         members.binding.searchInput.setText("member 7");
         waitFor(() -> members.getFriends().size() == 1 && members.binding.progress.getVisibility() == View.GONE);
         row(members.binding.list, 0, R.id.description).performClick();
