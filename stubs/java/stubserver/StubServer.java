@@ -126,6 +126,7 @@ public final class StubServer {
         PostApi.register(this);
         createPosts = CreatePostApi.register(this);
         AuthApi.register(this);
+        ProfileApi.register(this);
     }
 
     /** Serves method and path (a regular expression whose groups reach the route) with the route. */
@@ -155,6 +156,11 @@ public final class StubServer {
         }
         current = this;
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    /** The base URL that start() answered, for links the backend hands out. */
+    public String baseUrl() {
         return baseUrl;
     }
 
