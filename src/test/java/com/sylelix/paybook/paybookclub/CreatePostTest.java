@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
+import com.sylelix.paybook.paybookclub.components.boommenu.BoomMenuButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +47,7 @@ import app.dialog.PhotoPostDialog;
 import app.dialog.TouchDialogFragment;
 import app.model.Timeline;
 import app.network.ApiClientFactory;
+import app.ui.fragments.CardsFragment;
 import app.ui.fragments.TimelineFragment;
 import stubserver.StubServer;
 
@@ -219,9 +221,23 @@ public class CreatePostTest extends BackendTest {
 
     @Test
     public void signedUpUserTouchesACardWithACameraPicture() throws Exception {
-        home("u3", true);
-        TouchDialogFragment touch = touch();
+        backend.posts.add(new java.util.HashMap<>(Map.of("_id", "5f1e0c2b9a7d4e3f2a1b0c9d", "userId", "u9",
+                "title", "Bob's card", "emailid", "u9@example.org", "publishto", "PUBLIC", "createdOn", "2026-12-13T05:00:00.000Z")));
+        // Past the first run and today's daily reward: no start-up dialog covers the card.
+        prefs().edit().putBoolean("KEY_FIRST_TIME", false).putLong("DAILY_REWARD_CLAIM_TIME", System.currentTimeMillis()).apply();
+        TimelineFragment timeline = home("u3", true);
+        CardsFragment[] card = new CardsFragment[1];
+        waitFor(() -> timeline.getChildFragmentManager().getFragments().stream().anyMatch(page ->
+                page instanceof CardsFragment && page.isResumed() && (card[0] = (CardsFragment) page) != null));
+        BoomMenuButton boom = card[0].binding.boomMenu;
+        waitFor(() -> !boom.isAnimating());
+        boom.performClick();
+        waitFor(() -> !boom.subButtons.isEmpty() && boom.subButtons.get(boom.subButtons.size() - 1).canClick);
+        boom.subButtons.stream().filter(b -> b.getText().toString().startsWith("Touch")).findFirst().get().performClick();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("fragment_edit_name") != null);
+        TouchDialogFragment touch = (TouchDialogFragment) home.getSupportFragmentManager().findFragmentByTag("fragment_edit_name");
         touch.binding.secondInput.setText("Hi");
+        touch.binding.inputField.setText("Great picture!");
         touch.binding.label2.performClick();
         assertTrue(shows("Title should be 5 characters or more"));
         touch.binding.secondInput.setText("High five");
@@ -234,15 +250,12 @@ public class CreatePostTest extends BackendTest {
         shadowOf(home.getPackageManager()).addIntentFilterForActivity(camera, capture);
         touch.binding.icon.performClick();
         choose(R.id.camera, picture(Color.GREEN, 80));
-        double[] reward = {0};
-        touch.listener = (email, result) -> reward[0] = result.getReward();
         touch.binding.label2.performClick();
-        waitFor(() -> !touch.isAdded());
-        assertEquals(10.0, reward[0], 0);
-        Map<String, Object> post = backend.posts.get(0);
+        waitFor(() -> shows("Post Successful"));
+        assertEquals(10.0, backend.userByKey("u3").get("balance"));
+        Map<String, Object> post = backend.posts.get(backend.posts.size() - 1);
         assertEquals("5f1e0c2b9a7d4e3f2a1b0c9d", post.get("touchId"));
         assertEquals("TOUCH", post.get("publishto"));
-        assertEquals(10.0, backend.userByKey("u3").get("balance"));
     }
 
     @Test
