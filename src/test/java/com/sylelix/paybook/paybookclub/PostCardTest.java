@@ -319,7 +319,8 @@ public class PostCardTest extends BackendTest {
         menu(card, "Sell");
         proceed("2000");
         waitFor(() -> Integer.valueOf(2000).equals(p2.get("price")));
-        assertEquals(Integer.valueOf(2000), ((Timeline) TypeStore.currentList.get(0)).getPrice());
+        // The stub stores the price before the app reads its answer: wait for the card to take it too.
+        waitFor(() -> Integer.valueOf(2000).equals(((Timeline) TypeStore.currentList.get(0)).getPrice()));
 
         menu(card, "Boost");
         waitFor(() -> message().equals("Thank you for boosting this post!"));
