@@ -24,16 +24,6 @@ public final class AuthApi {
         new AuthApi(backend);
     }
 
-    /** The stored user with this phone number, or null. */
-    private Map<String, Object> byNumber(Object number) {
-        for (Map<String, Object> user : backend.users) {
-            if (number != null && number.equals(user.get("phoneno"))) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     /**
      * A UserProfile2 body: a new user under a new key when "userId" is empty, else the user with that
      * key (created when unknown). A number that another user holds is refused.
@@ -42,7 +32,7 @@ public final class AuthApi {
         Map<String, Object> body = request.json();
         String userId = String.valueOf(body.getOrDefault("userId", ""));
         String key = userId.isEmpty() || "null".equals(userId) ? UUID.randomUUID().toString() : userId;
-        Map<String, Object> holder = byNumber(body.get("phoneno"));
+        Map<String, Object> holder = backend.userBy("phoneno", body.get("phoneno"));
         if (holder != null && !key.equals(holder.get("registrationkey"))) {
             return StubServer.error(409, "This mobile number is already registered. Please log in.");
         }
@@ -61,7 +51,7 @@ public final class AuthApi {
     /** {"first", "second", "third", "phoneNo"}: that user's three selfies. */
     private Object[] threeSelfies(StubServer.Request request) {
         Map<String, Object> body = request.json();
-        Map<String, Object> user = byNumber(body.get("phoneNo"));
+        Map<String, Object> user = backend.userBy("phoneno", body.get("phoneNo"));
         if (user == null) {
             return StubServer.error(404, "User not found");
         }
@@ -77,7 +67,7 @@ public final class AuthApi {
     /** {"username": country code and number, "password"}: SUCCESS with the user, BLOCKED or INVALID. */
     private Object[] login(StubServer.Request request) {
         Map<String, Object> body = request.json();
-        Map<String, Object> user = byNumber(body.get("username"));
+        Map<String, Object> user = backend.userBy("phoneno", body.get("username"));
         Map<String, Object> answer = new HashMap<>();
         if (user == null || body.get("password") == null || !body.get("password").equals(user.get("password"))) {
             answer.put("status", "INVALID");
@@ -96,7 +86,7 @@ public final class AuthApi {
     /** {"phoneno", "password"}: the new password of the user with that number. */
     private Object[] updatePassword(StubServer.Request request) {
         Map<String, Object> body = request.json();
-        Map<String, Object> user = byNumber(body.get("phoneno"));
+        Map<String, Object> user = backend.userBy("phoneno", body.get("phoneno"));
         if (user == null || body.get("password") == null || String.valueOf(body.get("password")).isEmpty()) {
             return StubServer.error(user == null ? 404 : 400, user == null ? "User not found" : "password is required");
         }

@@ -69,15 +69,6 @@ public final class PostApi {
         return null;
     }
 
-    private Map<String, Object> userByEmail(Object email) {
-        for (Map<String, Object> user : backend.users) {
-            if (String.valueOf(user.get("email")).equals(String.valueOf(email))) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     private static void increment(Map<String, Object> post, String count) {
         post.put(count, ((Number) post.getOrDefault(count, 0)).intValue() + 1);
     }
@@ -92,7 +83,7 @@ public final class PostApi {
     private synchronized Object[] react(StubServer.Request request) {
         Map<String, Object> body = request.json();
         Map<String, Object> post = post(String.valueOf(body.get("timelineId")));
-        Map<String, Object> user = userByEmail(body.get("userId"));
+        Map<String, Object> user = backend.userBy("email", body.get("userId"));
         String reaction = String.valueOf(body.get("reaction"));
         String count = Map.of("Like", "likes", "Dislike", "dislikes", "Love", "loves", "Block", "blocks").get(reaction);
         if (post == null || user == null || count == null) {
@@ -273,7 +264,7 @@ public final class PostApi {
     /** {"userId" (email)}: charges the boost and puts the post first on the timelines; answers the amount moved. */
     private synchronized Object[] boost(StubServer.Request request) {
         Map<String, Object> post = post(request.path.get(0));
-        Map<String, Object> user = userByEmail(request.json().get("userId"));
+        Map<String, Object> user = backend.userBy("email", request.json().get("userId"));
         if (post == null || user == null) {
             return StubServer.error(404, "Post or user not found");
         }
@@ -290,7 +281,7 @@ public final class PostApi {
     private synchronized Object[] publish(StubServer.Request request) {
         Map<String, Object> body = request.json();
         Map<String, Object> post = post(String.valueOf(body.get("postId")));
-        Map<String, Object> user = userByEmail(body.get("userId"));
+        Map<String, Object> user = backend.userBy("email", body.get("userId"));
         if (post == null || user == null) {
             return StubServer.error(404, "Post or user not found");
         }

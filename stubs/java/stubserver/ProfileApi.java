@@ -183,12 +183,7 @@ public final class ProfileApi {
      * name or email, a page at a time.
      */
     private Object[] relations(StubServer.Request request) {
-        Map<String, Object> viewer = null;
-        for (Map<String, Object> user : backend.users) {
-            if (request.path.get(0).equals(user.get("email"))) {
-                viewer = user;
-            }
-        }
+        Map<String, Object> viewer = backend.userBy("email", request.path.get(0));
         if (viewer == null) {
             return StubServer.error(404, "User not found");
         }

@@ -260,12 +260,7 @@ public final class StubServer {
      */
     private Object[] timeline(Request request) {
         String email = request.path.get(0);
-        Map<String, Object> viewer = null;
-        for (Map<String, Object> user : users) {
-            if (email.equals(user.get("email"))) {
-                viewer = user;
-            }
-        }
+        Map<String, Object> viewer = userBy("email", email);
         String viewerKey = viewer == null ? "" : String.valueOf(viewer.get("registrationkey"));
         String type = request.query.getOrDefault("type", "PUBLIC");
         String search = request.query.get("search");
@@ -339,8 +334,13 @@ public final class StubServer {
 
     /** The stored user with this registration key, or null. */
     public Map<String, Object> userByKey(String key) {
+        return userBy("registrationkey", key);
+    }
+
+    /** The first stored user whose field holds this value, or null. */
+    public Map<String, Object> userBy(String field, Object value) {
         for (Map<String, Object> user : users) {
-            if (String.valueOf(user.get("registrationkey")).equals(key)) {
+            if (value != null && value.equals(user.get(field))) {
                 return user;
             }
         }

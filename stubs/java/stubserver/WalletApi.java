@@ -49,12 +49,7 @@ public final class WalletApi {
 
     /** The reactions and reports on all posts of the user with this email, as app.model.FlagCounts reads them. */
     private Object[] flagCounts(String email) {
-        Map<String, Object> user = null;
-        for (Map<String, Object> candidate : backend.users) {
-            if (email.equals(candidate.get("email"))) {
-                user = candidate;
-            }
-        }
+        Map<String, Object> user = backend.userBy("email", email);
         String key = user == null ? null : String.valueOf(user.get("registrationkey"));
         String[][] names = {{"likes", "LikeFlagCount"}, {"dislikes", "DislikeFlagCount"}, {"loves", "LoveFlagCount"},
                 {"blocks", "BlockFlagCount"}, {"reports", "ReportFlagCount"}};
@@ -86,12 +81,7 @@ public final class WalletApi {
      * first cash-out opens the user's payout account and is the only answer that holds its secret.
      */
     private synchronized Object[] withdraw(Map<String, Object> body) {
-        Map<String, Object> user = null;
-        for (Map<String, Object> candidate : backend.users) {
-            if (String.valueOf(candidate.get("phoneno")).equals(body.get("username"))) {
-                user = candidate;
-            }
-        }
+        Map<String, Object> user = backend.userBy("phoneno", body.get("username"));
         if (user == null || user.get("password") == null || !user.get("password").equals(body.get("password"))) {
             return StubServer.error(401, "Wrong phone number or password");
         }
