@@ -26,7 +26,8 @@ public final class AuthApi {
 
     /**
      * A UserProfile2 body: a new user under a new key when "userId" is empty, else the user with that
-     * key (created when unknown). A number that another user holds is refused.
+     * key (created when unknown); a blank email becomes one made from the key, as the app's defaults
+     * pair them. A number that another user holds is refused.
      */
     private synchronized Object[] postUser(StubServer.Request request) {
         Map<String, Object> body = request.json();
@@ -43,6 +44,10 @@ public final class AuthApi {
         body.remove("userId");
         user.putAll(body);
         user.put("registrationkey", key);
+        if (user.get("email") == null || String.valueOf(user.get("email")).isBlank()) {
+            // sign-up asks no email, and the timeline, members and counts are keyed on it
+            user.put("email", key + "memberhub.example");
+        }
         Map<String, String> answer = new HashMap<>();
         answer.put("userId", key);
         return new Object[]{200, answer};

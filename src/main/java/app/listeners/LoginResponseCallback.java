@@ -61,6 +61,8 @@ public class LoginResponseCallback implements Callback<ApiResponse<UserProfile>>
                     SessionManager sessionManager = SessionManager.instance;
                     // A real login always leaves demo mode.
                     SessionManager.demoMode = false;
+                    // and replaces the session's user, so Home loads the one who logged in
+                    SessionManager.currentUser = null;
                     Intent intent = new Intent(this.activity, HomeActivity.class);
                     // The flags clear the task so back does not return to login.
                     intent.setFlags(268468224);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -41,9 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.Map;
 
 import app.api.SessionManager;
+import app.api.TypeStore;
+import app.model.Timeline;
 import app.listeners.HomeRegisterClickListener;
 import app.ui.fragments.AgeGenderFragment;
 import app.ui.fragments.SelfieFragment;
@@ -200,8 +204,11 @@ public class SignUpTest extends BackendTest {
         assertEquals("secret1", user.get("password"));
         assertEquals("17", user.get("age"));
         assertTrue(String.valueOf(user.get("selfieimagepathurl3")).contains("/uploads/"));
+        backend.posts.add(new HashMap<>(Map.of("_id", "welcome", "title", "Welcome", "userId", "u9", "publishto", "PUBLIC")));
         HomeActivity home = open(HomeActivity.class, new Intent());
         waitFor(() -> key.contentEquals(home.binding.nameText.getText()));
+        // the public timeline loads for the new user, which signed up without an email
+        waitFor(() -> TypeStore.currentList.stream().anyMatch(item -> item instanceof Timeline && "welcome".equals(((Timeline) item).getId())));
         // the next start goes straight Home
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         open(SplashScreenActivity.class, new Intent());
@@ -277,5 +284,19 @@ public class SignUpTest extends BackendTest {
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(number, prefs().getString("no", null));
         assertEquals("u1", prefs().getString("registrationkey", null));
+
+        // Logout from the drawer, then a log-in as another user opens that user
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        waitFor(() -> "Ann".contentEquals(home.binding.nameText.getText()));
+        HomeActivity.showScreen(home, "Logout");
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivityTest.press("Logout", DialogInterface.BUTTON_POSITIVE);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        backend.addUser("u3", "Cat", login.binding.loginCcp.getSelectedCountryCode() + "5550102", "cat@example.org").put("password", "cat");
+        logIn("5550102", "cat");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        HomeActivity next = open(HomeActivity.class, nextStarted());
+        waitFor(() -> "Cat".contentEquals(next.binding.nameText.getText()));
+        assertEquals("u3", prefs().getString("registrationkey", null));
     }
 }
