@@ -87,7 +87,10 @@ public final class ProfileApi {
         return new Object[]{200, answer};
     }
 
-    /** A follow ("as": FOLLOWING) or friend ("as": FRIEND) request; it stays PENDING until accepted. */
+    /**
+     * A follow ("as": FOLLOWING) or friend ("as": FRIEND) request; it stays PENDING until accepted.
+     * A follow is one-way: only a request from the other user that still waits answers REQUEST_PENDING.
+     */
     private synchronized Object[] connect(Map<String, Object> body) {
         String from = String.valueOf(body.get("from"));
         String to = String.valueOf(body.get("to"));
@@ -105,7 +108,7 @@ public final class ProfileApi {
         if (sent != null) {
             return StubServer.error(409, "DUPLICATE");
         }
-        if (received != null) {
+        if (received != null && "PENDING".equals(received.get("status"))) {
             return StubServer.error(409, "REQUEST_PENDING");
         }
         String now = java.time.Instant.now().toString();
@@ -330,9 +333,12 @@ public final class ProfileApi {
         return found;
     }
 
+    /** Accepted connections from or to the user (the other end null), less users the user blocked, as the lists hide them. */
     private long count(String group, String from, String to) {
+        String owner = from == null ? to : from;
         return connections.stream().filter(c -> group.equals(c.get("group")) && "ACCEPTED".equals(c.get("status"))
-                && (from == null || from.equals(c.get("from"))) && (to == null || to.equals(c.get("to")))).count();
+                && (from == null || from.equals(c.get("from"))) && (to == null || to.equals(c.get("to")))
+                && !backend.blocks.contains(owner + ">" + c.get(from == null ? "from" : "to"))).count();
     }
 
     private Map<String, Object> find(String group, String from, String to) {

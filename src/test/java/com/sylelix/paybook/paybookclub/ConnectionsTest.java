@@ -3,6 +3,7 @@ package com.sylelix.paybook.paybookclub;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ConnectionApi;
 import app.api.EventBus;
@@ -98,6 +100,10 @@ public class ConnectionsTest extends BackendTest {
         waitFor(() -> followers.items.size() == 1);
         row(followers.binding.list, 0, R.id.accept).performClick();
         waitFor(() -> "ACCEPTED".equals(status(followers, 0)));
+        // Ann follows back the follower she accepted
+        ProfileActivity back = open("u1", "u2");
+        back.binding.tertiaryButton.performClick();
+        waitFor(() -> back.getString(R.string.request_sent).contentEquals(back.binding.tertiaryButton.getText()));
         // Bob sees both on his own tabs, and unfollows
         ProfileActivity own = open("u2", "u2");
         assertEquals("1", own.binding.optionThree.getText().toString());
@@ -109,6 +115,15 @@ public class ConnectionsTest extends BackendTest {
         row(following.binding.list, 0, R.id.revoke).performClick();
         waitFor(() -> !(following.items.get(0) instanceof Connection));
         assertEquals("0", open("u2", "u2").binding.optionThree.getText().toString());
+        // Ann blocks her friend Bob: her friends counter counts the rows her sheet shows
+        ProfileActivity blocker = open("u1", "u2");
+        blocker.binding.primaryButton.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ProfileTest.waitAlert("User Block Successful!");
+        ProfileActivity mine = open("u1", "u1");
+        ConnectionsFragment friends = sheet(mine, mine.binding.labelOne, "FRIEND");
+        waitFor(() -> friends.binding.progress.getVisibility() == View.GONE);
+        assertEquals(String.valueOf(friends.items.size()), mine.binding.labelOne.getText().toString());
     }
 
     @Test
