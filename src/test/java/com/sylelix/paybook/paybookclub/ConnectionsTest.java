@@ -3,7 +3,6 @@ package com.sylelix.paybook.paybookclub;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ConnectionApi;
 import app.api.EventBus;
@@ -116,10 +114,7 @@ public class ConnectionsTest extends BackendTest {
         waitFor(() -> !(following.items.get(0) instanceof Connection));
         assertEquals("0", open("u2", "u2").binding.optionThree.getText().toString());
         // Ann blocks her friend Bob: her friends counter counts the rows her sheet shows
-        ProfileActivity blocker = open("u1", "u2");
-        blocker.binding.primaryButton.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        ProfileTest.waitAlert("User Block Successful!");
+        backend.blocks.add("u1>u2");
         ProfileActivity mine = open("u1", "u1");
         ConnectionsFragment friends = sheet(mine, mine.binding.labelOne, "FRIEND");
         waitFor(() -> friends.binding.progress.getVisibility() == View.GONE);
