@@ -29,8 +29,8 @@ public final class CurrencyResponse {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when result is null, though equals handles that case.
-        return this.status * 31 + this.result.hashCode();
+        // A null result hashes as 0, as equals handles that case.
+        return this.status * 31 + (this.result == null ? 0 : this.result.hashCode());
     }
 
     @Override

@@ -95,10 +95,10 @@ public final class Friend {
 
     @Override
     public int hashCode() {
-        // Calls hashCode on every string field directly, so any missing field makes this throw
-        // even though equals tolerates nulls. The boolean contributes 1 or 0 in the seventh
+        // A missing (null) string field counts as 0, as equals tolerates nulls. The boolean
+        // contributes 1 or 0 in the seventh
         // position.
-        return (((((((((this.email.hashCode() * 31 + this.name.hashCode()) * 31 + this.image.hashCode()) * 31 + this.aboutMe.hashCode()) * 31 + this.phoneNumber.hashCode()) * 31 + this.registrationKey.hashCode()) * 31 + (this.approvedStatus ? 1 : 0)) * 31 + this.firstSelfie.hashCode()) * 31 + this.secondSelfie.hashCode()) * 31 + this.thirdSelfie.hashCode()) * 31 + this.gender.hashCode();
+        return ((((((((((this.email == null ? 0 : this.email.hashCode()) * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31 + (this.image == null ? 0 : this.image.hashCode())) * 31 + (this.aboutMe == null ? 0 : this.aboutMe.hashCode())) * 31 + (this.phoneNumber == null ? 0 : this.phoneNumber.hashCode())) * 31 + (this.registrationKey == null ? 0 : this.registrationKey.hashCode())) * 31 + (this.approvedStatus ? 1 : 0)) * 31 + (this.firstSelfie == null ? 0 : this.firstSelfie.hashCode())) * 31 + (this.secondSelfie == null ? 0 : this.secondSelfie.hashCode())) * 31 + (this.thirdSelfie == null ? 0 : this.thirdSelfie.hashCode())) * 31 + (this.gender == null ? 0 : this.gender.hashCode());
     }
 
     public final String getThirdSelfie() {

@@ -79,10 +79,9 @@ public final class ProfileResponse {
     
     @Override
     public int hashCode() {
-        // Unlike equals, this dereferences follower directly, so hashing an instance whose
-        // follower was absent from the JSON throws NullPointerException.
-        int followerHash = this.follower.hashCode() * 31;
-        int friendHash = TextBuilder.combineHash(this.friend, followerHash, 31);
+        // As in equals, a follower or friend absent from the JSON (null) is allowed; it hashes as 0.
+        int followerHash = (this.follower == null ? 0 : this.follower.hashCode()) * 31;
+        int friendHash = (followerHash + (this.friend == null ? 0 : this.friend.hashCode())) * 31;
         // followers is added without the usual multiply by 31 first; equal objects still hash
         // equally, so keep equals and hashCode in step when changing fields.
         int followersHash = Long.hashCode(this.followers) + friendHash;

@@ -33,9 +33,9 @@ public final class RewardCard {
 
     @Override
     public int hashCode() {
-        // Calls id.hashCode() with no null check, though equals compares ids with areEqual, which
+        // A null id hashes as 0, as equals compares ids with areEqual, which
         // also matches two nulls.
-        int idHash = this.id.hashCode();
+        int idHash = this.id == null ? 0 : this.id.hashCode();
         return (idHash * 31) + this.reward;
     }
 

@@ -63,9 +63,9 @@ public final class ThreeSelfieResponse {
 
     @Override
     public int hashCode() {
-        // Any null field throws here, so a reply missing any of the five keys cannot be placed in
+        // A null field counts as 0, so a reply missing any of the five keys can still be placed in
         // a hash-based collection.
-        return (((this.firstSelfie.hashCode() * 31 + this.secondSelfie.hashCode()) * 31 + this.thirdSelfie.hashCode()) * 31 + this.phoneNumber.hashCode()) * 31 + this.gender.hashCode();
+        return ((((this.firstSelfie == null ? 0 : this.firstSelfie.hashCode()) * 31 + (this.secondSelfie == null ? 0 : this.secondSelfie.hashCode())) * 31 + (this.thirdSelfie == null ? 0 : this.thirdSelfie.hashCode())) * 31 + (this.phoneNumber == null ? 0 : this.phoneNumber.hashCode())) * 31 + (this.gender == null ? 0 : this.gender.hashCode());
     }
 
     @Override

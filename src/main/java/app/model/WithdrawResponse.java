@@ -66,10 +66,10 @@ public final class WithdrawResponse {
     
     @Override
     public int hashCode() {
-        // status is dereferenced without a null check, so hashCode throws on a response lacking
-        // "status" even though equals handles that case.
-        int accountIdHash = TextBuilder.combineHash(this.accountId, this.status.hashCode() * 31, 31);
-        int secretHash = TextBuilder.combineHash(this.secret, accountIdHash, 31);
+        // status and secret hash as 0 when null, on a response lacking "status" or "secret", as
+        // equals handles that case.
+        int accountIdHash = TextBuilder.combineHash(this.accountId, (this.status == null ? 0 : this.status.hashCode()) * 31, 31);
+        int secretHash = (accountIdHash + (this.secret == null ? 0 : this.secret.hashCode())) * 31;
         int withdrawnHash = (Long.hashCode(this.withdrawn) + secretHash) * 31;
         boolean firstTime = this.firstTime;
         // The boolean adds 1 for true and 0 for false as the final term.
