@@ -98,6 +98,8 @@ public class LocationTracker extends Service implements LocationListener {
 
             }
 
+                // Only the last-known values are kept, so the updates are not wanted any longer.
+                locationManager.removeUpdates(LocationTracker.this);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.widget.Toast;
 
 import app.model.UserDetail;
 
@@ -35,8 +36,9 @@ public class OtpExistsCallback implements Callback<UserDetail> {
 
     @Override
     public void onFailure(Call<UserDetail> call, Throwable t) {
-        // Failure is only logged; the progress dialog is closed so the number can be sent again.
+        // The progress dialog is closed and the user told, so the number can be sent again.
         this.activity.unusedProgressDialog.dismiss();
+        Toast.makeText(this.activity, "Please try again", Toast.LENGTH_LONG).show();
         t.printStackTrace();
     }
 }

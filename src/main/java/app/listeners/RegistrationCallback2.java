@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Goes to HomeActivity on any response, even an error status, and closes registration.
+ * Goes to HomeActivity on a successful response and closes registration; an error status asks to try again.
  */
 public class RegistrationCallback2 implements Callback<Map<String, String>> {
     public final RegistrationActivity activity;
@@ -24,6 +24,10 @@ public class RegistrationCallback2 implements Callback<Map<String, String>> {
 
     @Override
     public void onResponse(Call<Map<String, String>> call, Response<Map<String, String>> response) {
+        if (!response.isSuccessful()) {
+            Toast.makeText(activity, "Please try again", Toast.LENGTH_LONG).show();
+            return;
+        }
         Intent intent = new Intent(activity, HomeActivity.class);
         activity.startActivity(intent);
         activity.finish();

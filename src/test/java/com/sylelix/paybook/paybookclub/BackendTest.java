@@ -10,7 +10,10 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -79,6 +82,17 @@ public abstract class BackendTest {
 
     protected static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("MyData", Context.MODE_PRIVATE);
+    }
+
+    /** Points the app at a closed localhost port, as when the network is down, or back at the backend. */
+    protected void network(boolean up) throws IOException {
+        String url = backend.baseUrl();
+        if (!up) {
+            try (ServerSocket closed = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+                url = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+            }
+        }
+        System.setProperty(ApiClientFactory.API_URL_PROPERTY, url);
     }
 
     /** Runs the main looper, its clock included, until the condition holds or 10 s have passed. */

@@ -1,6 +1,7 @@
 package com.sylelix.paybook.paybookclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,8 @@ public class SignUpTest extends BackendTest {
         here.setLongitude(77.25);
         shadowOf((LocationManager) consent.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         click(consent.findViewById(R.id.submit));
+        // the tracker read the last position and asks no more updates
+        assertTrue(shadowOf((LocationManager) consent.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
         Intent toOtp = nextStarted();
         assertEquals(OTPActivity.class.getName(), toOtp.getComponent().getClassName());
         Map<?, ?> profile = new Gson().fromJson(toOtp.getStringExtra("KEY_USER"), Map.class);
@@ -110,7 +113,12 @@ public class SignUpTest extends BackendTest {
         otp.binding.altPhoneInput.setText("5550101");
         click(otp.binding.next);
         assertEquals("Numbers do not match", alert());
+        // with the network down the lookup asks to try again
+        network(false);
         otp.binding.altPhoneInput.setText("5550100");
+        click(otp.binding.next);
+        waitFor(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()));
+        network(true);
         click(otp.binding.next);
         waitFor(() -> "This mobile number already exists.".equals(alert()));
         otp.binding.phoneInput.setText(number);
@@ -227,6 +235,16 @@ public class SignUpTest extends BackendTest {
         waitFor(() -> "PENDING USER".equals(SessionManager.getUserStatus()));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
+        // selfies for an account the backend no longer holds are refused, and registration stays open
+        backend.users.remove(user);
+        ShadowToast.reset();
+        new HomeRegisterClickListener(home).onClick(null, 0);
+        RegistrationActivity refused = open(RegistrationActivity.class, nextStarted());
+        threeSelfies(refused, 1);
+        waitFor(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refused.isFinishing());
+        backend.users.add(user);
+
         // Home's register entry opens the selfie camera, with no purpose
         new HomeRegisterClickListener(home).onClick(null, 0);
         RegistrationActivity update = open(RegistrationActivity.class, nextStarted());
@@ -268,6 +286,10 @@ public class SignUpTest extends BackendTest {
         otp.binding.codeInput.setText(PhoneAuthProvider.issuedCode("+" + number));
         click(otp.binding.next);
         ConfirmPassActivity confirm = open(ConfirmPassActivity.class, nextStarted());
+        // empty entries match, and the backend refuses them
+        click(confirm.findViewById(R.id.change_password));
+        waitFor(() -> "password is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(confirm.isFinishing());
         confirm.passwordInput.setText("new1");
         confirm.confirmInput.setText("new2");
         click(confirm.findViewById(R.id.change_password));
