@@ -38,6 +38,8 @@ public class CryptoPaymentStatusChecker implements Runnable {
                 }
                 builder.append((char) read);
             }
+            bufferedReader.close();
+            connection.disconnect();
             str = builder.toString();
         } catch (Exception e) {
             e.printStackTrace();
@@ -51,6 +53,11 @@ public class CryptoPaymentStatusChecker implements Runnable {
                 String str = body;
                 String address = CryptoPaymentStatusChecker.this.address;
                 cryptoPaymentActivity.progressView.setVisibility(8);
+                // An empty body means the check itself failed (no connection or an error status).
+                if (str.isEmpty()) {
+                    Toast.makeText(cryptoPaymentActivity, "Could not check the payment status. Please try again", 1).show();
+                    return;
+                }
                 try {
                     JSONObject jSONObject = new JSONObject(str);
                     if (!jSONObject.isNull("status")) {

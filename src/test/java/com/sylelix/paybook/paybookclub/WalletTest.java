@@ -234,6 +234,11 @@ public class WalletTest extends BackendTest {
 
         dialog.doneView.performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Money still not received"));
+        // with the network down only the check failed
+        network(false);
+        dialog.doneView.performClick();
+        waitFor(() -> "Could not check the payment status. Please try again".equals(ShadowToast.getTextOfLatestToast()));
+        network(true);
         backend.wallet.markDeposit(address, "failed");
         dialog.doneView.performClick();
         waitFor(() -> "The transfer has failed. Please try again".equals(ShadowToast.getTextOfLatestToast()));
