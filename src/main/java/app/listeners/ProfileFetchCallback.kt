@@ -82,5 +82,7 @@ class ProfileFetchCallback(
 
     override fun onFailure(call: Call<UserDetail>, t: Throwable) {
         t.printStackTrace()
+        activity.binding.loadingBar.visibility = View.GONE
+        AppUtils.showGenericError(activity)
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.TypeStore;
 import app.model.PaginatedResponse;
 import app.model.Timeline;
+import app.ui.common.AppUtils;
 import app.ui.binding.PickerListBinding;
 import app.util.TextBuilder;
 
@@ -72,6 +73,7 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
     public void onFailure(Call<PaginatedResponse<Timeline>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        AppUtils.showGenericError(this.activity);
     }
 
     public ProfilePostsCallback(ProfileActivity profileActivity) {

@@ -126,6 +126,11 @@ public class ProfileTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         ConnectionsFragment sheet = (ConnectionsFragment) profile.getSupportFragmentManager().findFragmentByTag("FOLLOWING");
         assertEquals(1, sheet.binding.tabs.getSelectedTabPosition());
+        // with the network down the profile stops loading and says so
+        network(false);
+        ProfileActivity offline = start(ProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("USER_ID", "u1"));
+        waitAlert("Something Went Wrong! Please try again");
+        assertEquals(View.GONE, offline.binding.loadingBar.getVisibility());
     }
 
     @Test
