@@ -277,13 +277,16 @@ public final class PostApi {
         return ok("amount", -BOOST_PRICE);
     }
 
-    /** {"userId" (email), "postId"}: SUCCESS credits the reward; PUBLISHED_ALREADY once done; TIMER within a minute of the last. */
+    /** {"userId" (email), "postId"}: SUCCESS credits the reward; PUBLISHED_ALREADY once done; TIMER within a minute of the last; ERROR for a post that is gone. */
     private synchronized Object[] publish(StubServer.Request request) {
         Map<String, Object> body = request.json();
         Map<String, Object> post = post(String.valueOf(body.get("postId")));
         Map<String, Object> user = backend.userBy("email", body.get("userId"));
-        if (post == null || user == null) {
-            return StubServer.error(404, "Post or user not found");
+        if (user == null) {
+            return StubServer.error(404, "User not found");
+        }
+        if (post == null) {
+            return ok("status", "ERROR");
         }
         String key = String.valueOf(user.get("registrationkey"));
         if (encashed.contains(key + ">" + post.get("_id"))) {

@@ -44,7 +44,8 @@ public final class ResultMessageHandler extends Lambda<Unit> implements Function
                     Toast.makeText(fragment.getContext(), "Looks like you are in a Que. Please wait for a minute and try again", 1).show();
                     break;
                 case "ERROR":
-                    throw rethrow(new Exception());
+                    Toast.makeText(fragment.getContext(), "Something went wrong. Please try again", 1).show();
+                    break;
                 default:
                     throw rethrow(new Exception());
             }

@@ -330,6 +330,10 @@ public class PostCardTest extends BackendTest {
         assertEquals(1500.0, backend.userByKey("u1").get("balance"));
         menu(card, "Encash");
         waitFor(() -> toast().startsWith("You have already en-cashed this post"));
+        // a post deleted meanwhile
+        backend.posts.remove(p2);
+        menu(card, "Encash");
+        waitFor(() -> toast().equals("Something went wrong. Please try again"));
         menu(card, "Touch");
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag("fragment_edit_name"));
