@@ -251,7 +251,7 @@ class TimelineFragment : Fragment() {
                     mAdapter.notifyDataSetChanged()
                     loading = false
                 } else {
-                    AppUtils.showAlertWithOptionalInstall(
+                    if (isAdded) AppUtils.showAlertWithOptionalInstall(
                         requireContext(),
                         "Uh-oh!",
                         JsonErrorParser.parseErrorMessage(response),
@@ -263,7 +263,7 @@ class TimelineFragment : Fragment() {
                 }
             }
             override fun onFailure(call: Call<PaginatedResponse<Timeline>>, t: Throwable) {
-                Toast.makeText(requireContext(), "No cards", Toast.LENGTH_LONG).show()
+                if (isAdded) Toast.makeText(requireContext(), "No cards", Toast.LENGTH_LONG).show()
                 if (t is SSLProtocolException) {
                     binding.progressBar.visibility = View.INVISIBLE
                 }

@@ -29,6 +29,7 @@ import java.util.Map;
 import app.api.BalanceRepository;
 import app.api.TypeStore;
 import app.model.Timeline;
+import app.network.ApiClientFactory;
 import app.ui.fragments.TimelineFragment;
 
 public class HomeTimelineTest extends BackendTest {
@@ -95,6 +96,23 @@ public class HomeTimelineTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, timeline.binding.viewPager.getVisibility());
         assertEquals(36, TypeStore.currentList.size());
+    }
+
+    @Test
+    public void anAnswerForATimelineLeftMeanwhileIsDropped() throws Exception {
+        post(1, "PUBLIC", "Art", "bo@example.org");
+        open();
+        // its next request fails after the drawer's "Content" has put a new timeline in its place
+        String backendUrl = System.getProperty(ApiClientFactory.API_URL_PROPERTY);
+        System.setProperty(ApiClientFactory.API_URL_PROPERTY, "http://127.0.0.1:1/");
+        TimelineFragment.reload(timeline, "FAMILY", null, null);
+        System.setProperty(ApiClientFactory.API_URL_PROPERTY, backendUrl);
+        HomeActivity.showScreen(home, "Content");
+        TimelineFragment left = timeline;
+        waitFor(() -> left.binding.viewPager.getVisibility() == View.VISIBLE);
+        timeline = (TimelineFragment) home.getSupportFragmentManager().findFragmentById(R.id.screen_container);
+        waitFor(() -> timeline.binding.viewPager.getVisibility() == View.VISIBLE);
+        assertEquals(1, posts());
     }
 
     @Test
