@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -209,7 +210,7 @@ public final class ScratchCardFragment extends Fragment {
 
                                                                 // Marking the card scratched before reveal() means a
                                                                 // recreated fragment takes the already-scratched
-                                                                // path and never offers a second scratch.
+                                                                // path and offers no second scratch unless the claim fails.
                                                                 ScratchCardFragment.this.getCard().setScratched(true);
                                                                 ScratchCardFragment.this.getBinding().scratchView.reveal();
                                                                 ScratchCardFragment.this.getBinding().resultText.setVisibility(8);
@@ -249,6 +250,9 @@ public final class ScratchCardFragment extends Fragment {
                                                                     public void onFailure(Call<Void> call, Throwable t) {
                                                                         Intrinsics.checkNotNullParameter(call, "call");
                                                                         Intrinsics.checkNotNullParameter(t, "t");
+                                                                        // Unclaimed: the card is offered for scratching again.
+                                                                        ScratchCardFragment.this.getCard().setScratched(false);
+                                                                        Toast.makeText(revealedView.getContext(), R.string.retry, Toast.LENGTH_LONG).show();
                                                                     }
                                                                 };
                                                                 apiService.redeemScratchCard(reward.getId()).enqueue(callback);

@@ -262,6 +262,16 @@ public class WalletTest extends BackendTest {
         waitFor(() -> BalanceRepository.cachedAccount != null);
     }
 
+    /** Scratches the card's surface row by row until the card counts as scratched. */
+    private static void scratch(ScratchCardFragment card) throws Exception {
+        ScratchView cover = card.getBinding().scratchView;
+        waitFor(() -> cover.getHeight() > 0);
+        cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y <= cover.getHeight() && !card.getCard().getScratched(); y += 20) {
+            cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, y % 40 == 0 ? cover.getWidth() : 0, y, 0));
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scratchCardRevealsAndRedeemsOnce() throws Exception {
@@ -272,12 +282,7 @@ public class WalletTest extends BackendTest {
         ScratchCardFragment card = (ScratchCardFragment) showCard(List.of(new ScratchCard()), 0);
         waitFor(() -> card.getCard().getRewardCard() != null);
         int reward = card.getCard().getRewardCard().getReward();
-        ScratchView cover = card.getBinding().scratchView;
-        waitFor(() -> cover.getHeight() > 0);
-        cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        for (int y = 0; y <= cover.getHeight() && !card.getCard().getScratched(); y += 20) {
-            cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, y % 40 == 0 ? cover.getWidth() : 0, y, 0));
-        }
+        scratch(card);
         assertEquals(View.VISIBLE, card.getBinding().scratchContainer.getVisibility());
         assertEquals(String.valueOf(reward), card.getBinding().rewardTitle.getText().toString());
         waitFor(() -> events.size() == 2);
@@ -289,6 +294,27 @@ public class WalletTest extends BackendTest {
                 .redeemScratchCard(card.getCard().getRewardCard().getId()).execute().code();
         assertEquals(409, code);
         assertEquals(reward, balance(), 0.001);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aScratchWhoseClaimFailsIsOfferedAgain() throws Exception {
+        signIn("s.jpg");
+        List<Object> cards = List.of(new ScratchCard());
+        ScratchCardFragment card = (ScratchCardFragment) showCard(cards, 0);
+        waitFor(() -> card.getCard().getRewardCard() != null);
+        int reward = card.getCard().getRewardCard().getReward();
+        // the claim meets no server
+        String backendUrl = System.getProperty(ApiClientFactory.API_URL_PROPERTY);
+        System.setProperty(ApiClientFactory.API_URL_PROPERTY, "http://127.0.0.1:1/");
+        scratch(card);
+        System.setProperty(ApiClientFactory.API_URL_PROPERTY, backendUrl);
+        waitFor(() -> card.getString(R.string.retry).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0.0, balance(), 0.001);
+        ScratchCardFragment again = (ScratchCardFragment) showCard(cards, 0);
+        assertEquals(View.VISIBLE, again.getBinding().scratchView.getVisibility());
+        scratch(again);
+        waitFor(() -> balance() == reward);
     }
 
     @Test
