@@ -3,6 +3,9 @@ package app.ui.common;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
+
+import com.sylelix.paybook.paybookclub.R;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -43,17 +46,15 @@ public final class MediaFileUtils {
    }
 
    /**
-    * Any failure is swallowed, which can leave outFile partly written, and streams are not closed
-    * on that path.
+    * On any failure outFile is deleted, so no partly written file is left, and the user is told.
     */
    public static final void copyUriToFile(Context context, Uri contentToCopy, File outFile) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(contentToCopy, "contentToCopy");
       Intrinsics.checkNotNullParameter(outFile, "outFile");
 
-      try {
-         BufferedInputStream input = new BufferedInputStream(context.getContentResolver().openInputStream(contentToCopy));
-         BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(outFile));
+      try (BufferedInputStream input = new BufferedInputStream(context.getContentResolver().openInputStream(contentToCopy));
+           BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(outFile))) {
          byte[] buffer = new byte[1024];
          int read;
 
@@ -63,9 +64,9 @@ public final class MediaFileUtils {
          }
 
          output.flush();
-         output.close();
-         input.close();
       } catch (Exception e) {
+         outFile.delete();
+         Toast.makeText(context, R.string.retry, Toast.LENGTH_LONG).show();
       }
 
    }

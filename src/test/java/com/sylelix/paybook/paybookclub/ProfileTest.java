@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -137,6 +139,19 @@ public class ProfileTest extends BackendTest {
         assertEquals("Ann", edit.binding.secondInput.getText().toString());
         edit.binding.secondInput.setText("Ann B");
         edit.binding.firstInput.setText("about Ann");
+        // a gallery picture that cannot be read leaves no file behind, and the user is told
+        edit.binding.image.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Uri gone = Uri.parse("content://media/external/images/media/8");
+        shadowOf(edit.getContentResolver()).registerInputStream(gone, new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("no longer readable");
+            }
+        });
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(gone));
+        assertEquals(edit.getString(R.string.retry), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.imageFile.exists());
         // a picture from the gallery through the chooser
         edit.binding.image.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
