@@ -135,10 +135,10 @@ public class AppUtils {
                     scaledBitmap.getHeight(), matrix, true);
 
             // Overwrites the source file with WEBP at quality 80 while keeping its name.
-            FileOutputStream out = new FileOutputStream(file);
-            scaledBitmap.compress(Bitmap.CompressFormat.WEBP, 80, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                scaledBitmap.compress(Bitmap.CompressFormat.WEBP, 80, out);
+                out.flush();
+            }
 
         } catch (Exception e){
             e.printStackTrace();

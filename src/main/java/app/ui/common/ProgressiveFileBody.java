@@ -11,6 +11,7 @@ import okio.BufferedSink;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Request body that streams a file and reports upload percent to the owner's progress text.
@@ -42,7 +43,7 @@ public class ProgressiveFileBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         // Length is read once so every progress update divides by the same total.
         long fileLength = file.length();
 
@@ -65,7 +66,8 @@ public class ProgressiveFileBody extends RequestBody {
                 handler.post( new UploadProgressTask( this, uploaded, fileLength));
             }
         } catch (Exception e){
-
+            // OkHttp fails the call with the real cause.
+            throw e;
         } finally {
             if (handler != null) {
                 // Drops any updates still queued once writing stops.

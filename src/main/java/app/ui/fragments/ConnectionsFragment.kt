@@ -196,7 +196,9 @@ class ConnectionsFragment : BottomSheetDialogFragment() {
                         adapter.notifyDataSetChanged()
                     }
                     is Result.Failure -> {
-                        AppUtils.showAlertWithOptionalInstall(
+                        // The failed page is asked for again by the next scroll.
+                        page -= 1
+                        if (isAdded) AppUtils.showAlertWithOptionalInstall(
                             requireContext(),
                             "Uh-oh!",
                             it.reason,

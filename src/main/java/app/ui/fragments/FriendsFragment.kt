@@ -224,14 +224,16 @@ class FriendsFragment : BottomSheetDialogFragment() {
                         }
                     }
                     // Reached for an unsuccessful response or a successful one with no body; both
-                    // show the retry message and add nothing.
-                    Toast.makeText(context, getString(R.string.retry), Toast.LENGTH_LONG).show()
+                    // show the retry message and add nothing; the page is asked for again.
+                    page--
+                    if (isAdded) Toast.makeText(context, getString(R.string.retry), Toast.LENGTH_LONG).show()
                 }
 
                 override fun onFailure(call: Call<List<Friend>>, t: Throwable) {
                     canLoadMore = true
                     binding.progress.setVisibility(View.GONE)
-                    Toast.makeText(requireContext(), getString(R.string.retry), Toast.LENGTH_LONG)
+                    page--
+                    if (isAdded) Toast.makeText(requireContext(), getString(R.string.retry), Toast.LENGTH_LONG)
                         .show()
                 }
             })

@@ -32,9 +32,11 @@ public final class RemoveCallback extends Lambda<Unit> implements Function1<Resu
         } else if (it instanceof Result.Failure) {
             final String message;
             if ("INVALID".equals(((Result.Failure) it).reason)) {
-                // An "INVALID" failure also drops the row, yet unlike success adds no placeholder
-                // when the list empties.
+                // An "INVALID" failure also drops the row, with the placeholder as on success.
                 fragment.items.remove(position);
+                if (fragment.items.isEmpty()) {
+                    fragment.items.add(LoadState.None);
+                }
                 RecyclerView.Adapter adapter = fragment.adapter;
                 adapter.notifyDataSetChanged();
                 message = fragment.getString(R.string.you_are_already_friend);

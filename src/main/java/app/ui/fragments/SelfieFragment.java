@@ -99,6 +99,7 @@ public class SelfieFragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Image is not available please capture your image again.", Toast.LENGTH_LONG).show();
             }
         }
     }
