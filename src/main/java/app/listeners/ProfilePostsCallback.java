@@ -27,6 +27,7 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
 
     @Override
     public void onResponse(Call<PaginatedResponse<Timeline>> call, Response<PaginatedResponse<Timeline>> response) {
+        this.activity.loadingPage = false;
         // A failed check or a null body skips the update and leaves the list hidden.
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
             PaginatedResponse<Timeline> paginatedResponse = response.body();
@@ -72,6 +73,7 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
     public void onFailure(Call<PaginatedResponse<Timeline>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        this.activity.loadingPage = false;
     }
 
     public ProfilePostsCallback(ProfileActivity profileActivity) {

@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.sylelix.paybook.paybookclub.activities.ContentBoxActivity;
 import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,6 +129,27 @@ public class ProfileTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         ConnectionsFragment sheet = (ConnectionsFragment) profile.getSupportFragmentManager().findFragmentByTag("FOLLOWING");
         assertEquals(1, sheet.binding.tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void scrollsAtTheEndAskOnePageAtATime() throws Exception {
+        user("u1", "Ann");
+        for (int i = 0; i < 45; i++) {
+            post("u1", i);
+        }
+        ProfileActivity profile = open("u1", "u1");
+        RecyclerView list = profile.binding.listView;
+        waitFor(() -> profile.posts.size() >= 10);
+        // the last post comes into view, then two more scroll events arrive before any answer
+        list.scrollToPosition(profile.posts.size() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(list, 0, 10);
+        scrolled.invoke(list, 0, 10);
+        assertEquals(profile.posts.size() / 10 + 1, profile.page);
     }
 
     @Test

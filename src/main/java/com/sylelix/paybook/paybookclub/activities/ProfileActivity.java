@@ -56,6 +56,8 @@ public final class ProfileActivity extends BaseToolbarActivity {
     public List<Object> posts;
     public GridLayoutManager layoutManager;
     public int page = 1;
+    // Set while a page request is on its way; ProfilePostsCallback clears it on the answer.
+    public boolean loadingPage;
 
     static {
         DEFAULT_INDEX = 0;
@@ -68,6 +70,7 @@ public final class ProfileActivity extends BaseToolbarActivity {
     public static final void loadPosts(ProfileActivity profileActivity) {
         ApiService apiService = ApiClientFactory.create("https://api.social-ledger.example:8081/");
         String userId = profileActivity.userId;
+        profileActivity.loadingPage = true;
         apiService.getTimeline(userId, profileActivity.getLoggedInUserId(), profileActivity.page, 10).enqueue(new ProfilePostsCallback(profileActivity));
     }
 
@@ -237,6 +240,10 @@ public final class ProfileActivity extends BaseToolbarActivity {
                 // means there is nothing further to fetch.
                 if (lastPosition == ProfileActivity.this.posts.size() - 1 && ProfileActivity.this.posts.size() >= 10) {
                     ProfileActivity activity = ProfileActivity.this;
+                    // One page at a time: more scrolls at the end wait for the page on its way.
+                    if (activity.loadingPage) {
+                        return;
+                    }
                     int page = activity.page;
                     // page starts at 1 and only moves up to pageCount. The fetch for the new page
                     // is started only after the increment, so the request goes out with the new
