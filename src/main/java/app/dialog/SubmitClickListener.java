@@ -139,9 +139,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                             // Compression runs before the size check, so the limit applies to the
                             // compressed file.
                             AppUtils.compressImageFile(photoFile);
-                            // Integer division by 1048576 (one MiB) rounds down: a 5.9 MiB file
-                            // gives 5 and passes, and only files of 6 MiB or more are rejected.
-                            if (Integer.parseInt(String.valueOf(photoFile.length() / (long) 1048576)) > 5) {
+                            // The size in bytes is compared with 5 MiB (5 x 1048576), so a file
+                            // even a byte over it is rejected.
+                            if (photoFile.length() > 5L * 1048576) {
                                 Toast.makeText(this$0.requireContext(), "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
                             } else {
                                 // ProgressDialog.show already displays the dialog; the following

@@ -78,12 +78,12 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 Editable priceText = binding3.codeInput.getText();
                 Long price;
                 // A null Editable leaves the price null and skips the range check. Empty or
-                // non-numeric text does not: it fails to parse and is then treated as 1.
+                // non-numeric text does not: it fails to parse and is then treated as 0.
                 if (priceText == null) {
                     price = null;
                 } else {
-                    // unparsable input falls back to 1
-                    long parsedPrice = 1L;
+                    // unparsable input falls back to 0, which the range check refuses
+                    long parsedPrice = 0L;
                     try {
                         parsedPrice = Long.parseLong(StringsKt.trim(priceText).toString());
                     } catch (Exception ignored) {
@@ -106,13 +106,13 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 if (quantityText == null) {
                     quantity = null;
                 } else {
-                    long parsedQuantity = 1L;
+                    long parsedQuantity = 0L;
                     try {
                         parsedQuantity = Long.parseLong(StringsKt.trim(quantityText).toString());
                     } catch (Exception ignored) {
                     }
-                    // Accepts 1 to 10000000 inclusive. Overflowing input fails to parse and is
-                    // therefore treated as 1.
+                    // Accepts 1 to 10000000 inclusive. Empty, non-numeric or overflowing input
+                    // fails to parse and is therefore treated as 0.
                     if (parsedQuantity < 1L || parsedQuantity > 10000000L) {
                         AppUtils.showAlertWithOptionalInstall(dialog.getContext(), "", "Quantity should be between 1 and 10000000", false);
                         return;
@@ -132,9 +132,8 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     posted = null;
                 } else {
                     AppUtils.compressImageFile(imageFile);
-                    // Integer division truncates the size, so a file of up to just under 6 MB
-                    // still gives 5 and passes. For example, 6291455 / 1048576 = 5.
-                    if (Integer.parseInt(String.valueOf(imageFile.length() / 1048576)) > 5) {
+                    // The size in bytes is compared, so a file even a byte over 5 MB is refused.
+                    if (imageFile.length() > 5L * 1048576) {
                         Toast.makeText(dialog.requireContext(), "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
                         return;
                     }

@@ -152,10 +152,10 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                                                                     if (!Intrinsics.areEqual(registrationFragment.fileExtension, "gif")) {
                                                                         AppUtils.compressImageFile(file);
                                                                     }
-                                                                    // Integer division gives whole MB, so a 5.9 MB file
-                                                                    // gives 5 and passes. Only 6 MB and above are
-                                                                    // rejected, and the check runs after compression.
-                                                                    if (Integer.parseInt(String.valueOf(file.length() / 1048576)) > 5) {
+                                                                    // The size in bytes is compared, so a file even a
+                                                                    // byte over 5 MB is rejected; the check runs after
+                                                                    // compression.
+                                                                    if (file.length() > 5L * 1048576) {
                                                                         Toast.makeText(registrationFragment.requireContext(), "Please select small image file (less than 5MB)", 1).show();
                                                                         return;
                                                                     } else {

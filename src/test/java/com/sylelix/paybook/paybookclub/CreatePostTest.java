@@ -197,8 +197,13 @@ public class CreatePostTest extends BackendTest {
         assertEquals("Payment not done. Please transfer 10 XLM and try again.", dialog.binding.passwordLabel.getText().toString().trim());
         dialog.binding.passwordInput.setText("Blue square");
         dialog.binding.emailInput.setText("A square of blue");
-        dialog.binding.codeInput.setText("0");
+        dialog.binding.codeInput.setText("");
         dialog.binding.phoneInput.setText("3");
+        // An empty price is refused as 0 is, not taken as 1 XLM.
+        dialog.binding.pickerLabel.performClick();
+        assertTrue(shows("Ask between 1 and 10000 XLM"));
+        ShadowDialog.getLatestDialog().dismiss();
+        dialog.binding.codeInput.setText("0");
         dialog.binding.pickerLabel.performClick();
         assertTrue(shows("Ask between 1 and 10000 XLM"));
         dialog.binding.codeInput.setText("50");
