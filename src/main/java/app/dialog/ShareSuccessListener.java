@@ -9,7 +9,8 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import java.util.Objects;
 
 /**
- * Called when the link task completes, whether it succeeded or failed.
+ * Called when the link task completes; it shares only a made link, as ShareFailureListener shares
+ * the given link on a failure.
  */
 public final class ShareSuccessListener implements OnCompleteListener<ShortDynamicLink> {
     public final ShareDialog dialog;
@@ -25,6 +26,9 @@ public final class ShareSuccessListener implements OnCompleteListener<ShortDynam
         ShareDialog shareDialog = this.dialog;
         String link = this.fallbackLink;
         Objects.requireNonNull(shareDialog);
+        if (!task.isSuccessful()) {
+            return;
+        }
         // use the generated short link when available, else the given link
         String shareLink = task.isSuccessful() ? String.valueOf(task.getResult().getShortLink()) : link;
         shareDialog.shareText(shareDialog.context.getResources().getString(R.string.post_share_message, shareDialog.postTitle, shareLink));

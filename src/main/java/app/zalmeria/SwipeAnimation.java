@@ -92,7 +92,7 @@ public abstract class SwipeAnimation {
             public void onAnimationEnd(Animator animator) {
                 // Only a leftward swipe (direction 0) commits the page; otherwise the animation
                 // just plays out.
-                if (SwipeAnimation.this.direction == 0 && SwipeAnimation.this.currentPage < SwipeAnimation.this.swipeView.getCount() + 1 && z) {
+                if (SwipeAnimation.this.direction == 0 && SwipeAnimation.this.currentPage < SwipeAnimation.this.swipeView.getCount() - 1 && z) {
                     SwipeAnimation.this.swipeView.setSwipeEnabled(false);
                     SwipeAnimation.this.isSwiping = false;
                     SwipeAnimation.this.swipeView.setDirection(0);
@@ -152,13 +152,14 @@ public abstract class SwipeAnimation {
 
     /**
      * Any running progress animation is cancelled first, so only one progress animator is ever
-     * live. isAnimating is cleared on end only, not on cancel; a replacing animation sets it back
-     * to true.
+     * live. isAnimating is cleared on end only; the cancelled animator's listeners are removed
+     * first, as cancel() also ends it, so it does not clear the flag of its replacement.
      */
     public final void animateProgress(float f2, long j) {
         this.isAnimating = true;
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
+            valueAnimator.removeAllListeners();
             valueAnimator.cancel();
         }
         this.animator = ValueAnimator.ofFloat(this.startProgress, f2);

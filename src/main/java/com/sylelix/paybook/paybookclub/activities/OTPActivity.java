@@ -134,19 +134,19 @@ public class OTPActivity extends AppCompatActivity {
             public void onVerificationCompleted(PhoneAuthCredential phoneAuthCredential) {
 
                 String code = phoneAuthCredential.getSmsCode();
-                // Verification can complete without an SMS code; in that case nothing is signed in
-                // here and the screen is left unchanged.
+                // Verification can complete without an SMS code; its credential is signed in all the
+                // same, and only the code field then stays empty.
                 if (code != null) {
 
                     binding.codeInput.setText(code);
-
-                    // Signs in with the delivered credential, which holds its own verification id,
-                    // so a completion that arrives before onCodeSent works too.
-                    PhoneAuthCredential credential = phoneAuthCredential;
-                    Task<AuthResult> signInTask = firebaseAuth.signInWithCredential(credential);
-                    signInTask.addOnCompleteListener(new OtpVerifyCallback(OTPActivity.this));
-
                 }
+
+                // Signs in with the delivered credential, which holds its own verification id,
+                // so a completion that arrives before onCodeSent works too.
+                PhoneAuthCredential credential = phoneAuthCredential;
+                Task<AuthResult> signInTask = firebaseAuth.signInWithCredential(credential);
+                signInTask.addOnCompleteListener(new OtpVerifyCallback(OTPActivity.this));
+
             }
 
             @Override

@@ -37,9 +37,9 @@ class BgBalanceComponent @Throws(IOException::class) constructor(
                 .build()
         )
         player.setDataSource("https://media.example/audio/reward.mp3")
-        // prepare() blocks until the remote stream is ready. An IOException here propagates out of
-        // the constructor, which is why the constructor declares @Throws.
-        player.prepare()
+        // prepareAsync() readies the remote stream off the UI thread, so no network stops the
+        // layout; an IOException of setDataSource propagates out of the constructor (@Throws).
+        player.prepareAsync()
         
         binding = AnimatedBinding.inflate(LayoutInflater.from(context), this, true)
         // The component adds itself to the activity's decor view, or to its own parent when no
