@@ -191,13 +191,12 @@ class PhotoPostDialog : DialogFragment() {
 
             }
 
-            // The button is only ever enabled here and never disabled again, so clearing a field
-            // after both were filled leaves Post enabled. Both watchers need the other field
-            // non-empty.
+            // With the other field filled, Post is enabled while this one has text and disabled
+            // when it is cleared. Both watchers work alike.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s != "") {
                     if (binding.nameInput.text.toString().isNotEmpty()) {
-                        binding.countryLabel.isEnabled = true
+                        binding.countryLabel.isEnabled = s.isNotEmpty()
                     }
                 }
             }
@@ -215,7 +214,7 @@ class PhotoPostDialog : DialogFragment() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s != "") {
                     if (binding.stateInput.text.toString().isNotEmpty()) {
-                        binding.countryLabel.isEnabled = true
+                        binding.countryLabel.isEnabled = s.isNotEmpty()
                     }
                 }
             }

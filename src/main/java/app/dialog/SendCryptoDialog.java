@@ -78,9 +78,9 @@ public class SendCryptoDialog extends Dialog {
                 final int DRAWABLE_RIGHT = 2;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // A release counts as tapping the icon when it lands within the drawable's
-                    // width of the field's right edge. If no right drawable is set, getBounds
-                    // throws a NullPointerException.
-                    if (event.getRawX() >= (addressField.getRight() - addressField.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    // width of the field's right edge, both in the field's own coordinates. If no
+                    // right drawable is set, getBounds throws a NullPointerException.
+                    if (event.getX() >= (addressField.getWidth() - addressField.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         String text = addressField.getText().toString();
                         // The copied address goes to the activity's clipboard manager, not to the
                         // clipboard field of this dialog.

@@ -73,7 +73,9 @@ public final class BalanceUpdater implements Consumer {
             LottieAnimationView lottieView = background.binding.lottieView;
             // Hide the Lottie view once its animation ends
             LottieEndListener endListener = new LottieEndListener(background);
-            // Attached after playback starts, but it still receives the end event.
+            // Attached after playback starts, but it still receives the end event. The last
+            // event's listener is removed first, so they do not pile up.
+            lottieView.removeAllAnimatorListeners();
             lottieView.addAnimatorListener(endListener);
             background.player.start();
             return;
