@@ -28,6 +28,7 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
 
     @Override
     public void onResponse(Call<PaginatedResponse<Timeline>> call, Response<PaginatedResponse<Timeline>> response) {
+        this.activity.loadingPage = false;
         // A failed check or a null body skips the update and leaves the list hidden.
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
             PaginatedResponse<Timeline> paginatedResponse = response.body();
@@ -74,6 +75,7 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         AppUtils.showGenericError(this.activity);
+        this.activity.loadingPage = false;
     }
 
     public ProfilePostsCallback(ProfileActivity profileActivity) {

@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.sylelix.paybook.paybookclub.activities.ContentBoxActivity;
 import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,6 +136,27 @@ public class ProfileTest extends BackendTest {
         ProfileActivity offline = start(ProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("USER_ID", "u1"));
         waitAlert("Something Went Wrong! Please try again");
         assertEquals(View.GONE, offline.binding.loadingBar.getVisibility());
+    }
+
+    @Test
+    public void scrollsAtTheEndAskOnePageAtATime() throws Exception {
+        user("u1", "Ann");
+        for (int i = 0; i < 45; i++) {
+            post("u1", i);
+        }
+        ProfileActivity profile = open("u1", "u1");
+        RecyclerView list = profile.binding.listView;
+        waitFor(() -> profile.posts.size() >= 10);
+        // the last post comes into view, then two more scroll events arrive before any answer
+        list.scrollToPosition(profile.posts.size() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(list, 0, 10);
+        scrolled.invoke(list, 0, 10);
+        assertEquals(profile.posts.size() / 10 + 1, profile.page);
     }
 
     @Test
