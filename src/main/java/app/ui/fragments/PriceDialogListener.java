@@ -27,14 +27,14 @@ public final class PriceDialogListener implements DialogInterface.OnClickListene
 
         int price;
         try {
-            // Negative numbers parse and pass the zero check, so only zero is refused here.
+            // Negative numbers parse, and are refused with zero below.
             price = Integer.parseInt(inputEditTextField.getText().toString());
         } catch (NumberFormatException e) {
             // Empty or non-numeric input counts as an invalid price
             price = 0;
         }
-        // Zero, empty or non-numeric input shows an alert and sends no request.
-        if (price == 0) {
+        // Zero, negative, empty or non-numeric input shows an alert and sends no request.
+        if (price <= 0) {
             AppUtils.showAlertWithOptionalInstall(fragment.getContext(), "", "Please enter a valid price", false);
         } else {
             PostResultHandler callback = new PostResultHandler(fragment, card, price);

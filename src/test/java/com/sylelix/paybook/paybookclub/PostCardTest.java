@@ -343,7 +343,12 @@ public class PostCardTest extends BackendTest {
     public void buyerPaysTheOwnerAndOwnsThePost() throws Exception {
         Map<String, Object> p1 = post("post01", "u2");
         p1.put("price", 1000);
-        menu(openHome("u1"), "Buy");
+        CardsFragment card = openHome("u1");
+        // an offer below zero is refused as an empty one is
+        menu(card, "Buy");
+        proceed("-5");
+        waitFor(() -> message().equals("Please enter a valid price"));
+        menu(card, "Buy");
         backend.credit("u1", 1500);
         proceed("1000");
         waitFor(() -> message().equals("You own the post now!"));
