@@ -24,13 +24,12 @@ public final class ShareSuccessListener implements OnCompleteListener<ShortDynam
     @Override
     public final void onComplete(Task<ShortDynamicLink> task) {
         ShareDialog shareDialog = this.dialog;
-        String link = this.fallbackLink;
         Objects.requireNonNull(shareDialog);
         if (!task.isSuccessful()) {
             return;
         }
-        // use the generated short link when available, else the given link
-        String shareLink = task.isSuccessful() ? String.valueOf(task.getResult().getShortLink()) : link;
+        // the generated short link; ShareFailureListener shares the given link
+        String shareLink = String.valueOf(task.getResult().getShortLink());
         shareDialog.shareText(shareDialog.context.getResources().getString(R.string.post_share_message, shareDialog.postTitle, shareLink));
     }
 }
