@@ -26,11 +26,13 @@ public class CryptoPaymentStatusChecker implements Runnable {
         final CryptoPaymentActivity cryptoPaymentActivity = this.activity;
         String statusUrl = TextBuilder.newBuilder("https://shapeshift.io/txStat/").append(this.txId).toString();
         Objects.requireNonNull(cryptoPaymentActivity);
+        HttpURLConnection connection = null;
+        BufferedReader bufferedReader = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) ApiClientFactory.resolve(statusUrl).url().openConnection();
+            connection = (HttpURLConnection) ApiClientFactory.resolve(statusUrl).url().openConnection();
             connection.connect();
             StringBuilder builder = new StringBuilder(50000);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             while (true) {
                 int read = bufferedReader.read();
                 if (read <= 0) {
@@ -38,12 +40,22 @@ public class CryptoPaymentStatusChecker implements Runnable {
                 }
                 builder.append((char) read);
             }
-            bufferedReader.close();
-            connection.disconnect();
             str = builder.toString();
         } catch (Exception e) {
             e.printStackTrace();
             str = "";
+        } finally {
+            // Closed and disconnected whether the check succeeds or fails.
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         final String body = str;
         cryptoPaymentActivity.runOnUiThread(new Runnable() {

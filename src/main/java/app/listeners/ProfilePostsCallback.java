@@ -76,6 +76,10 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
         Intrinsics.checkNotNullParameter(t, "t");
         AppUtils.showGenericError(this.activity);
         this.activity.loadingPage = false;
+        // The scroll listener moved page on before asking; step back so the failed page is asked again.
+        if (this.activity.page > 1) {
+            this.activity.page--;
+        }
     }
 
     public ProfilePostsCallback(ProfileActivity profileActivity) {
