@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
 
-import app.ui.binding.ZalmeRiaBinding;
+import app.ui.binding.ActivitySplashBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashAnimationEndListener implements Animator.AnimatorListener {
@@ -19,7 +19,7 @@ public final class SplashAnimationEndListener implements Animator.AnimatorListen
     @Override
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        ZalmeRiaBinding zalmeRiaBinding = this.activity.binding;
+        ActivitySplashBinding zalmeRiaBinding = this.activity.binding;
         if (zalmeRiaBinding != null) {
             zalmeRiaBinding.animation.setVisibility(View.GONE);
         } else {

@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager;
 import com.sylelix.paybook.paybookclub.activities.HomeActivity;
 import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
 
-import app.ui.binding.ZalmeRiaBinding;
+import app.ui.binding.ActivitySplashBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
@@ -52,10 +52,10 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                             unit = Unit.INSTANCE;
                         }
                         if (unit == null) {
-                            ZalmeRiaBinding zalmeRiaBinding = splashScreenActivity.binding;
+                            ActivitySplashBinding zalmeRiaBinding = splashScreenActivity.binding;
                             if (zalmeRiaBinding != null) {
                                 zalmeRiaBinding.pager.setVisibility(View.VISIBLE);
-                                ZalmeRiaBinding contentBinding = splashScreenActivity.binding;
+                                ActivitySplashBinding contentBinding = splashScreenActivity.binding;
                                 if (contentBinding != null) {
                                     TransitionManager.beginDelayedTransition(contentBinding.content, null);
                                     splashScreenActivity.handler = new Handler();

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
 
-import app.ui.binding.ZalmeRiaBinding;
+import app.ui.binding.ActivitySplashBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashSlideshowRunnable implements Runnable {
@@ -15,22 +15,22 @@ public final class SplashSlideshowRunnable implements Runnable {
 
     @Override
     public void run() {
-        ZalmeRiaBinding zalmeRiaBinding = this.activity.binding;
+        ActivitySplashBinding zalmeRiaBinding = this.activity.binding;
         if (zalmeRiaBinding != null) {
             ViewPager viewPager = zalmeRiaBinding.pager;
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
-            ZalmeRiaBinding pagerBinding = this.activity.binding;
+            ActivitySplashBinding pagerBinding = this.activity.binding;
             if (pagerBinding != null) {
                 // the last page shows the animation once
                 if (pagerBinding.pager.getCurrentItem() == 3) {
-                    ZalmeRiaBinding animationBinding = this.activity.binding;
+                    ActivitySplashBinding animationBinding = this.activity.binding;
                     if (animationBinding != null) {
                         animationBinding.animation.setVisibility(View.VISIBLE);
-                        ZalmeRiaBinding playBinding = this.activity.binding;
+                        ActivitySplashBinding playBinding = this.activity.binding;
                         if (playBinding != null) {
                             playBinding.animation.playAnimation();
                             SplashScreenActivity splashScreenActivity = this.activity;
-                            ZalmeRiaBinding listenerBinding = splashScreenActivity.binding;
+                            ActivitySplashBinding listenerBinding = splashScreenActivity.binding;
                             if (listenerBinding != null) {
                                 listenerBinding.animation.addAnimatorListener(new SplashAnimationEndListener(splashScreenActivity));
                                 this.activity.player.start();
@@ -47,7 +47,7 @@ public final class SplashSlideshowRunnable implements Runnable {
                         throw null;
                     }
                 }
-                ZalmeRiaBinding currentBinding = this.activity.binding;
+                ActivitySplashBinding currentBinding = this.activity.binding;
                 if (currentBinding != null) {
                     if (currentBinding.pager.getCurrentItem() < 3) {
                         Handler handler = this.activity.handler;

@@ -7,7 +7,7 @@ import androidx.transition.TransitionManager;
 
 import com.sylelix.paybook.paybookclub.activities.SplashScreenActivity;
 
-import app.ui.binding.ZalmeRiaBinding;
+import app.ui.binding.ActivitySplashBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashStartRunnable implements Runnable {
@@ -18,10 +18,10 @@ public final class SplashStartRunnable implements Runnable {
         SplashScreenActivity splashScreenActivity = this.activity;
         int i = SplashScreenActivity.flags;
         Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
-        ZalmeRiaBinding zalmeRiaBinding = splashScreenActivity.binding;
+        ActivitySplashBinding zalmeRiaBinding = splashScreenActivity.binding;
         if (zalmeRiaBinding != null) {
             TransitionManager.beginDelayedTransition(zalmeRiaBinding.content, null);
-            ZalmeRiaBinding titleBinding = splashScreenActivity.binding;
+            ActivitySplashBinding titleBinding = splashScreenActivity.binding;
             if (titleBinding != null) {
                 titleBinding.title.setVisibility(View.VISIBLE);
                 Handler handler = splashScreenActivity.handler;

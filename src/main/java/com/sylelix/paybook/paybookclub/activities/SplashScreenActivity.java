@@ -23,7 +23,7 @@ import app.listeners.MemberCountCallback;
 import app.listeners.OnboardingPagerAdapter;
 import app.listeners.SplashStartRunnable;
 import app.network.ApiClientFactory;
-import app.ui.binding.ZalmeRiaBinding;
+import app.ui.binding.ActivitySplashBinding;
 import retrofit2.Callback;
 
 /**
@@ -34,7 +34,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     public static int flags;
 
     public SharedPreferences preference;
-    public ZalmeRiaBinding binding;
+    public ActivitySplashBinding binding;
     public Handler handler;
     public MediaPlayer player;
     public AlertDialog updateDialog;
@@ -43,7 +43,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        binding = new ZalmeRiaBinding(findViewById(R.id.root), findViewById(R.id.content),
+        binding = new ActivitySplashBinding(findViewById(R.id.root), findViewById(R.id.content),
                 (Guideline) findViewById(R.id.guideline1), (Guideline) findViewById(R.id.guideline2),
                 (Guideline) findViewById(R.id.guideline3), (Guideline) findViewById(R.id.guideline4),
                 (ImageView) findViewById(R.id.logo), (LiquidPager) findViewById(R.id.pager),

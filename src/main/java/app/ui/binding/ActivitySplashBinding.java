@@ -16,7 +16,7 @@ import com.sylelix.paybook.paybookclub.liquid_swipe.LiquidPager;
  * Holds a constraint layout with a pager; the four guidelines and logo are accepted but not kept
  * as fields.
  */
-public final class ZalmeRiaBinding implements ViewBinding {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ZalmeRiaBinding implements ViewBinding {
   /**
    * Callers must still supply every guideline and the logo even though none is stored.
    */
-  public ZalmeRiaBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
+  public ActivitySplashBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
       @NonNull Guideline firstGuideline, @NonNull Guideline secondGuideline,
       @NonNull Guideline thirdGuideline, @NonNull Guideline fourthGuideline,
       @NonNull ImageView logo, @NonNull LiquidPager pager, @NonNull LottieAnimationView animation,
