@@ -460,7 +460,7 @@ class CardsFragment : Fragment() {
         if (!pollQuestOne.isNullOrBlank()) {
             binding.checkOne.text = card.pollQuestOne
             binding.checkOne.setOnCheckedChangeListener(
-                CardCheckedListener(this@CardsFragment, card)
+                FirstPollOptionListener(this@CardsFragment, card)
             )
         }
         val pollQuestTwo = card.pollQuestTwo

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.model.Timeline;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CardCheckedListener implements CompoundButton.OnCheckedChangeListener {
+public final class FirstPollOptionListener implements CompoundButton.OnCheckedChangeListener {
 
     public final CardsFragment fragment;
 
@@ -14,7 +14,7 @@ public final class CardCheckedListener implements CompoundButton.OnCheckedChange
     /**
      * Each listener is bound to one card, so every row's toggle submits its own entry.
      */
-    public CardCheckedListener(CardsFragment cardsFragment, Timeline timeline) {
+    public FirstPollOptionListener(CardsFragment cardsFragment, Timeline timeline) {
         this.fragment = cardsFragment;
         this.card = timeline;
     }
