@@ -469,7 +469,7 @@ class CardsFragment : Fragment() {
         if (!pollQuestTwo.isNullOrBlank()) {
             binding.checkTwo.text = card.pollQuestTwo
             binding.checkTwo.setOnCheckedChangeListener(
-                CardCheckedListener2(this@CardsFragment, card)
+                SecondPollOptionListener(this@CardsFragment, card)
             )
         }
 

@@ -7,7 +7,7 @@ import app.model.Timeline;
 /**
  * Submits the card's survey on every check change, whether it is checked or unchecked.
  */
-public final class CardCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class SecondPollOptionListener implements CompoundButton.OnCheckedChangeListener {
     public final CardsFragment fragment;
     public final Timeline card;
 
@@ -19,7 +19,7 @@ public final class CardCheckedListener2 implements CompoundButton.OnCheckedChang
         fragment.submitSurvey(card);
     }
 
-    public CardCheckedListener2(final CardsFragment fragment, final Timeline card) {
+    public SecondPollOptionListener(final CardsFragment fragment, final Timeline card) {
         this.fragment = fragment;
         this.card = card;
     }
