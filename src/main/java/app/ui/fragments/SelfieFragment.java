@@ -153,9 +153,9 @@ public class SelfieFragment extends Fragment {
                                         // Each slot's picture is written as <name>.jpg in this
                                         // folder, so a retake overwrites the earlier file.
                                         picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/";
-                                        firstImage.setOnClickListener(new CardClickListener(this, first));
+                                        firstImage.setOnClickListener(new SelfieSlotClickListener(this, first));
                                         secondImage.setOnClickListener(new OpenClickListener(this, second));
-                                        thirdImage.setOnClickListener(new CardClickListener(this, third));
+                                        thirdImage.setOnClickListener(new SelfieSlotClickListener(this, third));
                                         next.setOnClickListener(new FaceDetectorClickListener(this, first, second, third));
                                         skip.setOnClickListener(new RegisterClickListener(this));
                                         handler = new Handler();

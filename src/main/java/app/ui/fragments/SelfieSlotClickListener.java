@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Starts a selfie capture for the one button it was built with.
  */
-public final class CardClickListener implements android.view.View.OnClickListener {
+public final class SelfieSlotClickListener implements android.view.View.OnClickListener {
     public final SelfieFragment holder;
     public final SelfieFragment.SelfieSlot item;
 
@@ -14,7 +14,7 @@ public final class CardClickListener implements android.view.View.OnClickListene
         holder.captureSelfie(item);
     }
 
-    public CardClickListener(final SelfieFragment holder, final SelfieFragment.SelfieSlot item) {
+    public SelfieSlotClickListener(final SelfieFragment holder, final SelfieFragment.SelfieSlot item) {
         this.holder = holder;
         this.item = item;
     }
