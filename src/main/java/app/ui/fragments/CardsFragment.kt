@@ -522,7 +522,7 @@ class CardsFragment : Fragment() {
         binding.iconImage.setOnClickListener(PicClickListener(this))
         binding.rowTwo.setOnClickListener(LikeClickListener(this, card, position))
         binding.rowOne.setOnClickListener(DislikeClickListener(this, card, position))
-        binding.rowFour.setOnClickListener(CardClickListener2(this@CardsFragment, card, position))
+        binding.rowFour.setOnClickListener(LoveClickListener(this@CardsFragment, card, position))
         binding.bodyContainer.setOnClickListener(BlockClickListener(this, card, position))
         binding.actionButton.setOnClickListener(ReportCardClickListener(this, card, position))
         binding.rowTwo.setOnLongClickListener(ProfileLongPressListener(this@CardsFragment))

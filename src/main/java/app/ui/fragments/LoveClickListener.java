@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that sends a Love reaction for one timeline card at its adapter position.
  */
-public final class CardClickListener2 implements View.OnClickListener {
+public final class LoveClickListener implements View.OnClickListener {
    public final CardsFragment owner;
    public final Timeline card;
    public final int position;
 
-   public CardClickListener2(CardsFragment owner, Timeline card, int position) {
+   public LoveClickListener(CardsFragment owner, Timeline card, int position) {
       this.owner = owner;
       this.card = card;
       this.position = position;
