@@ -142,7 +142,7 @@ class TimelineFragment : Fragment() {
         binding.countText.setOnClickListener(CountClickListener(this))
         binding.nextImage.setOnClickListener(NextClickListener)
         binding.closeImage.setOnClickListener(TrackClickListener.INSTANCE)
-        binding.titleText.setOnClickListener(CategoryClickListener2.instance)
+        binding.titleText.setOnClickListener(CategoryTitleClickListener.instance)
         binding.backImage.setOnClickListener(ActiveAnimator(this))
         return view
     }

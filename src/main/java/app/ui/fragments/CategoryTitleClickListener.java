@@ -5,8 +5,8 @@ import android.view.View;
 import app.api.EventBus;
 import app.api.TimelineFilter;
 
-public final class CategoryClickListener2 implements View.OnClickListener {
-  public final static CategoryClickListener2 instance = new CategoryClickListener2();
+public final class CategoryTitleClickListener implements View.OnClickListener {
+  public final static CategoryTitleClickListener instance = new CategoryTitleClickListener();
 
   @Override public final void onClick(View view) {
     int defaultStart = TimelineFragment.START_INDEX;
