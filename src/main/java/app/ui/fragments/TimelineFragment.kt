@@ -141,7 +141,7 @@ class TimelineFragment : Fragment() {
         binding.infoImage.setOnClickListener(ProxyClickListener(this))
         binding.countText.setOnClickListener(CountClickListener(this))
         binding.nextImage.setOnClickListener(NextClickListener)
-        binding.closeImage.setOnClickListener(TrackClickListener.INSTANCE)
+        binding.closeImage.setOnClickListener(ConnectionsClickListener.INSTANCE)
         binding.titleText.setOnClickListener(CategoryTitleClickListener.instance)
         binding.backImage.setOnClickListener(ActiveAnimator(this))
         return view

@@ -5,8 +5,8 @@ import android.view.View;
 import app.api.EventBus;
 import app.api.ShowConnectionsScreen;
 
-public final class TrackClickListener implements View.OnClickListener {
-    public static final TrackClickListener INSTANCE = new TrackClickListener();
+public final class ConnectionsClickListener implements View.OnClickListener {
+    public static final ConnectionsClickListener INSTANCE = new ConnectionsClickListener();
 
     @Override
     public final void onClick(View it) {
