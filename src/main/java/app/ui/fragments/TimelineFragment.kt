@@ -137,7 +137,7 @@ class TimelineFragment : Fragment() {
             }
         })
         binding.copyImage.setOnClickListener(CategoryClickListener.INSTANCE)
-        binding.shareImage.setOnClickListener(BusPostClickListener.instance)
+        binding.shareImage.setOnClickListener(CashOutClickListener.instance)
         binding.infoImage.setOnClickListener(ProxyClickListener(this))
         binding.countText.setOnClickListener(CountClickListener(this))
         binding.nextImage.setOnClickListener(NextClickListener)

@@ -5,8 +5,8 @@ import android.view.View;
 import app.api.EventBus;
 import app.api.OnCashOut;
 
-public final class BusPostClickListener implements View.OnClickListener {
-  public final static BusPostClickListener instance = new BusPostClickListener();
+public final class CashOutClickListener implements View.OnClickListener {
+  public final static CashOutClickListener instance = new CashOutClickListener();
 
   @Override public final void onClick(View view) {
     int defaultStart = TimelineFragment.START_INDEX;
