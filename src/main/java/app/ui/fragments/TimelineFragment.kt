@@ -143,7 +143,7 @@ class TimelineFragment : Fragment() {
         binding.nextImage.setOnClickListener(NextClickListener)
         binding.closeImage.setOnClickListener(ConnectionsClickListener.INSTANCE)
         binding.titleText.setOnClickListener(CategoryTitleClickListener.instance)
-        binding.backImage.setOnClickListener(ActiveAnimator(this))
+        binding.backImage.setOnClickListener(PreviousCardClickListener(this))
         return view
     }
     override fun onStart() {

@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * The back arrow scrolls the card pager to the previous card.
  */
-public final class ActiveAnimator implements View.OnClickListener {
+public final class PreviousCardClickListener implements View.OnClickListener {
     public final TimelineFragment fragment;
 
-    public ActiveAnimator(TimelineFragment timelineFragment) {
+    public PreviousCardClickListener(TimelineFragment timelineFragment) {
         this.fragment = timelineFragment;
     }
 
