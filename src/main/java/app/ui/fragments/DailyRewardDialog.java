@@ -30,7 +30,7 @@ public final class DailyRewardDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.daily_reward_dialog, container, false);
         TextView message = view.findViewById(R.id.reward_message);
-        view.findViewById(R.id.collect_button).setOnClickListener(new RefreshClickListener(this));
+        view.findViewById(R.id.collect_button).setOnClickListener(new DailyRewardCloseListener(this));
         Call<Void> call = ApiClientFactory.create("https://api.app.example:8081/").getDailyReward(SessionManager.getRegistrationKey());
         call.enqueue(new Callback<Void>() {
             @Override

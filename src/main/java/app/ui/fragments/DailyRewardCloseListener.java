@@ -4,14 +4,14 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshClickListener implements View.OnClickListener {
+public final class DailyRewardCloseListener implements View.OnClickListener {
 
     public final DailyRewardDialog fragment;
 
     /**
      * Holds the dialog so the click can dismiss it; the instance must outlive the listener.
      */
-    public RefreshClickListener(DailyRewardDialog dailyRewardFragment) {
+    public DailyRewardCloseListener(DailyRewardDialog dailyRewardFragment) {
         this.fragment = dailyRewardFragment;
     }
 
