@@ -163,7 +163,7 @@ class TimelineFragment : Fragment() {
         )
         subscriptions.add(
             EventBus.observeEvent(CreateTimeline::class.java)
-                .subscribe(ContentObserver(this))
+                .subscribe(NewPostObserver(this))
         )
     }
     override fun onStop() {

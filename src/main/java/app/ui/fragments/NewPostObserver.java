@@ -2,10 +2,10 @@ package app.ui.fragments;
 
 import app.api.CreateTimeline;
 
-public final class ContentObserver implements io.reactivex.functions.Consumer {
+public final class NewPostObserver implements io.reactivex.functions.Consumer {
     public final TimelineFragment fragment;
 
-    public ContentObserver(TimelineFragment timelineFragment) {
+    public NewPostObserver(TimelineFragment timelineFragment) {
         this.fragment = timelineFragment;
     }
 
