@@ -8,7 +8,7 @@ import com.sylelix.paybook.paybookclub.R;
 
 import app.ui.binding.TimelineActivityBinding;
 import app.ui.common.AppUtils;
-import app.ui.fragments.TimelineFragment2;
+import app.ui.fragments.TimelinePagerFragment;
 
 /**
  * Pages through the posts of TypeStore's current list (a profile's posts), opening at CARD_NUMBER.
@@ -26,7 +26,7 @@ public final class TimelineActivity extends AppCompatActivity {
         binding.toolbar.stats.setText(AppUtils.getStatsText(this));
         if (savedInstanceState == null) {
             // The pager fragment reads CARD_NUMBER from its arguments when it resumes.
-            TimelineFragment2 fragment = new TimelineFragment2();
+            TimelinePagerFragment fragment = new TimelinePagerFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment).commit();
         }

@@ -20,7 +20,7 @@ import app.ui.binding.PagerBinding;
 /**
  * Hosts a pager of cards built from TypeStore's current list and labelled "Profile".
  */
-public final class TimelineFragment2 extends Fragment {
+public final class TimelinePagerFragment extends Fragment {
     public CardsPagerAdapter adapter;
     public PagerBinding binding;
 
