@@ -24,7 +24,7 @@ import java.util.List;
 public class CircleCategoryAdapter extends BaseAdapter
 {
 
-    public interface CategoryCallback2 {
+    public interface CircleCategoryCallback {
 
     }
 
@@ -64,14 +64,14 @@ public class CircleCategoryAdapter extends BaseAdapter
 
     }
 
-    public static class CircleViewHolder2 {
+    public static class CategoryEntryViewHolder {
 
         public RelativeLayout container;
         public ImageView icon;
         public TextView label, points;
         public ImageView rewardIcon;
 
-        public CircleViewHolder2(RelativeLayout container, ImageView icon, TextView label,
+        public CategoryEntryViewHolder(RelativeLayout container, ImageView icon, TextView label,
                                  TextView points, ImageView rewardIcon)
         {
             this.container = container;
@@ -94,7 +94,7 @@ public class CircleCategoryAdapter extends BaseAdapter
     public final Context context;
     public final LayoutInflater inflater;
 
-    public final CategoryCallback2 callback;
+    public final CircleCategoryCallback callback;
 
     static {
         items.add(new CategoryEntry(R.drawable.pics, "Photo", 100));
@@ -110,7 +110,7 @@ public class CircleCategoryAdapter extends BaseAdapter
         items.add(new CategoryEntry(R.drawable.event, "Event", 100));
     }
 
-    public CircleCategoryAdapter(Context ctx, CategoryCallback2 callback) {
+    public CircleCategoryAdapter(Context ctx, CircleCategoryCallback callback) {
 
         context = ctx;
         this.callback = callback;
@@ -125,13 +125,13 @@ public class CircleCategoryAdapter extends BaseAdapter
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        final CircleViewHolder2 holder;
+        final CategoryEntryViewHolder holder;
 
         if (convertView == null) {
 
             convertView = inflater.inflate(R.layout.circle_list_item, parent, false);
 
-            holder = new CircleViewHolder2(
+            holder = new CategoryEntryViewHolder(
                     (RelativeLayout) convertView.findViewById(R.id.container),
                     (ImageView) convertView.findViewById(R.id.icon),
                     (TextView) convertView.findViewById(R.id.label_app_name),
@@ -141,7 +141,7 @@ public class CircleCategoryAdapter extends BaseAdapter
             convertView.setTag(holder);
 
         } else
-            holder = (CircleViewHolder2) convertView.getTag();
+            holder = (CategoryEntryViewHolder) convertView.getTag();
 
         final CategoryEntry item = getItem(position);
 

@@ -29,7 +29,7 @@ public final class CircleItemClick implements View.OnClickListener {
         CircleCategoryAdapter adapter = this.adapter;
         CircleCategoryAdapter.CategoryEntry item = this.item;
 
-        CircleCategoryAdapter.CategoryCallback2 categoryCallback = adapter.callback;
+        CircleCategoryAdapter.CircleCategoryCallback categoryCallback = adapter.callback;
 
         if (categoryCallback != null) {
 

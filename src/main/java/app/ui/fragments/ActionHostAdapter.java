@@ -5,7 +5,7 @@ import app.ui.category.CircleCategoryAdapter;
 /**
  * Links the category adapter's actions back to the owning TimelineFragment.
  */
-public final class ActionHostAdapter implements CircleCategoryAdapter.CategoryCallback2 {
+public final class ActionHostAdapter implements CircleCategoryAdapter.CircleCategoryCallback {
     public final TimelineFragment fragment;
 
     public ActionHostAdapter(TimelineFragment fragment) {
