@@ -104,10 +104,9 @@ public final class CategoryItemClick implements View.OnClickListener{
                 TimelineFragment.reload(fragment, fragment.getType(), fragment.getFilter(), selectedFilter);  // calls reload
 
 
-                EventBus bus = EventBus.instance;
                 // Hides the circular menu through MenuVisibilityObserver once the filter has been
                 // applied.
-                bus.post(new ShowCircularMenu(false));
+                EventBus.post(new ShowCircularMenu(false));
             } else {
 
                 // A click that arrives while the fragment has no binding ends in an exception here

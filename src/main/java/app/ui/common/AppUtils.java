@@ -341,8 +341,6 @@ public class AppUtils {
     }
 
     public static void postRefreshEvent(){
-        EventBus eventBus = EventBus.instance;
-
         // The refresh is sent as a ShowAppBrainsAd event with true.
         ShowAppBrainsAd ev = new ShowAppBrainsAd(true);
         EventBus.post(ev);

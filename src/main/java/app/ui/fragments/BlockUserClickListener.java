@@ -25,7 +25,6 @@ public final class BlockUserClickListener implements View.OnClickListener {
         CardsFragment timelineFragment = this.fragment;
         Timeline timeline = this.card;
         int position = this.position;
-        int flags = CardsFragment.DEFAULT_FLAGS;
         AlertDialog.Builder builder = new AlertDialog.Builder(timelineFragment.requireContext());
         builder.setTitle("Block");
         builder.setMessage("Do you want to block the user?");
@@ -34,8 +33,7 @@ public final class BlockUserClickListener implements View.OnClickListener {
         ProceedClickListener proceedClickListener = new ProceedClickListener(timeline, position, timelineFragment);
         builder.setPositiveButton("Proceed", proceedClickListener);
         // One shared listener closes the dialog on Cancel without any other action.
-        DismissDialogListener instance = DismissDialogListener.instance;
-        builder.setNegativeButton("Cancel", instance);
+        builder.setNegativeButton("Cancel", DismissDialogListener.instance);
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         // Nothing is blocked until the user taps Proceed in the dialog shown here.
         builder.show();

@@ -9,7 +9,6 @@ public final class CashOutClickListener implements View.OnClickListener {
   public final static CashOutClickListener instance = new CashOutClickListener();
 
   @Override public final void onClick(View view) {
-    int defaultStart = TimelineFragment.START_INDEX;
     EventBus.post(new OnCashOut(false, 1));
   }
 }

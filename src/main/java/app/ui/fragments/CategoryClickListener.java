@@ -10,8 +10,6 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = TimelineFragment.START_INDEX;
-        EventBus eventBus = EventBus.instance;
         EventBus.post(new TimelineFilter("CATEGORY", null, 2));
     }
 }

@@ -9,7 +9,6 @@ public final class CategoryTitleClickListener implements View.OnClickListener {
   public final static CategoryTitleClickListener instance = new CategoryTitleClickListener();
 
   @Override public final void onClick(View view) {
-    int defaultStart = TimelineFragment.START_INDEX;
     EventBus.post(new TimelineFilter("CATEGORY", null, 2));
   }
 }

@@ -10,8 +10,6 @@ public final class ConnectionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = TimelineFragment.START_INDEX;
-        EventBus eventBus = EventBus.instance;
         EventBus.post(new ShowConnectionsScreen(false, 1));
     }
 }

@@ -18,7 +18,6 @@ public final class DailyRewardCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DailyRewardDialog this_rewardWebDialog = this.fragment;
-        int packedSwitchIndex = DailyRewardDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this_rewardWebDialog, "this$0");
         this_rewardWebDialog.dismiss();
     }

@@ -29,7 +29,6 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
     public Object invoke(Object t) {
         Result it = (Result) t;
         if (it instanceof Result.Success) {
-            EventBus eventBus = EventBus.instance;
             EventBus.post(new CardPostAction(card, "DELETE", position));
         } else if (it instanceof Result.Failure) {
             Context context = fragment.getContext();

@@ -27,10 +27,7 @@ public final class DeleteTimelineClickListener implements View.OnClickListener {
         CardsFragment timelineFragment = this.fragment;
         Timeline timeline = this.card;
         int position = this.position;
-        int flags = CardsFragment.DEFAULT_FLAGS;
-        TypeStore typeStore = TypeStore.instance;
         DeleteResultHandler deleteResultHandler = new DeleteResultHandler(timeline, position, timelineFragment);
-        SessionManager sessionManager = SessionManager.instance;
         // In demo mode no request is sent; an immediate success is fed to the handler so the UI
         // updates the same way.
         if (SessionManager.demoMode) {

@@ -12,7 +12,6 @@ public final class DetailLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View it) {
         CardsFragment this$0 = this.fragment;
-        int i = CardsFragment.DEFAULT_FLAGS;
         this$0.showUgcInfo();
         return true;
     }

@@ -13,7 +13,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
-        int i = AgeGenderFragment.DEFAULT_POSITION;
         dialog.dismiss();
     }
 }

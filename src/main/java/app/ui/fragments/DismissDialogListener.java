@@ -6,7 +6,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
   public final static DismissDialogListener instance = new DismissDialogListener();
 
   @Override public final void onClick(DialogInterface dialog, int which) {
-    int defaultFlags = CardsFragment.DEFAULT_FLAGS;
     if (null != dialog) {
       dialog.dismiss();
     }

@@ -19,7 +19,6 @@ public final class ExplorerLinkListener implements View.OnClickListener {
     public final void onClick(View it) {
         CardsFragment this$0 = this.fragment;
         Timeline card = this.card;
-        int i = CardsFragment.DEFAULT_FLAGS;
         this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://stellar.expert/explorer/public/asset/" + card.getNftId() + "-ISSUER_ACCOUNT_ID")));
     }
 }

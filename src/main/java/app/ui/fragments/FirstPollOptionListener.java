@@ -23,7 +23,6 @@ public final class FirstPollOptionListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         CardsFragment cardsFragment = this.fragment;
         Timeline timeline = this.card;
-        int packedSwitchIndex = CardsFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
         // The card captured at construction must be non-null, otherwise this check throws before
         // submitting.

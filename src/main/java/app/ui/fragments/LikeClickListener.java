@@ -21,7 +21,6 @@ public final class LikeClickListener implements View.OnClickListener {
         CardsFragment this$0 = this.fragment;
         Timeline card = this.card;
         int position = this.position;
-        int i = CardsFragment.DEFAULT_FLAGS;
         this$0.sendReaction(card, position, ReactionType.Like);
     }
 }

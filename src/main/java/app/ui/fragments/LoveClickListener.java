@@ -26,7 +26,6 @@ public final class LoveClickListener implements View.OnClickListener {
       CardsFragment fragment = this.owner;
       Timeline timeline = this.card;
       int cardPosition = this.position;
-      int companion = CardsFragment.DEFAULT_FLAGS;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(timeline, "$card");
       // The stored position is the one captured when the listener was created, not re-read on

@@ -13,7 +13,6 @@ public final class NewPostObserver implements io.reactivex.functions.Consumer {
     public final void accept(Object t) {
         TimelineFragment this$0 = this.fragment;
         CreateTimeline newPost = (CreateTimeline) t;
-        int i = TimelineFragment.START_INDEX;
         TimelineFragment.Companion.checkPermissionsAndOpen(this$0, newPost.category, true);
     }
 }

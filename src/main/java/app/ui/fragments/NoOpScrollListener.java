@@ -7,6 +7,5 @@ public final class NoOpScrollListener implements NumberPicker.OnScrollListener {
 
     @Override
     public final void onScrollStateChange(NumberPicker numberPicker, int i) {
-        int value = AgeGenderFragment.DEFAULT_POSITION;
     }
 }

@@ -15,7 +15,6 @@ public final class OpenAccountListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AccountFragment this$0 = this.fragment;
-        int i = AccountFragment.DEFAULT_INDEX;
         this$0.startActivity(new Intent(this$0.requireContext(), AccountActivity.class));
     }
 }

@@ -24,7 +24,6 @@ public final class OpenExchangeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         Timeline timeline = this.card;
-        int flags = CardsFragment.DEFAULT_FLAGS;
         // The URL is the card's NFT id joined to a fixed issuer and the XLM pair; a null id yields
         // the text "null".
         fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://stellarterm.com/exchange/" + timeline.getNftId() + "-GDNEYPAARXQKVMTK2IML6LIRCY3HUMBHDWMBHYH7LHFMAECYUI46OIM2/XLM-native")));

@@ -18,8 +18,6 @@ public final class PicClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         CardsFragment this$0 = this.fragment;
-        int i = CardsFragment.DEFAULT_FLAGS;
-        EventBus eventBus = EventBus.instance;
 
         MainMenuBinding binding = this$0.binding;
         if (binding == null) {

@@ -13,7 +13,6 @@ public final class ProfileLongPressListener implements View.OnLongClickListener 
 
   @Override public final boolean onLongClick(View view) {
     CardsFragment this$0 = owner;
-    int defaultFlags = CardsFragment.DEFAULT_FLAGS;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.showUgcInfo();
     return true;

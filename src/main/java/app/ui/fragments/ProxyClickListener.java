@@ -15,7 +15,6 @@ public final class ProxyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         TimelineFragment this$0 = this.fragment;
-        int i = TimelineFragment.START_INDEX;
 
         MainScreenBinding binding = this$0.binding;
         if (binding == null) {

@@ -23,7 +23,6 @@ public final class ReportCardClickListener implements View.OnClickListener {
     CardsFragment this$0 = fragment;
     Timeline card = this.card;
     int position = this.position;
-    int defaultFlags = CardsFragment.DEFAULT_FLAGS;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(card, "$card");
     this$0.sendReaction(card, position, ReactionType.Report);

@@ -39,7 +39,6 @@ public class ShareCardFragment extends Fragment {
             Intent sendIntent = new Intent();
             sendIntent.setAction("android.intent.action.SEND");
             sendIntent.setType("text/plain");
-            SessionManager s = SessionManager.instance;
             String keyCode = SessionManager.getRegistrationKey();
             String userToken = SessionManager.getUserToken();
             sendIntent.putExtra("android.intent.extra.TEXT", getString(R.string.reference, keyCode, userToken));

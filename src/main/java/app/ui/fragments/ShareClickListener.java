@@ -22,7 +22,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     TimelineFragment this$0 = owner;
-    int defaultStart = TimelineFragment.START_INDEX;
     Object tag = this$0.binding.startButton.getTag();
     int icon = (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.email)) ? R.drawable.ic_profile4 : R.drawable.email);
     if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.email))) {

@@ -15,7 +15,6 @@ public final class ShowInterstitialClickListener implements View.OnClickListener
 
   @Override public final void onClick(View view) {
     AppBrainCardFragment this$0 = owner;
-    int defaultPosition = AppBrainCardFragment.DEFAULT_POSITION;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     InterstitialBuilder interstitialBuilder = this$0.exitAd;
     if (interstitialBuilder == null) {

@@ -26,7 +26,6 @@ public final class SubmitCategoriesClickListener implements View.OnClickListener
   @Override public final void onClick(View view) {
     SignupFragment this$0 = owner;
     Iterable categories = this.categories;
-    int initialCount = SignupFragment.INITIAL_COUNT;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(categories, "$categories");
     this$0.progressDialog = ProgressDialog.show(this$0.getContext(), "Please wait...", "Creating...", true);

@@ -25,7 +25,6 @@ public final class TagToggleClickListener implements View.OnClickListener {
     Category it = item;
     TextView tagText = this.tagText;
     SignupFragment this$0 = fragment;
-    int initialCount = SignupFragment.INITIAL_COUNT;
     Intrinsics.checkNotNullParameter(it, "$it");
     Intrinsics.checkNotNullParameter(tagText, "$tagText");
     Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -15,7 +15,6 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         CardsFragment timelineFragment = this.fragment;
-        int flags = CardsFragment.DEFAULT_FLAGS;
         timelineFragment.showUgcInfo();
         // Returning true consumes the long press so no click follows it.
         return true;

@@ -33,7 +33,6 @@ public final class TimelinePagerFragment extends Fragment {
             PagerBinding pagerBinding = new PagerBinding((RelativeLayout) inflate, viewPager);
             this.binding = pagerBinding;
             FragmentManager fragmentManager = getChildFragmentManager();
-            TypeStore typeStore = TypeStore.instance;
             // The adapter takes TypeStore.currentList as it is at view creation, so later list
             // changes need a new adapter.
             this.adapter = new CardsPagerAdapter(fragmentManager, TypeStore.currentList, "Profile");
