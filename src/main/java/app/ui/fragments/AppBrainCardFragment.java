@@ -53,17 +53,14 @@ public final class AppBrainCardFragment extends Fragment {
                         // The scale animation starts as soon as the view is built, so the install
                         // button is animated from the first frame.
                         pBCTextView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale));
-                        BannerBinding bannerBinding2 = this.binding;
-                        bannerBinding2.content.setOnClickListener(new ShowInterstitialClickListener(this));
+                        this.binding.content.setOnClickListener(new ShowInterstitialClickListener(this));
                         // The exit ad is built once per view creation and held in exitAd for later
                         // use.
                         InterstitialBuilder builder = InterstitialBuilder.create();
                         builder.setAdId(AdId.EXIT);
                         builder.preload(requireContext());
                         this.exitAd = builder;
-                        BannerBinding bannerBinding3 = this.binding;
-                        ConstraintLayout constraintLayout2 = bannerBinding3.rootView;
-                        return constraintLayout2;
+                        return this.binding.rootView;
                     }
                 }
             }

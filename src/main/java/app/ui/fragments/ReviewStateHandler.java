@@ -30,9 +30,9 @@ public final class ReviewStateHandler extends Lambda implements Function1 {
         if (it instanceof Result.Success) {
             Timeline tl = card;
             boolean approved = Intrinsics.areEqual(tl.getApproved(), Boolean.TRUE) ^ true;
-            Pair<String, Integer> f = !Intrinsics.areEqual(tl.getApproved(), Boolean.TRUE) ? new Pair<>("❌ Reject", R.drawable.rounded_2x_warning_color) : new Pair<>("✅ Approve", R.drawable.rounded_2x_cadbury);
-            String text = (String) f.getFirst();
-            int drawableId = ((Number) f.getSecond()).intValue();
+            Pair<String, Integer> labelAndBackground = !Intrinsics.areEqual(tl.getApproved(), Boolean.TRUE) ? new Pair<>("❌ Reject", R.drawable.rounded_2x_warning_color) : new Pair<>("✅ Approve", R.drawable.rounded_2x_cadbury);
+            String text = labelAndBackground.getFirst();
+            int drawableId = labelAndBackground.getSecond().intValue();
             tl.setApproved(approved);
             MainMenuBinding b = fragment.binding;
             if (b == null) {

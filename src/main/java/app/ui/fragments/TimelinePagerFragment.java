@@ -36,16 +36,10 @@ public final class TimelinePagerFragment extends Fragment {
             // The adapter takes TypeStore.currentList as it is at view creation, so later list
             // changes need a new adapter.
             this.adapter = new CardsPagerAdapter(fragmentManager, TypeStore.currentList, "Profile");
-            PagerBinding pagerBinding2 = this.binding;
             // The transformer is set before the adapter so the first pages are drawn with it.
-            pagerBinding2.pager.setPageTransformer(true, new DefaultRewardVideo());
-            PagerBinding pagerBinding3 = this.binding;
-            ViewPager viewPager2 = pagerBinding3.pager;
-            CardsPagerAdapter cardsPagerAdapter = this.adapter;
-            viewPager2.setAdapter(cardsPagerAdapter);
-            PagerBinding pagerBinding4 = this.binding;
-            RelativeLayout relativeLayout = pagerBinding4.root;
-            return relativeLayout;
+            this.binding.pager.setPageTransformer(true, new DefaultRewardVideo());
+            this.binding.pager.setAdapter(this.adapter);
+            return this.binding.root;
         }
         // Thrown when the layout has no view_pager, naming the missing resource.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
@@ -58,8 +52,7 @@ public final class TimelinePagerFragment extends Fragment {
         // Without arguments the pager opens at card 0; CARD_NUMBER also falls back to 0 when
         // absent.
         int position = bundle == null ? 0 : bundle.getInt("CARD_NUMBER");
-        PagerBinding pagerBinding = this.binding;
         // Jumps straight to the card with no scroll animation each time this callback runs.
-        pagerBinding.pager.setCurrentItem(position, false);
+        this.binding.pager.setCurrentItem(position, false);
     }
 }
