@@ -20,14 +20,14 @@ public final class AgeConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AgeGenderFragment this$0 = this.fragment;
+        AgeGenderFragment ageGenderFragment = this.fragment;
         NumberPicker picker = this.picker;
         Dialog dialog = this.dialog;
-        this$0.ageGroupView.setTextColor(
-                this$0.context.getResources().getColor(R.color.black));
-        this$0.ageGroupView.setTextSize(18.0f);
-        this$0.ageGroupView.setPadding(75, 40, 75, 40);
-        this$0.ageGroupView.setText("Your Age: " + picker.getValue());
+        ageGenderFragment.ageGroupView.setTextColor(
+                ageGenderFragment.context.getResources().getColor(R.color.black));
+        ageGenderFragment.ageGroupView.setTextSize(18.0f);
+        ageGenderFragment.ageGroupView.setPadding(75, 40, 75, 40);
+        ageGenderFragment.ageGroupView.setText("Your Age: " + picker.getValue());
         dialog.dismiss();
     }
 }

@@ -16,23 +16,23 @@ public final class AgePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AgeGenderFragment this$0 = this.fragment;
+        AgeGenderFragment ageGenderFragment = this.fragment;
 
-        Dialog dialog = new Dialog(this$0.context);
+        Dialog dialog = new Dialog(ageGenderFragment.context);
         dialog.setContentView(R.layout.dialog);
 
-        Button b1 = (Button) dialog.findViewById(R.id.button1);
-        Button b2 = (Button) dialog.findViewById(R.id.button2);
+        Button okButton = (Button) dialog.findViewById(R.id.button1);
+        Button cancelButton = (Button) dialog.findViewById(R.id.button2);
 
-        NumberPicker np = (NumberPicker) dialog.findViewById(R.id.numberPicker1);
-        np.setMaxValue(120);
-        np.setMinValue(17);
-        np.setWrapSelectorWheel(false);
-        np.setOnValueChangedListener(this$0);
-        np.setSoundEffectsEnabled(true);
-        np.setOnScrollListener(NoOpScrollListener.INSTANCE);
-        b1.setOnClickListener(new AgeConfirmListener(this$0, np, dialog));
-        b2.setOnClickListener(new DismissClickListener(dialog));
+        NumberPicker picker = (NumberPicker) dialog.findViewById(R.id.numberPicker1);
+        picker.setMaxValue(120);
+        picker.setMinValue(17);
+        picker.setWrapSelectorWheel(false);
+        picker.setOnValueChangedListener(ageGenderFragment);
+        picker.setSoundEffectsEnabled(true);
+        picker.setOnScrollListener(NoOpScrollListener.INSTANCE);
+        okButton.setOnClickListener(new AgeConfirmListener(ageGenderFragment, picker, dialog));
+        cancelButton.setOnClickListener(new DismissClickListener(dialog));
         dialog.show();
     }
 }

@@ -371,9 +371,9 @@ class CardsFragment : Fragment() {
                         alertDialog.create().show()
                     }
                     BoomItemType.Comments -> {
-                        val intent1 = Intent(requireContext(), CommentActivity::class.java)
-                        intent1.putExtra("CARD_NUMBER", position)
-                        requireContext().startActivity(intent1)
+                        val intent = Intent(requireContext(), CommentActivity::class.java)
+                        intent.putExtra("CARD_NUMBER", position)
+                        requireContext().startActivity(intent)
                     }
                     else -> Unit
                 }

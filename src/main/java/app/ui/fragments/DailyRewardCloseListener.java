@@ -17,8 +17,8 @@ public final class DailyRewardCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DailyRewardDialog this_rewardWebDialog = this.fragment;
-        Intrinsics.checkNotNullParameter(this_rewardWebDialog, "this$0");
-        this_rewardWebDialog.dismiss();
+        DailyRewardDialog rewardDialog = this.fragment;
+        Intrinsics.checkNotNullParameter(rewardDialog, "this$0");
+        rewardDialog.dismiss();
     }
 }

@@ -10,8 +10,8 @@ public final class DelayedTextRunnable implements Runnable {
   }
 
   @Override public final void run() {
-    ConnectionsFragment this$0 = activity;
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.refresh(String.valueOf(this$0.binding.searchInput.getText()));
+    ConnectionsFragment connectionsFragment = activity;
+    Intrinsics.checkNotNullParameter(connectionsFragment, "this$0");
+    connectionsFragment.refresh(String.valueOf(connectionsFragment.binding.searchInput.getText()));
   }
 }

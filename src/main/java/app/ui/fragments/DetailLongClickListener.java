@@ -11,8 +11,8 @@ public final class DetailLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View it) {
-        CardsFragment this$0 = this.fragment;
-        this$0.showUgcInfo();
+        CardsFragment cardsFragment = this.fragment;
+        cardsFragment.showUgcInfo();
         return true;
     }
 }

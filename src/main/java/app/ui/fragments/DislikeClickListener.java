@@ -18,9 +18,9 @@ public final class DislikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CardsFragment this$0 = this.fragment;
+        CardsFragment cardsFragment = this.fragment;
         Timeline card = this.card;
         int position = this.position;
-        this$0.sendReaction(card, position, ReactionType.Dislike);
+        cardsFragment.sendReaction(card, position, ReactionType.Dislike);
     }
 }

@@ -17,8 +17,8 @@ public final class ExplorerLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CardsFragment this$0 = this.fragment;
+        CardsFragment cardsFragment = this.fragment;
         Timeline card = this.card;
-        this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://stellar.expert/explorer/public/asset/" + card.getNftId() + "-ISSUER_ACCOUNT_ID")));
+        cardsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://stellar.expert/explorer/public/asset/" + card.getNftId() + "-ISSUER_ACCOUNT_ID")));
     }
 }

@@ -20,7 +20,7 @@ public final class FirstPollOptionListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CardsFragment cardsFragment = this.fragment;
         Timeline timeline = this.card;
         Intrinsics.checkNotNullParameter(cardsFragment, "this$0");

@@ -11,8 +11,8 @@ public final class NewPostObserver implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object t) {
-        TimelineFragment this$0 = this.fragment;
+        TimelineFragment timelineFragment = this.fragment;
         CreateTimeline newPost = (CreateTimeline) t;
-        TimelineFragment.Companion.checkPermissionsAndOpen(this$0, newPost.category, true);
+        TimelineFragment.Companion.checkPermissionsAndOpen(timelineFragment, newPost.category, true);
     }
 }

@@ -14,7 +14,7 @@ public final class OpenAccountListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountFragment this$0 = this.fragment;
-        this$0.startActivity(new Intent(this$0.requireContext(), AccountActivity.class));
+        AccountFragment accountFragment = this.fragment;
+        accountFragment.startActivity(new Intent(accountFragment.requireContext(), AccountActivity.class));
     }
 }

@@ -14,10 +14,10 @@ public final class OpenWebsiteClickListener implements DialogInterface.OnClickLi
   }
 
   @Override public final void onClick(DialogInterface dialog, int which) {
-    CardsFragment this$0 = fragment;
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    CardsFragment cardsFragment = fragment;
+    Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
     Intrinsics.checkNotNullParameter(dialog, "dialog");
     dialog.cancel();
-    this$0.requireContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example")));
+    cardsFragment.requireContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example")));
   }
 }

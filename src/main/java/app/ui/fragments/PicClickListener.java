@@ -17,9 +17,9 @@ public final class PicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CardsFragment this$0 = this.fragment;
+        CardsFragment cardsFragment = this.fragment;
 
-        MainMenuBinding binding = this$0.binding;
+        MainMenuBinding binding = cardsFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -11,8 +11,8 @@ public final class PostLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View it) {
-        CardsFragment this$0 = this.fragment;
-        this$0.showUgcInfo();
+        CardsFragment cardsFragment = this.fragment;
+        cardsFragment.showUgcInfo();
         return true;
     }
 }

@@ -12,9 +12,9 @@ public final class ProfileLongPressListener implements View.OnLongClickListener 
   }
 
   @Override public final boolean onLongClick(View view) {
-    CardsFragment this$0 = owner;
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.showUgcInfo();
+    CardsFragment cardsFragment = owner;
+    Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
+    cardsFragment.showUgcInfo();
     return true;
   }
 }

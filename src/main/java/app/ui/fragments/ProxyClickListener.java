@@ -14,9 +14,9 @@ public final class ProxyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TimelineFragment this$0 = this.fragment;
+        TimelineFragment timelineFragment = this.fragment;
 
-        MainScreenBinding binding = this$0.binding;
+        MainScreenBinding binding = timelineFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

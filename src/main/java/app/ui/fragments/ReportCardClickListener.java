@@ -20,11 +20,11 @@ public final class ReportCardClickListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    CardsFragment this$0 = fragment;
+    CardsFragment cardsFragment = fragment;
     Timeline card = this.card;
     int position = this.position;
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
     Intrinsics.checkNotNullParameter(card, "$card");
-    this$0.sendReaction(card, position, ReactionType.Report);
+    cardsFragment.sendReaction(card, position, ReactionType.Report);
   }
 }

@@ -21,20 +21,20 @@ public final class ShareClickListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    TimelineFragment this$0 = owner;
-    Object tag = this$0.binding.startButton.getTag();
+    TimelineFragment timelineFragment = owner;
+    Object tag = timelineFragment.binding.startButton.getTag();
     int icon = (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.email)) ? R.drawable.ic_profile4 : R.drawable.email);
     if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.email))) {
-      EventBus.post(new SetupCircularMenu(new CircleCategoryAdapter(this$0.requireContext(), new ActionHostAdapter(this$0)), true));
+      EventBus.post(new SetupCircularMenu(new CircleCategoryAdapter(timelineFragment.requireContext(), new ActionHostAdapter(timelineFragment)), true));
     } else {
       Intent sendIntent = new Intent(Intent.ACTION_SEND);
       sendIntent.setType("text/plain");
-      sendIntent.putExtra(Intent.EXTRA_TEXT, this$0.getString(R.string.reference, SessionManager.getRegistrationKey(), SessionManager.getUserToken()));
-      this$0.startActivity(Intent.createChooser(sendIntent, "Share via"));
+      sendIntent.putExtra(Intent.EXTRA_TEXT, timelineFragment.getString(R.string.reference, SessionManager.getRegistrationKey(), SessionManager.getUserToken()));
+      timelineFragment.startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
-    AppCompatImageView appCompatImageView = this$0.binding.startButton;
-    Context context = this$0.requireContext();
+    AppCompatImageView appCompatImageView = timelineFragment.binding.startButton;
+    Context context = timelineFragment.requireContext();
     appCompatImageView.setImageDrawable(context.getDrawable(icon));
-    this$0.binding.startButton.setTag(Integer.valueOf(icon));
+    timelineFragment.binding.startButton.setTag(Integer.valueOf(icon));
   }
 }

@@ -14,13 +14,13 @@ public final class ShowInterstitialClickListener implements View.OnClickListener
   }
 
   @Override public final void onClick(View view) {
-    AppBrainCardFragment this$0 = owner;
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    InterstitialBuilder interstitialBuilder = this$0.exitAd;
+    AppBrainCardFragment appBrainCardFragment = owner;
+    Intrinsics.checkNotNullParameter(appBrainCardFragment, "this$0");
+    InterstitialBuilder interstitialBuilder = appBrainCardFragment.exitAd;
     if (interstitialBuilder == null) {
       Intrinsics.throwUninitializedPropertyAccessException("interstitialBuilder");
       throw null;
     }
-    interstitialBuilder.show(this$0.requireContext());
+    interstitialBuilder.show(appBrainCardFragment.requireContext());
   }
 }

@@ -24,12 +24,12 @@ public final class SubmitCategoriesClickListener implements View.OnClickListener
   }
 
   @Override public final void onClick(View view) {
-    SignupFragment this$0 = owner;
+    SignupFragment signupFragment = owner;
     Iterable categories = this.categories;
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(signupFragment, "this$0");
     Intrinsics.checkNotNullParameter(categories, "$categories");
-    this$0.progressDialog = ProgressDialog.show(this$0.getContext(), "Please wait...", "Creating...", true);
-    ProgressDialog progressDialog = this$0.progressDialog;
+    signupFragment.progressDialog = ProgressDialog.show(signupFragment.getContext(), "Please wait...", "Creating...", true);
+    ProgressDialog progressDialog = signupFragment.progressDialog;
     if (progressDialog != null) {
       progressDialog.show();
     }
@@ -47,6 +47,6 @@ public final class SubmitCategoriesClickListener implements View.OnClickListener
     }
     List selected = (List) destination$iv$iv_;
     ApiService api = ApiClientFactory.create("https://api.site.example:8081/");
-    api.postContent(SessionManager.getRegistrationKey(), new ContentBoxRequest(selected)).enqueue(new ContentBoxCallback(this$0));
+    api.postContent(SessionManager.getRegistrationKey(), new ContentBoxRequest(selected)).enqueue(new ContentBoxCallback(signupFragment));
   }
 }

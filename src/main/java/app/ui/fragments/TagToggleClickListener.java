@@ -24,17 +24,17 @@ public final class TagToggleClickListener implements View.OnClickListener {
   @Override public final void onClick(View view) {
     Category it = item;
     TextView tagText = this.tagText;
-    SignupFragment this$0 = fragment;
+    SignupFragment signupFragment = fragment;
     Intrinsics.checkNotNullParameter(it, "$it");
     Intrinsics.checkNotNullParameter(tagText, "$tagText");
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(signupFragment, "this$0");
     if (it.selected) {
-      tagText.setBackground(this$0.requireContext().getDrawable(R.drawable.rounded_2x_cadbury_stroke));
-      tagText.setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.cadbury));
+      tagText.setBackground(signupFragment.requireContext().getDrawable(R.drawable.rounded_2x_cadbury_stroke));
+      tagText.setTextColor(ContextCompat.getColor(signupFragment.requireContext(), R.color.cadbury));
       it.selected = false;
     } else {
-      tagText.setBackground(this$0.requireContext().getDrawable(R.drawable.rounded_2x_cadbury));
-      tagText.setTextColor(ContextCompat.getColor(this$0.requireContext(), R.color.white));
+      tagText.setBackground(signupFragment.requireContext().getDrawable(R.drawable.rounded_2x_cadbury));
+      tagText.setTextColor(ContextCompat.getColor(signupFragment.requireContext(), R.color.white));
       it.selected = true;
     }
   }
