@@ -217,7 +217,7 @@ public final class NftCreateDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        scrollFormBinding11.pickerLabel.setOnClickListener(new SubmitClickListener2(this));
+        scrollFormBinding11.pickerLabel.setOnClickListener(new NftSubmitClickListener(this));
         ScrollFormBinding scrollFormBinding12 = this.binding;
         if (scrollFormBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -175,7 +175,7 @@ class PhotoPostDialog : DialogFragment() {
         fullName = "${auth.getString("firstname", "")} ${auth.getString("lastname", "")}"
         userId = auth.getString("registrationkey", null) ?: "27a39a"
 
-        // The category goes to the server as the post's category (SubmitClickListener3).
+        // The category goes to the server as the post's category (PhotoPostSubmitClickListener).
         val category = arguments?.getString("category") ?: "Story"
 
         val categories = mapOf(
@@ -226,9 +226,9 @@ class PhotoPostDialog : DialogFragment() {
 
         binding.countrySpinner.adapter = ArrayAdapter(requireContext(), R.layout.spinner_list_item, categories.keys.toTypedArray())
         binding.countryLabel.isEnabled = false
-        binding.nameLabel.setOnClickListener(DismissClickListener2(this))
-        // Checks the form and posts by the user's status (SubmitClickListener3).
-        binding.countryLabel.setOnClickListener(SubmitClickListener3(this, categories, category))
+        binding.nameLabel.setOnClickListener(PhotoPostDismissClickListener(this))
+        // Checks the form and posts by the user's status (PhotoPostSubmitClickListener).
+        binding.countryLabel.setOnClickListener(PhotoPostSubmitClickListener(this, categories, category))
         binding.containerOne.setOnClickListener(ToggleArrowClickListener(this))
         binding.arrowImage.setOnClickListener(PhotoChooserClickListener(this))
         binding.nameInput.onFocusChangeListener = FocusHideListener(this)

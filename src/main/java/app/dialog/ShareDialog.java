@@ -68,7 +68,7 @@ public class ShareDialog extends Dialog {
                                     Glide.with(this.context).load(this.shareData.getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.paybookclubback)).into(imageView);
                                     messageView.setText(this.shareData.getDescription());
                                     titleView.setText(this.shareData.getTitle());
-                                    cancelView.setOnClickListener(new DismissClickListener3(this));
+                                    cancelView.setOnClickListener(new ShareDismissClickListener(this));
                                     okayView.setOnClickListener(new ShareLinkClickListener(this));
                                     return;
                                 }

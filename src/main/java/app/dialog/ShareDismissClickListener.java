@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closes the share dialog on click.
  */
-public final class DismissClickListener3 implements View.OnClickListener {
+public final class ShareDismissClickListener implements View.OnClickListener {
     public final ShareDialog dialog;
 
     @Override
@@ -13,7 +13,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DismissClickListener3(ShareDialog shareDialog) {
+    public ShareDismissClickListener(ShareDialog shareDialog) {
         this.dialog = shareDialog;
     }
 }

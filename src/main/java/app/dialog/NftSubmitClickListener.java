@@ -33,10 +33,10 @@ import retrofit2.Callback;
  * Submit handler for the NFT form. It checks the title, description, price, quantity and image
  * size, records the values in the dialog's draft, and then uploads the image.
  */
-public final class SubmitClickListener2 implements View.OnClickListener {
+public final class NftSubmitClickListener implements View.OnClickListener {
     public final NftCreateDialog fragment;
 
-    public SubmitClickListener2(NftCreateDialog nftCreateDialog) {
+    public NftSubmitClickListener(NftCreateDialog nftCreateDialog) {
         this.fragment = nftCreateDialog;
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A click that closes the registration fragment without submitting anything.
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class PhotoPostDismissClickListener implements View.OnClickListener {
     public final PhotoPostDialog fragment;
 
-    public DismissClickListener2(PhotoPostDialog registrationFragment) {
+    public PhotoPostDismissClickListener(PhotoPostDialog registrationFragment) {
         this.fragment = registrationFragment;
     }
 

@@ -29,12 +29,12 @@ import kotlin.text.StringsKt;
  * Checks the post form, builds postData, then branches on the session user status: signed-up users
  * upload, while demo and pending users get a prompt.
  */
-public final class SubmitClickListener3 implements View.OnClickListener {
+public final class PhotoPostSubmitClickListener implements View.OnClickListener {
     public final Map categoryMap;
     public final PhotoPostDialog fragment;
     public final String category;
 
-    public SubmitClickListener3(PhotoPostDialog registrationFragment, Map categoryMap, String category) {
+    public PhotoPostSubmitClickListener(PhotoPostDialog registrationFragment, Map categoryMap, String category) {
         this.fragment = registrationFragment;
         this.categoryMap = categoryMap;
         this.category = category;
