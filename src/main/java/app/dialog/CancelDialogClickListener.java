@@ -16,7 +16,6 @@ implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int n2) {
         DialogFragment fragment = this.owner;
-        int none = TouchDialogFragment.NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismiss();
     }

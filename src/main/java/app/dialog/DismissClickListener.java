@@ -17,8 +17,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogFragment dialog = this.fragment;
-        // The value is read but never used.
-        int zero = NftCreateDialog.ZERO;
         dialog.dismiss();
     }
 }

@@ -21,7 +21,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         // Dismisses the fragment captured at construction, not the DialogInterface that is passed
         // in.
         DialogFragment fragment2 = this.fragment;
-        int i3 = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         fragment2.dismiss();
     }

@@ -20,7 +20,6 @@ public final class EarnDialogCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Dismisses the fragment captured at construction, whatever view was clicked.
         DialogFragment fragment2 = this.fragment;
-        int access$getDEFAULT_FLAG$cp = EarnListDialogFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         fragment2.dismiss();
     }

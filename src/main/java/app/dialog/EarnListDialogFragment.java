@@ -21,10 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog fragment that builds its card binding by looking up each view by hand.
  */
 public final class EarnListDialogFragment extends DialogFragment {
-    /**
-     * A constant that the close listener reads but never uses.
-     */
-    public static final int DEFAULT_FLAG = 0;
     public CardBinding binding;
 
     @Override

@@ -18,7 +18,6 @@ public final class FocusHideListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         PhotoPostDialog photoPostDialog = this.fragment;
-        int i2 = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         // A null binding throws instead of being skipped, so this listener must not fire after the
         // view is destroyed.

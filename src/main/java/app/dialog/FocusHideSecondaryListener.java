@@ -18,7 +18,6 @@ public final class FocusHideSecondaryListener implements View.OnFocusChangeListe
     @Override
     public final void onFocusChange(View view, boolean z) {
         PhotoPostDialog photoPostDialog = this.fragment;
-        int i2 = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         // A null binding throws an uninitialized-property exception instead of being ignored.
         ScrollEditBinding scrollEditBinding = photoPostDialog.binding;

@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Lambda;
  * address from the server, then fill in a form and upload an image.
  */
 public final class NftCreateDialog extends DialogFragment {
-    public static final int ZERO;
     public ScrollFormBinding binding;
     // the trailing mask leaves every field at its default value
     public PostNFTRequest draft = new PostNFTRequest(null, null, null, null, null, null, null, null, null, null, null,
@@ -51,10 +50,6 @@ public final class NftCreateDialog extends DialogFragment {
      */
     public String publicKey;
     public String secretKey;
-
-    static {
-        ZERO = 0;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -21,7 +21,6 @@ public final class NftDialogCloseListener implements View.OnClickListener {
         // The dialog is held by reference, so dismiss acts on whichever instance was passed in at
         // construction.
         DialogFragment fragment2 = this.fragment;
-        int ZERO = NftCreateDialog.ZERO;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         fragment2.dismiss();
     }

@@ -34,7 +34,6 @@ public final class NftPostSender extends Lambda implements Function1 {
         // Only the string argument replaces a field. The mask argument tells copy which
         // fields keep the values they have in $request.
         PostNFTRequest post = PostNFTRequest.copy(this.$request, null, null, null, null, null, null, null, null, null, null, str, null, null, null, 15359);
-        int ZERO = NftCreateDialog.ZERO;
         // Throws straight away if no dialog is attached, before any callback is built around it.
         Objects.requireNonNull(nftCreateDialog);
         NftCreatedSuccessAction nftCreatedSuccessAction = new NftCreatedSuccessAction(nftCreateDialog);

@@ -43,7 +43,6 @@ public final class NftSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NftCreateDialog dialog = this.fragment;
-        int zero = NftCreateDialog.ZERO;
         ScrollFormBinding binding = dialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,7 +20,6 @@ public final class PhotoChooserClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PhotoPostDialog registrationFragment = this.fragment;
-        int resultNone = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         ScrollEditBinding scrollEditBinding = registrationFragment.binding;
         if (scrollEditBinding != null) {

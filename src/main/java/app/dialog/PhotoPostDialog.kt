@@ -41,10 +41,6 @@ import java.io.FileOutputStream
 
 class PhotoPostDialog : DialogFragment() {
 
-    companion object {
-        @JvmField val resultNone = 0
-    }
-
     lateinit var email: String
     lateinit var fullName: String
     @JvmField var photoFile: File? = null

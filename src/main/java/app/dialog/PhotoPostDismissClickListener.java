@@ -17,7 +17,6 @@ public final class PhotoPostDismissClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PhotoPostDialog registrationFragment = this.fragment;
-        int resultNone = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         // Same close call as after a successful post, so cancel and success leave the fragment the
         // same way.

@@ -45,7 +45,6 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
         PhotoPostDialog registrationFragment = this.fragment;
         Map map = this.categoryMap;
         String selectedCategory = this.category;
-        int resultNone = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         Intrinsics.checkNotNullParameter(map, "$categoryMap");
         Intrinsics.checkNotNullParameter(selectedCategory, "$category");

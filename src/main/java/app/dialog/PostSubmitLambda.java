@@ -25,7 +25,6 @@ implements Function1<String, Unit> {
         // The mask 7935 keeps every field except the one in position nine, which is replaced with
         // the value received.
         PostTouchRequest photo = PostTouchRequest.copy$default(this.post, null, null, null, null, null, null, null, null, string2, null, null, null, null, 7935);
-        int none = TouchDialogFragment.NONE;
         SuccessLambda successLambda = new SuccessLambda(touchDialogFragment);
         ErrorLambda errorLambda = new ErrorLambda(touchDialogFragment);
         Object object2 = photo;

@@ -18,7 +18,6 @@ public final class RetryClickListener implements View.OnClickListener {
         // This cast throws ClassCastException unless the dialog was made with a
         // RegistrationCallback listener.
         RegistrationActivity activity = ((RegistrationCallback) this.dialog.listener).activity;
-        int requestCode = RegistrationActivity.requestCode;
         activity.proceedRegistration();
     }
 }

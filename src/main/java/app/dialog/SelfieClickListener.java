@@ -18,7 +18,6 @@ public final class SelfieClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int n2) {
         TouchDialogFragment touchDialogFragment = this.owner;
-        int none = TouchDialogFragment.NONE;
         Intrinsics.checkNotNullParameter(touchDialogFragment, "this$0");
         touchDialogFragment.dismiss();
         Intent intent = new Intent(touchDialogFragment.requireContext(), RegistrationActivity.class);

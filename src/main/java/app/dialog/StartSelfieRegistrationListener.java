@@ -21,7 +21,6 @@ public final class StartSelfieRegistrationListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
         PhotoPostDialog photoPostDialog = this.fragment;
-        int i3 = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         // This dismisses first and then reads requireContext.
         photoPostDialog.dismiss();

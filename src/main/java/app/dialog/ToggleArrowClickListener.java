@@ -25,7 +25,6 @@ public final class ToggleArrowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhotoPostDialog photoPostDialog = this.fragment;
-        int i2 = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         ScrollEditBinding scrollEditBinding = photoPostDialog.binding;
         if (scrollEditBinding == null) {

@@ -50,8 +50,6 @@ import java.util.Locale
 class TouchDialogFragment : DialogFragment(){
 
     companion object {
-        @JvmField
-        val NONE = 0
         // Uploads the current photo file as a TIMELINE image
         @JvmStatic
         fun uploadPhoto(fragment: TouchDialogFragment, details: PostTouchRequest){

@@ -103,7 +103,6 @@ public final class UploadCallback implements Callback<StatusResponse> {
                         // arguments and set to the hash. The other fields keep their values from
                         // the captured request.
                         PostTimelineRequest updatedRequest = PostTimelineRequest.copy$default(postTimelineRequest, null, null, null, null, null, null, null, null, null, null, null, null, imagePath, null, null, 28671);
-                        int resultNone = PhotoPostDialog.resultNone;
                         // The spinner is not closed here, because the submit flow goes on showing
                         // it until its own callbacks close it.
                         registrationFragment.submitPost(updatedRequest);

@@ -37,7 +37,6 @@ import okhttp3.RequestBody;
  * the Registration* callbacks, which move the steps dialog on.
  */
 public class RegistrationActivity extends AppCompatActivity {
-    public static int requestCode = 0;
     public static int DEFAULT_MODE = 0;
 
     /** The steps dialog of the selfie checks and uploads; profileDialog is the wait dialog of the skip button. */
