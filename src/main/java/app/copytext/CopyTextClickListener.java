@@ -25,11 +25,11 @@ public final class CopyTextClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        final CopyView this$0 = this.copyView;
+        final CopyView copyView = this.copyView;
         final Context $context = this.context;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(copyView, "this$0");
         Intrinsics.checkNotNullParameter($context, "$context");
-        TextCardBinding binding = this$0.binding;
+        TextCardBinding binding = copyView.binding;
         ClipData clipData;
         // binding and clipboardManager are set late on the view; a click before either is set
         // throws instead of copying nothing.
@@ -42,7 +42,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
         // including an empty title.
         clipData = ClipData.newPlainText("text", binding.title.getText());
         ClipboardManager cb;
-        cb = this$0.clipboardManager;
+        cb = copyView.clipboardManager;
         if (cb == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
            throw null;

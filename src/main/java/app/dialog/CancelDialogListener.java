@@ -17,7 +17,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The fragment held at construction is the one dismissed, not the DialogInterface that is
         // passed in.
         DialogFragment fragment2 = this.fragment;

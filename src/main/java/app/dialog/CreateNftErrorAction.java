@@ -26,14 +26,14 @@ public final class CreateNftErrorAction extends Lambda implements Function1 {
         // The alert needs a context, so requireContext throws if the fragment is no longer
         // attached when the response arrives.
         AppUtils.showAlertWithOptionalInstall(this.fragment.requireContext(), "Uh-oh!", statusResponse.getMessage(), false);
-        ScrollFormBinding access$getBinding$p = this.fragment.binding;
-        if (access$getBinding$p != null) {
+        ScrollFormBinding binding = this.fragment.binding;
+        if (binding != null) {
             // The picker group is made visible (0) before the code group is hidden (8). If the
             // binding is null at either step, an uninitialized-property exception is thrown.
-            access$getBinding$p.pickerGroup.setVisibility(0);
-            ScrollFormBinding access$getBinding$p2 = this.fragment.binding;
-            if (access$getBinding$p2 != null) {
-                access$getBinding$p2.codeGroup.setVisibility(8);
+            binding.pickerGroup.setVisibility(0);
+            ScrollFormBinding binding2 = this.fragment.binding;
+            if (binding2 != null) {
+                binding2.codeGroup.setVisibility(8);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -17,7 +17,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Dismisses the fragment captured at construction, not the DialogInterface that is passed
         // in.
         DialogFragment fragment2 = this.fragment;

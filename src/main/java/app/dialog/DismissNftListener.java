@@ -13,9 +13,9 @@ public final class DismissNftListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NftCreateDialog this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        NftCreateDialog dialog = this.fragment;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Dismisses the NFT dialog; the click does nothing else.
-        this$0.dismiss();
+        dialog.dismiss();
     }
 }

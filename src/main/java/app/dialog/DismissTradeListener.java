@@ -13,9 +13,9 @@ public final class DismissTradeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TouchDialogFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TouchDialogFragment touchDialogFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(touchDialogFragment, "this$0");
         // Dismisses the fragment; the click does nothing else.
-        this$0.dismiss();
+        touchDialogFragment.dismiss();
     }
 }

@@ -29,92 +29,92 @@ public final class EarnListDialogFragment extends DialogFragment {
         // The inflated layout is not attached to a parent, so the root is returned on its own from
         // onCreateView.
         View inflate = layoutInflater.inflate(R.layout.paybo_earn_list_dialog, (ViewGroup) null, false);
-        // Before each lookup, i2 is set to that view's id. When a lookup returns null, i2 still
+        // Before each lookup, missingId is set to that view's id. When a lookup returns null, missingId still
         // holds the id that failed, and the exception below reports it.
-        int i2 = R.id.boost;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.boost);
-        if (appCompatImageView != null) {
-            i2 = R.id.boost_label;
-            PBCTextView pBCTextView = (PBCTextView) inflate.findViewById(R.id.boost_label);
-            if (pBCTextView != null) {
-                i2 = R.id.comment;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) inflate.findViewById(R.id.comment);
-                if (appCompatImageView2 != null) {
-                    i2 = R.id.comment_label;
-                    PBCTextView pBCTextView2 = (PBCTextView) inflate.findViewById(R.id.comment_label);
-                    if (pBCTextView2 != null) {
-                        i2 = R.id.divider_bottom;
-                        Guideline guideline = (Guideline) inflate.findViewById(R.id.divider_bottom);
-                        if (guideline != null) {
-                            i2 = R.id.divider_end;
-                            Guideline guideline2 = (Guideline) inflate.findViewById(R.id.divider_end);
-                            if (guideline2 != null) {
-                                i2 = R.id.divider_icon;
-                                Guideline guideline3 = (Guideline) inflate.findViewById(R.id.divider_icon);
-                                if (guideline3 != null) {
-                                    i2 = R.id.divider_start;
-                                    Guideline guideline4 = (Guideline) inflate.findViewById(R.id.divider_start);
-                                    if (guideline4 != null) {
-                                        i2 = R.id.divider_top;
-                                        Guideline guideline5 = (Guideline) inflate.findViewById(R.id.divider_top);
-                                        if (guideline5 != null) {
-                                            i2 = R.id.done;
-                                            PBCButton pBCButton = (PBCButton) inflate.findViewById(R.id.done);
-                                            if (pBCButton != null) {
-                                                i2 = R.id.encash;
-                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) inflate.findViewById(R.id.encash);
-                                                if (appCompatImageView3 != null) {
-                                                    i2 = R.id.encash_label;
-                                                    PBCTextView pBCTextView3 = (PBCTextView) inflate.findViewById(R.id.encash_label);
-                                                    if (pBCTextView3 != null) {
-                                                        i2 = R.id.friend;
-                                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) inflate.findViewById(R.id.friend);
-                                                        if (appCompatImageView4 != null) {
-                                                            i2 = R.id.friend_label;
-                                                            PBCTextView pBCTextView4 = (PBCTextView) inflate.findViewById(R.id.friend_label);
-                                                            if (pBCTextView4 != null) {
-                                                                i2 = R.id.like;
-                                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) inflate.findViewById(R.id.like);
-                                                                if (appCompatImageView5 != null) {
-                                                                    i2 = R.id.like_label;
-                                                                    PBCTextView pBCTextView5 = (PBCTextView) inflate.findViewById(R.id.like_label);
-                                                                    if (pBCTextView5 != null) {
-                                                                        i2 = R.id.love;
-                                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) inflate.findViewById(R.id.love);
-                                                                        if (appCompatImageView6 != null) {
-                                                                            i2 = R.id.love_label;
-                                                                            PBCTextView pBCTextView6 = (PBCTextView) inflate.findViewById(R.id.love_label);
-                                                                            if (pBCTextView6 != null) {
-                                                                                i2 = R.id.many_label;
-                                                                                PBCTextView pBCTextView7 = (PBCTextView) inflate.findViewById(R.id.many_label);
-                                                                                if (pBCTextView7 != null) {
-                                                                                    i2 = R.id.post;
-                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) inflate.findViewById(R.id.post);
-                                                                                    if (appCompatImageView7 != null) {
-                                                                                        i2 = R.id.post_label;
-                                                                                        PBCTextView pBCTextView8 = (PBCTextView) inflate.findViewById(R.id.post_label);
-                                                                                        if (pBCTextView8 != null) {
-                                                                                            i2 = R.id.sell;
-                                                                                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) inflate.findViewById(R.id.sell);
-                                                                                            if (appCompatImageView8 != null) {
-                                                                                                i2 = R.id.sell_label;
-                                                                                                PBCTextView pBCTextView9 = (PBCTextView) inflate.findViewById(R.id.sell_label);
-                                                                                                if (pBCTextView9 != null) {
-                                                                                                    i2 = R.id.share;
-                                                                                                    AppCompatImageView appCompatImageView9 = (AppCompatImageView) inflate.findViewById(R.id.share);
-                                                                                                    if (appCompatImageView9 != null) {
-                                                                                                        i2 = R.id.share_label;
-                                                                                                        PBCTextView pBCTextView10 = (PBCTextView) inflate.findViewById(R.id.share_label);
-                                                                                                        if (pBCTextView10 != null) {
-                                                                                                            i2 = R.id.title;
-                                                                                                            PBCTextView pBCTextView11 = (PBCTextView) inflate.findViewById(R.id.title);
-                                                                                                            if (pBCTextView11 != null) {
-                                                                                                                i2 = R.id.touch;
-                                                                                                                AppCompatImageView appCompatImageView10 = (AppCompatImageView) inflate.findViewById(R.id.touch);
-                                                                                                                if (appCompatImageView10 != null) {
-                                                                                                                    i2 = R.id.touch_label;
-                                                                                                                    PBCTextView pBCTextView12 = (PBCTextView) inflate.findViewById(R.id.touch_label);
-                                                                                                                    if (pBCTextView12 != null) {
+        int missingId = R.id.boost;
+        AppCompatImageView boostIcon = (AppCompatImageView) inflate.findViewById(R.id.boost);
+        if (boostIcon != null) {
+            missingId = R.id.boost_label;
+            PBCTextView boostLabel = (PBCTextView) inflate.findViewById(R.id.boost_label);
+            if (boostLabel != null) {
+                missingId = R.id.comment;
+                AppCompatImageView commentIcon = (AppCompatImageView) inflate.findViewById(R.id.comment);
+                if (commentIcon != null) {
+                    missingId = R.id.comment_label;
+                    PBCTextView commentLabel = (PBCTextView) inflate.findViewById(R.id.comment_label);
+                    if (commentLabel != null) {
+                        missingId = R.id.divider_bottom;
+                        Guideline dividerBottom = (Guideline) inflate.findViewById(R.id.divider_bottom);
+                        if (dividerBottom != null) {
+                            missingId = R.id.divider_end;
+                            Guideline dividerEnd = (Guideline) inflate.findViewById(R.id.divider_end);
+                            if (dividerEnd != null) {
+                                missingId = R.id.divider_icon;
+                                Guideline dividerIcon = (Guideline) inflate.findViewById(R.id.divider_icon);
+                                if (dividerIcon != null) {
+                                    missingId = R.id.divider_start;
+                                    Guideline dividerStart = (Guideline) inflate.findViewById(R.id.divider_start);
+                                    if (dividerStart != null) {
+                                        missingId = R.id.divider_top;
+                                        Guideline dividerTop = (Guideline) inflate.findViewById(R.id.divider_top);
+                                        if (dividerTop != null) {
+                                            missingId = R.id.done;
+                                            PBCButton doneButton = (PBCButton) inflate.findViewById(R.id.done);
+                                            if (doneButton != null) {
+                                                missingId = R.id.encash;
+                                                AppCompatImageView encashIcon = (AppCompatImageView) inflate.findViewById(R.id.encash);
+                                                if (encashIcon != null) {
+                                                    missingId = R.id.encash_label;
+                                                    PBCTextView encashLabel = (PBCTextView) inflate.findViewById(R.id.encash_label);
+                                                    if (encashLabel != null) {
+                                                        missingId = R.id.friend;
+                                                        AppCompatImageView friendIcon = (AppCompatImageView) inflate.findViewById(R.id.friend);
+                                                        if (friendIcon != null) {
+                                                            missingId = R.id.friend_label;
+                                                            PBCTextView friendLabel = (PBCTextView) inflate.findViewById(R.id.friend_label);
+                                                            if (friendLabel != null) {
+                                                                missingId = R.id.like;
+                                                                AppCompatImageView likeIcon = (AppCompatImageView) inflate.findViewById(R.id.like);
+                                                                if (likeIcon != null) {
+                                                                    missingId = R.id.like_label;
+                                                                    PBCTextView likeLabel = (PBCTextView) inflate.findViewById(R.id.like_label);
+                                                                    if (likeLabel != null) {
+                                                                        missingId = R.id.love;
+                                                                        AppCompatImageView loveIcon = (AppCompatImageView) inflate.findViewById(R.id.love);
+                                                                        if (loveIcon != null) {
+                                                                            missingId = R.id.love_label;
+                                                                            PBCTextView loveLabel = (PBCTextView) inflate.findViewById(R.id.love_label);
+                                                                            if (loveLabel != null) {
+                                                                                missingId = R.id.many_label;
+                                                                                PBCTextView manyLabel = (PBCTextView) inflate.findViewById(R.id.many_label);
+                                                                                if (manyLabel != null) {
+                                                                                    missingId = R.id.post;
+                                                                                    AppCompatImageView postIcon = (AppCompatImageView) inflate.findViewById(R.id.post);
+                                                                                    if (postIcon != null) {
+                                                                                        missingId = R.id.post_label;
+                                                                                        PBCTextView postLabel = (PBCTextView) inflate.findViewById(R.id.post_label);
+                                                                                        if (postLabel != null) {
+                                                                                            missingId = R.id.sell;
+                                                                                            AppCompatImageView sellIcon = (AppCompatImageView) inflate.findViewById(R.id.sell);
+                                                                                            if (sellIcon != null) {
+                                                                                                missingId = R.id.sell_label;
+                                                                                                PBCTextView sellLabel = (PBCTextView) inflate.findViewById(R.id.sell_label);
+                                                                                                if (sellLabel != null) {
+                                                                                                    missingId = R.id.share;
+                                                                                                    AppCompatImageView shareIcon = (AppCompatImageView) inflate.findViewById(R.id.share);
+                                                                                                    if (shareIcon != null) {
+                                                                                                        missingId = R.id.share_label;
+                                                                                                        PBCTextView shareLabel = (PBCTextView) inflate.findViewById(R.id.share_label);
+                                                                                                        if (shareLabel != null) {
+                                                                                                            missingId = R.id.title;
+                                                                                                            PBCTextView titleLabel = (PBCTextView) inflate.findViewById(R.id.title);
+                                                                                                            if (titleLabel != null) {
+                                                                                                                missingId = R.id.touch;
+                                                                                                                AppCompatImageView touchIcon = (AppCompatImageView) inflate.findViewById(R.id.touch);
+                                                                                                                if (touchIcon != null) {
+                                                                                                                    missingId = R.id.touch_label;
+                                                                                                                    PBCTextView touchLabel = (PBCTextView) inflate.findViewById(R.id.touch_label);
+                                                                                                                    if (touchLabel != null) {
                                                                                                                         // The cast assumes the layout's root is a
                                                                                                                         // ConstraintLayout. A different root type throws
                                                                                                                         // ClassCastException.
@@ -123,7 +123,7 @@ public final class EarnListDialogFragment extends DialogFragment {
                                                                                                                         // CardBinding's constructor parameters. Several
                                                                                                                         // neighbouring arguments share a type, so a swap
                                                                                                                         // would still compile but wire the wrong views.
-                                                                                                                        CardBinding cardBinding = new CardBinding(root, appCompatImageView, pBCTextView, appCompatImageView2, pBCTextView2, guideline, guideline2, guideline3, guideline4, guideline5, pBCButton, appCompatImageView3, pBCTextView3, appCompatImageView4, pBCTextView4, appCompatImageView5, pBCTextView5, appCompatImageView6, pBCTextView6, pBCTextView7, appCompatImageView7, pBCTextView8, appCompatImageView8, pBCTextView9, appCompatImageView9, pBCTextView10, pBCTextView11, appCompatImageView10, pBCTextView12);
+                                                                                                                        CardBinding cardBinding = new CardBinding(root, boostIcon, boostLabel, commentIcon, commentLabel, dividerBottom, dividerEnd, dividerIcon, dividerStart, dividerTop, doneButton, encashIcon, encashLabel, friendIcon, friendLabel, likeIcon, likeLabel, loveIcon, loveLabel, manyLabel, postIcon, postLabel, sellIcon, sellLabel, shareIcon, shareLabel, titleLabel, touchIcon, touchLabel);
                                                                                                                         Intrinsics.checkNotNullExpressionValue(cardBinding, "inflate(inflater)");
                                                                                                                         // The binding is stored before the root is returned.
                                                                                                                         // onViewCreated depends on it being set.
@@ -159,8 +159,8 @@ public final class EarnListDialogFragment extends DialogFragment {
             }
         }
         // This is reached only when a required view is missing. The message names that view's
-        // resource, taken from i2.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        // resource, taken from missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     /**

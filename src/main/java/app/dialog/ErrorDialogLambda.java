@@ -19,15 +19,14 @@ implements Function1<StatusResponse, Unit> {
 
     @Override
     public Unit invoke(StatusResponse statusResponse) {
-        StatusResponse statusResponse2 = statusResponse;
-        Intrinsics.checkNotNullParameter(statusResponse2, "it");
+        Intrinsics.checkNotNullParameter(statusResponse, "it");
         ProgressDialog progressDialog = this.owner.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
         // The message text comes straight from the response and may be null if the server leaves
         // it out.
-        AppUtils.showAlertWithOptionalInstall(this.owner.requireContext(), "Uh-oh!", statusResponse2.getMessage(), false);
+        AppUtils.showAlertWithOptionalInstall(this.owner.requireContext(), "Uh-oh!", statusResponse.getMessage(), false);
         return Unit.INSTANCE;
     }
 

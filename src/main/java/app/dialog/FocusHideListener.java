@@ -16,7 +16,7 @@ public final class FocusHideListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         PhotoPostDialog photoPostDialog = this.fragment;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         // A null binding throws instead of being skipped, so this listener must not fire after the

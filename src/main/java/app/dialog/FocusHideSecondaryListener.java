@@ -16,7 +16,7 @@ public final class FocusHideSecondaryListener implements View.OnFocusChangeListe
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         PhotoPostDialog photoPostDialog = this.fragment;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         // A null binding throws an uninitialized-property exception instead of being ignored.

@@ -19,9 +19,9 @@ public final class ImagePickerActionListener implements PhotoChooserDialog.Photo
     @Override
     public void onCaptureImage() {
         // The chooser dialog may be null, so it is dismissed only if it exists.
-        Dialog access$getDialog$p = this.fragment.chooserDialog;
-        if (access$getDialog$p != null) {
-            access$getDialog$p.dismiss();
+        Dialog chooserDialog = this.fragment.chooserDialog;
+        if (chooserDialog != null) {
+            chooserDialog.dismiss();
         }
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         PhotoPostDialog photoPostDialog = this.fragment;
@@ -38,9 +38,9 @@ public final class ImagePickerActionListener implements PhotoChooserDialog.Photo
 
     @Override
     public void onPickImage() {
-        Dialog access$getDialog$p = this.fragment.chooserDialog;
-        if (access$getDialog$p != null) {
-            access$getDialog$p.dismiss();
+        Dialog chooserDialog = this.fragment.chooserDialog;
+        if (chooserDialog != null) {
+            chooserDialog.dismiss();
         }
         PhotoPostDialog photoPostDialog = this.fragment;
         Objects.requireNonNull(photoPostDialog);

@@ -26,35 +26,35 @@ public final class NftCreatedSuccessAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((PostTimelineResponse) obj, "it");
         // Every step re-reads the binding, and a null at any point throws. So this must run while
         // the view exists, or it fails part-way with some groups already hidden.
-        ScrollFormBinding access$getBinding$p = this.fragment.binding;
-        if (access$getBinding$p != null) {
+        ScrollFormBinding binding = this.fragment.binding;
+        if (binding != null) {
             // The code and picker groups are both hidden (8) before the result text is shown.
-            access$getBinding$p.codeGroup.setVisibility(8);
-            ScrollFormBinding access$getBinding$p2 = this.fragment.binding;
-            if (access$getBinding$p2 != null) {
-                access$getBinding$p2.pickerGroup.setVisibility(8);
+            binding.codeGroup.setVisibility(8);
+            ScrollFormBinding binding2 = this.fragment.binding;
+            if (binding2 != null) {
+                binding2.pickerGroup.setVisibility(8);
                 NftCreateDialog nftCreateDialog = this.fragment;
-                ScrollFormBinding access$getBinding$p3 = nftCreateDialog.binding;
-                if (access$getBinding$p3 != null) {
-                    access$getBinding$p3.submitLabel.setText(nftCreateDialog.getString(R.string.nft_created_successfully));
+                ScrollFormBinding binding3 = nftCreateDialog.binding;
+                if (binding3 != null) {
+                    binding3.submitLabel.setText(nftCreateDialog.getString(R.string.nft_created_successfully));
                     NftCreateDialog nftCreateDialog2 = this.fragment;
-                    ScrollFormBinding access$getBinding$p4 = nftCreateDialog2.binding;
-                    if (access$getBinding$p4 != null) {
-                        access$getBinding$p4.passwordLabel.setText(nftCreateDialog2.getString(R.string.nft_created_desc));
+                    ScrollFormBinding binding4 = nftCreateDialog2.binding;
+                    if (binding4 != null) {
+                        binding4.passwordLabel.setText(nftCreateDialog2.getString(R.string.nft_created_desc));
                         NftCreateDialog nftCreateDialog3 = this.fragment;
-                        ScrollFormBinding access$getBinding$p5 = nftCreateDialog3.binding;
-                        if (access$getBinding$p5 != null) {
-                            CopyView copyView = access$getBinding$p5.copyView;
+                        ScrollFormBinding binding5 = nftCreateDialog3.binding;
+                        if (binding5 != null) {
+                            CopyView copyView = binding5.copyView;
                             // The secret key must be set before the post completes. If it is null,
                             // this throws after the labels have already changed.
                             String secretKey = nftCreateDialog3.secretKey;
                             if (secretKey != null) {
                                 copyView.setText(secretKey);
-                                ScrollFormBinding access$getBinding$p6 = this.fragment.binding;
-                                if (access$getBinding$p6 != null) {
+                                ScrollFormBinding binding6 = this.fragment.binding;
+                                if (binding6 != null) {
                                     // The phone group is shown last, so it appears only once the
                                     // copy view holds the key.
-                                    access$getBinding$p6.phoneGroup.setVisibility(0);
+                                    binding6.phoneGroup.setVisibility(0);
                                     return Unit.INSTANCE;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

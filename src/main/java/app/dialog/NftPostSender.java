@@ -15,25 +15,25 @@ import kotlin.jvm.internal.Lambda;
  * copy. The captured request itself is left as it was.
  */
 public final class NftPostSender extends Lambda implements Function1 {
-    public final PostNFTRequest $request;
-    public final NftCreateDialog this$0;
+    public final PostNFTRequest request;
+    public final NftCreateDialog dialog;
 
     public NftPostSender(NftCreateDialog nftCreateDialog, PostNFTRequest postNFTRequest) {
         super(1);
-        this.this$0 = nftCreateDialog;
-        this.$request = postNFTRequest;
+        this.dialog = nftCreateDialog;
+        this.request = postNFTRequest;
     }
 
     @Override
     public Object invoke(Object obj) {
         // The cast fails with ClassCastException if the caller passes anything other than a
         // String.
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
-        NftCreateDialog nftCreateDialog = this.this$0;
+        String imagePath = (String) obj;
+        Intrinsics.checkNotNullParameter(imagePath, "it");
+        NftCreateDialog nftCreateDialog = this.dialog;
         // Only the string argument replaces a field. The mask argument tells copy which
-        // fields keep the values they have in $request.
-        PostNFTRequest post = PostNFTRequest.copy(this.$request, null, null, null, null, null, null, null, null, null, null, str, null, null, null, 15359);
+        // fields keep the values they have in request.
+        PostNFTRequest post = PostNFTRequest.copy(this.request, null, null, null, null, null, null, null, null, null, null, imagePath, null, null, null, 15359);
         // Throws straight away if no dialog is attached, before any callback is built around it.
         Objects.requireNonNull(nftCreateDialog);
         NftCreatedSuccessAction nftCreatedSuccessAction = new NftCreatedSuccessAction(nftCreateDialog);

@@ -22,9 +22,9 @@ public final class NftVerifyClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        NftCreateDialog this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ScrollFormBinding binding = this$0.binding;
+        NftCreateDialog dialog = this.fragment;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        ScrollFormBinding binding = dialog.binding;
         NFTVerifyPaymentRequest paymentRequest;
         String publicKey;
         if (binding == null) {
@@ -36,7 +36,7 @@ public final class NftVerifyClickListener implements View.OnClickListener {
         binding.group.setVisibility(View.GONE);
         binding.codeLabel.setText(fragment.getString(R.string.nft_payment_verify_progress));
         binding.codeGroup.setVisibility(View.VISIBLE);
-        publicKey = this$0.publicKey;
+        publicKey = dialog.publicKey;
         if (publicKey == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publicKey");
             throw null;

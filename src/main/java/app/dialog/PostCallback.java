@@ -23,7 +23,7 @@ import retrofit2.Response;
 public final class PostCallback implements Callback<StatusResponse> {
     public final TouchDialogFragment owner;
     public final PostTouchRequest post;
-    public final String userId;
+    public final String hash;
 
     @Override
     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -40,11 +40,10 @@ public final class PostCallback implements Callback<StatusResponse> {
             }
             TouchDialogFragment touchDialogFragment = this.owner;
             PostTouchRequest photo = this.post;
-            String object = this.userId;
-            String string = statusResponse.getStatus();
+            String status = statusResponse.getStatus();
             // Switching on a null status throws a NullPointerException, which the catch below
             // turns into the retry toast.
-            switch (string) {
+            switch (status) {
                 case "ERROR": {
                     ProgressDialog progressDialog = touchDialogFragment.progressDialog;
                     // When no progress dialog exists, the alert is still shown.
@@ -58,8 +57,8 @@ public final class PostCallback implements Callback<StatusResponse> {
                 }
                 case "SUCCESS": {
                     // The mask 4095 keeps the first twelve fields and sets only the thirteenth to
-                    // userId.
-                    PostTouchRequest updatedPost = PostTouchRequest.copy$default(photo, null, null, null, null, null, null, null, null, null, null, null, null, object, 4095);
+                    // hash.
+                    PostTouchRequest updatedPost = PostTouchRequest.copy$default(photo, null, null, null, null, null, null, null, null, null, null, null, null, hash, 4095);
                     // The progress dialog stays open here; the upload callbacks are expected to
                     // close it.
                     TouchDialogFragment.uploadPhoto(touchDialogFragment, updatedPost);
@@ -126,9 +125,9 @@ public final class PostCallback implements Callback<StatusResponse> {
         Toast.makeText(this.owner.requireActivity(), R.string.retry, 1).show();
     }
 
-    public PostCallback(TouchDialogFragment touchDialogFragment, PostTouchRequest postTouchRequest, String string) {
+    public PostCallback(TouchDialogFragment touchDialogFragment, PostTouchRequest postTouchRequest, String hash) {
         this.owner = touchDialogFragment;
         this.post = postTouchRequest;
-        this.userId = string;
+        this.hash = hash;
     }
 }

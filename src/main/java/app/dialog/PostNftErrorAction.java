@@ -25,14 +25,14 @@ public final class PostNftErrorAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(statusResponse, "it");
         // requireContext throws if the fragment has been detached by the time the request fails.
         AppUtils.showAlertWithOptionalInstall(this.fragment.requireContext(), "Uh-oh!", statusResponse.getMessage(), false);
-        ScrollFormBinding access$getBinding$p = this.fragment.binding;
-        if (access$getBinding$p != null) {
+        ScrollFormBinding binding = this.fragment.binding;
+        if (binding != null) {
             // The picker is shown and the code group is hidden. A missing binding throws an
             // uninitialized-property exception instead of being skipped.
-            access$getBinding$p.pickerGroup.setVisibility(0);
-            ScrollFormBinding access$getBinding$p2 = this.fragment.binding;
-            if (access$getBinding$p2 != null) {
-                access$getBinding$p2.codeGroup.setVisibility(8);
+            binding.pickerGroup.setVisibility(0);
+            ScrollFormBinding binding2 = this.fragment.binding;
+            if (binding2 != null) {
+                binding2.codeGroup.setVisibility(8);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,22 +18,20 @@ implements Function1<String, Unit> {
     public final PostTouchRequest post;
 
     @Override
-    public Unit invoke(String string) {
-        String string2 = string;
-        Intrinsics.checkNotNullParameter(string2, "it");
+    public Unit invoke(String image) {
+        Intrinsics.checkNotNullParameter(image, "it");
         TouchDialogFragment touchDialogFragment = this.owner;
         // The mask 7935 keeps every field except the one in position nine, which is replaced with
         // the value received.
-        PostTouchRequest photo = PostTouchRequest.copy$default(this.post, null, null, null, null, null, null, null, null, string2, null, null, null, null, 7935);
+        PostTouchRequest photo = PostTouchRequest.copy$default(this.post, null, null, null, null, null, null, null, null, image, null, null, null, null, 7935);
         SuccessLambda successLambda = new SuccessLambda(touchDialogFragment);
         ErrorLambda errorLambda = new ErrorLambda(touchDialogFragment);
-        Object object2 = photo;
-        Intrinsics.checkNotNullParameter(object2, "post");
+        Intrinsics.checkNotNullParameter(photo, "post");
         Intrinsics.checkNotNullParameter(successLambda, "onSuccess");
         Intrinsics.checkNotNullParameter(errorLambda, "onError");
         // A new client is built for each call; the result arrives asynchronously through
         // SuccessLambda or ErrorLambda.
-        ApiClientFactory.create("https://api.app.example:8081/").postTimeline((PostTouchRequest)object2).enqueue(new ParsedBodyCallback(errorLambda, successLambda));
+        ApiClientFactory.create("https://api.app.example:8081/").postTimeline(photo).enqueue(new ParsedBodyCallback(errorLambda, successLambda));
         return Unit.INSTANCE;
     }
 

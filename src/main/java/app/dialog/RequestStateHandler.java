@@ -52,12 +52,12 @@ public final class RequestStateHandler extends Lambda<Unit> implements Function1
             }
             TextView textView = binding2.passwordLabel;
             Result.Failure failure = (Result.Failure) result;
-            String str = failure.reason;
+            String reason = failure.reason;
             // A Failure with no reason falls back to the generic retry text.
-            if (str == null) {
-                str = nftCreateDialog.getString(R.string.retry);
+            if (reason == null) {
+                reason = nftCreateDialog.getString(R.string.retry);
             }
-            textView.setText(str);
+            textView.setText(reason);
             ScrollFormBinding binding3 = dialog.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

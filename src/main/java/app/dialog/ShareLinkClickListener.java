@@ -15,28 +15,28 @@ public final class ShareLinkClickListener implements View.OnClickListener {
     public final ShareDialog host;
 
     @Override
-    public final void onClick(View view2) {
-        ShareDialog this_ = this.host;
+    public final void onClick(View view) {
+        ShareDialog dialog = this.host;
         // The second query parameter receives the dialog's postTitle, which holds the sharer's
         // user id; swapping the order of the array elements changes the meaning of the link.
-        String format = String.format("https://app.example/timeline?id=%s&userId=%s", Arrays.copyOf(new Object[]{this_.shareData.getId(), this_.postTitle}, 2));
+        String format = String.format("https://app.example/timeline?id=%s&userId=%s", Arrays.copyOf(new Object[]{dialog.shareData.getId(), dialog.postTitle}, 2));
         FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
         // Build a short dynamic link that points at the timeline entry
         DynamicLink.Builder builder = dynamicLinks.createDynamicLink();
-        Uri uri = Uri.parse((String)format);
+        Uri uri = Uri.parse(format);
         builder.setLink(uri);
         builder.setDomainUriPrefix("https://links.app.example");
         Task<ShortDynamicLink> task = builder.buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT);
         // Register success and failure listeners bound to the activity lifecycle
-        Activity activity = (Activity)this_.context;
-        ShareSuccessListener successListener = new ShareSuccessListener(this_, format);
+        Activity activity = (Activity)dialog.context;
+        ShareSuccessListener successListener = new ShareSuccessListener(dialog, format);
         task.addOnCompleteListener(activity, successListener);
-        Activity failureActivity = (Activity)this_.context;
-        ShareFailureListener failureListener = new ShareFailureListener(this_, format);
+        Activity failureActivity = (Activity)dialog.context;
+        ShareFailureListener failureListener = new ShareFailureListener(dialog, format);
         task.addOnFailureListener(failureActivity, failureListener);
     }
 
-    public ShareLinkClickListener(ShareDialog this_) {
-        this.host = this_;
+    public ShareLinkClickListener(ShareDialog dialog) {
+        this.host = dialog;
     }
 }

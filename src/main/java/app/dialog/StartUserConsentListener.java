@@ -19,7 +19,7 @@ public final class StartUserConsentListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         PhotoPostDialog photoPostDialog = this.fragment;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         // This dismisses first, then starts the consent activity.

@@ -39,11 +39,11 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final TouchDialogFragment this$0 = this.fragment;
-        final Timeline $card = this.card;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($card, "$card");
-        ContentBinding binding = this$0.binding;
+        final TouchDialogFragment touchDialogFragment = this.fragment;
+        final Timeline card = this.card;
+        Intrinsics.checkNotNullParameter(touchDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$card");
+        ContentBinding binding = touchDialogFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -53,10 +53,10 @@ public final class SubmitClickListener implements View.OnClickListener {
         // alert.
         String title = StringsKt.trim(String.valueOf(binding.secondInput.getText())).toString();
         if (title.length() < 5) {
-            AppUtils.showAlertWithOptionalInstall(this$0.getActivity(), "", "Title should be 5 characters or more", false);
+            AppUtils.showAlertWithOptionalInstall(touchDialogFragment.getActivity(), "", "Title should be 5 characters or more", false);
             return;
         } else {
-            binding = this$0.binding;
+            binding = touchDialogFragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -64,25 +64,25 @@ public final class SubmitClickListener implements View.OnClickListener {
 
             String detail = StringsKt.trim(String.valueOf(binding.inputField.getText())).toString();
             if (detail.length() < 5) {
-                AppUtils.showAlertWithOptionalInstall(this$0.getActivity(), "", "Description should be 5 characters or more", false);
+                AppUtils.showAlertWithOptionalInstall(touchDialogFragment.getActivity(), "", "Description should be 5 characters or more", false);
 
             } else {
-                String receiverEmail = $card.getEmailId();
-                String cardId = $card.getId();
-                String receiverUserId = $card.getUserId();
-                String loggedInUserId = this$0.loggedInUserId;
+                String receiverEmail = card.getEmailId();
+                String cardId = card.getId();
+                String receiverUserId = card.getUserId();
+                String loggedInUserId = touchDialogFragment.loggedInUserId;
                 if (loggedInUserId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loggedInUserId");
                     throw null;
                 }
 
-                String loggedInUserEmail = this$0.userEmail;
+                String loggedInUserEmail = touchDialogFragment.userEmail;
                 if (loggedInUserEmail == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userEmail");
                     throw null;
                 }
 
-                String loggedInUserName = this$0.userName;
+                String loggedInUserName = touchDialogFragment.userName;
                 if (loggedInUserName == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userName");
                     throw null;
@@ -90,13 +90,13 @@ public final class SubmitClickListener implements View.OnClickListener {
 
                 // The request must already exist on the fragment; it is copied with the form
                 // values rather than built anew, and the copy replaces it before any status check.
-                PostTouchRequest request = this$0.details;
+                PostTouchRequest request = touchDialogFragment.details;
                 if (request == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("details");
                     throw null;
                 }
                 // The mask 4352 keeps the defaults of the two fields passed as null
-                this$0.details = PostTouchRequest.copy$default(request, title, detail, "TOUCH", "TOUCH", receiverEmail,
+                touchDialogFragment.details = PostTouchRequest.copy$default(request, title, detail, "TOUCH", "TOUCH", receiverEmail,
                         cardId, receiverUserId, Boolean.FALSE, null, loggedInUserName, loggedInUserEmail, loggedInUserId,
                         null, 4352);
 
@@ -107,7 +107,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 switch (status) {
 
                     case "PENDING USER":
-                        new AlertDialog.Builder(this$0.requireContext())
+                        new AlertDialog.Builder(touchDialogFragment.requireContext())
                                 .setTitle("THREE SELFIES REQUIRED")
                                 .setMessage(fragment.getString(R.string.selfie_user_description))
                                 .setNegativeButton("CANCEL", new CancelDialogClickListener(fragment)) // No button clicked
@@ -117,37 +117,37 @@ public final class SubmitClickListener implements View.OnClickListener {
                                 .show();
                         break;
                     case "DEMO USER":
-                        AppUtils.showDemoAccountDialog(this$0.requireContext());
+                        AppUtils.showDemoAccountDialog(touchDialogFragment.requireContext());
                         break;
                     case "SIGNED UP USER":
                         // This Unit only marks whether a photo has been picked; it stays null when
                         // photoFile is null.
-                        Unit photoSelfieCheckICompletedx = null;
-                        PostTouchRequest updatedRequest = this$0.details;
+                        Unit fileChosen = null;
+                        PostTouchRequest updatedRequest = touchDialogFragment.details;
                         if (updatedRequest == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("details");
                             throw null;
                         }
 
-                        File selectedFile = this$0.photoFile;
+                        File selectedFile = touchDialogFragment.photoFile;
                         if (selectedFile != null) {
-                            photoSelfieCheckICompletedx = Unit.INSTANCE;
+                            fileChosen = Unit.INSTANCE;
                         }
 
-                        if (photoSelfieCheckICompletedx != null) {
-                            File photoFile = this$0.photoFile;
+                        if (fileChosen != null) {
+                            File photoFile = touchDialogFragment.photoFile;
                             // Compression runs before the size check, so the limit applies to the
                             // compressed file.
                             AppUtils.compressImageFile(photoFile);
                             // The size in bytes is compared with 5 MiB (5 x 1048576), so a file
                             // even a byte over it is rejected.
                             if (photoFile.length() > 5L * 1048576) {
-                                Toast.makeText(this$0.requireContext(), "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
+                                Toast.makeText(touchDialogFragment.requireContext(), "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
                             } else {
                                 // ProgressDialog.show already displays the dialog; the following
                                 // show call acts on the same instance.
-                                this$0.progressDialog = ProgressDialog.show(this$0.getActivity(), "Please wait...", "uploading...", true);
-                                ProgressDialog progressDialog = this$0.progressDialog;
+                                touchDialogFragment.progressDialog = ProgressDialog.show(touchDialogFragment.getActivity(), "Please wait...", "uploading...", true);
+                                ProgressDialog progressDialog = touchDialogFragment.progressDialog;
                                 if (progressDialog != null) {
                                     progressDialog.show();
                                 }
@@ -155,19 +155,19 @@ public final class SubmitClickListener implements View.OnClickListener {
                                 // The hash comes from the compressed file. The same hash goes to
                                 // the post check and to PostCallback, together with the updated
                                 // request.
-                                String fileHash = AppUtils.computeFileHash(this$0.photoFile);
+                                String fileHash = AppUtils.computeFileHash(touchDialogFragment.photoFile);
                                 ApiService service = ApiClientFactory.create("https://api.ledgerhub.example:8081/");
-                                String userId = this$0.loggedInUserId;
+                                String userId = touchDialogFragment.loggedInUserId;
                                 if (userId == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("loggedInUserId");
                                     throw null;
                                 }
 
                                 service.canPost(userId, new HashRequest(fileHash))
-                                        .enqueue(new PostCallback(this$0, updatedRequest, fileHash));
+                                        .enqueue(new PostCallback(touchDialogFragment, updatedRequest, fileHash));
                             }
                         } else {
-                            AppUtils.showAlertWithOptionalInstall(this$0.requireContext(), "", "Please select an image", false);
+                            AppUtils.showAlertWithOptionalInstall(touchDialogFragment.requireContext(), "", "Please select an image", false);
                         }
 
                 }

@@ -18,19 +18,18 @@ implements Function1<PostTimelineResponse, Unit> {
 
     @Override
     public Unit invoke(PostTimelineResponse postTimelineResponse) {
-        PostTimelineResponse postTimelineResponse2 = postTimelineResponse;
-        Intrinsics.checkNotNullParameter((Object)postTimelineResponse2, "it");
+        Intrinsics.checkNotNullParameter(postTimelineResponse, "it");
         ProgressDialog progressDialog = this.owner.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
         if (this.owner.listener != null) {
             TouchDialogFragment.TouchResultListener touchResultListener = this.owner.listener;
-            String string = this.owner.userEmail;
+            String userEmail = this.owner.userEmail;
             // The listener is only called once the user email has been set; a missing email throws
             // the Kotlin uninitialized-property error, and the fragment is then left open.
-            if (string != null) {
-                touchResultListener.onResult(string, postTimelineResponse2);
+            if (userEmail != null) {
+                touchResultListener.onResult(userEmail, postTimelineResponse);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("userEmail");
                 throw null;
