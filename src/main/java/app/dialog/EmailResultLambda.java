@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EmailResultLambda extends Lambda<Unit> implements Function1<PostTimelineResponse, Unit> {
     public final PhotoPostDialog fragment;
 
-    public EmailResultLambda(PhotoPostDialog registrationFragment) {
+    public EmailResultLambda(PhotoPostDialog photoPostDialog) {
         super(1);
-        this.fragment = registrationFragment;
+        this.fragment = photoPostDialog;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -40,7 +40,7 @@ public final class EmailResultLambda extends Lambda<Unit> implements Function1<P
                 throw null;
             }
         }
-        // Closes the registration fragment even when no listener is set.
+        // Closes the photo post dialog even when no listener is set.
         this.fragment.dismiss();
         return Unit.INSTANCE;
     }

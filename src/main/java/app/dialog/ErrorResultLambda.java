@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorResultLambda extends Lambda<Unit> implements Function1<StatusResponse, Unit> {
     public final PhotoPostDialog fragment;
 
-    public ErrorResultLambda(PhotoPostDialog registrationFragment) {
+    public ErrorResultLambda(PhotoPostDialog photoPostDialog) {
         super(1);
-        this.fragment = registrationFragment;
+        this.fragment = photoPostDialog;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -55,13 +54,11 @@ public final class NftCreateDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScrollFormBinding inflate = ScrollFormBinding.inflate(inflater);
         this.binding = inflate;
-        EventBus eventBus = EventBus.instance;
         // Hides the circular menu while this dialog is open.
         EventBus.post(new ShowCircularMenu(false));
         ScrollFormBinding scrollFormBinding = this.binding;
         if (scrollFormBinding != null) {
-            ScrollView scrollView = scrollFormBinding.rootView;
-            return scrollView;
+            return scrollFormBinding.rootView;
         }
         // Reached only if binding is null right after it was assigned. The explicit throw lets the
         // compiler know the method cannot fall through.
@@ -95,7 +92,6 @@ public final class NftCreateDialog extends DialogFragment {
             throw null;
         }
         scrollFormBinding4.phoneLabel.setOnClickListener(new ConsentClickListener(this));
-        SessionManager sessionManager = SessionManager.instance;
         // The comparison is exact, so any other status value, including null, goes on to the
         // normal minting flow.
         if (Intrinsics.areEqual(SessionManager.getUserStatus(), "DEMO USER")) {
@@ -136,7 +132,6 @@ public final class NftCreateDialog extends DialogFragment {
         // Shows the progress group while the address request is in flight. The handler hides it
         // again whatever the result.
         scrollFormBinding9.codeGroup.setVisibility(0);
-        ApiConfig apiConfig = ApiConfig.instance;
         // Handles the address result on the callback ValueCallback invokes. On Success it stores
         // both keys and shows the public key with the copy group. On Failure it shows the retry
         // text in the password group. Any other Result only hides the progress group.

@@ -119,7 +119,6 @@ public final class NftSubmitClickListener implements View.OnClickListener {
                     quantity = parsedQuantity;
                 }
                 PostNFTRequest draft = dialog.draft;
-                SessionManager sessionManager = SessionManager.instance;
                 // Writes the form and session values into the dialog's draft before the image
                 // check. The draft keeps these values even if the submit stops below.
                 PostNFTRequest request = dialog.draft = PostNFTRequest.copy(draft, title, description, "PUBLIC", "",

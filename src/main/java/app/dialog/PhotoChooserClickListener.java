@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PhotoChooserClickListener implements View.OnClickListener {
     public final PhotoPostDialog fragment;
 
-    public PhotoChooserClickListener(PhotoPostDialog registrationFragment) {
-        this.fragment = registrationFragment;
+    public PhotoChooserClickListener(PhotoPostDialog photoPostDialog) {
+        this.fragment = photoPostDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PhotoPostDialog registrationFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
-        ScrollEditBinding scrollEditBinding = registrationFragment.binding;
+        PhotoPostDialog photoPostDialog = this.fragment;
+        Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
+        ScrollEditBinding scrollEditBinding = photoPostDialog.binding;
         if (scrollEditBinding != null) {
             // 8 is View.GONE, so the label is hidden while choosing and takes no space in the
             // layout.
             scrollEditBinding.regionLabel.setVisibility(8);
-            PhotoChooserDialog photoChooserDialog = new PhotoChooserDialog(registrationFragment.getActivity(), new ImagePickerActionListener(registrationFragment), true);
+            PhotoChooserDialog photoChooserDialog = new PhotoChooserDialog(photoPostDialog.getActivity(), new ImagePickerActionListener(photoPostDialog), true);
             // Stored so the image picker flow can reach and close this dialog later.
-            registrationFragment.chooserDialog = photoChooserDialog;
+            photoPostDialog.chooserDialog = photoChooserDialog;
             photoChooserDialog.show();
             return;
         }

@@ -5,21 +5,21 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A click that closes the registration fragment without submitting anything.
+ * A click that closes the photo post dialog without submitting anything.
  */
 public final class PhotoPostDismissClickListener implements View.OnClickListener {
     public final PhotoPostDialog fragment;
 
-    public PhotoPostDismissClickListener(PhotoPostDialog registrationFragment) {
-        this.fragment = registrationFragment;
+    public PhotoPostDismissClickListener(PhotoPostDialog photoPostDialog) {
+        this.fragment = photoPostDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PhotoPostDialog registrationFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
+        PhotoPostDialog photoPostDialog = this.fragment;
+        Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         // Same close call as after a successful post, so cancel and success leave the fragment the
         // same way.
-        registrationFragment.dismiss();
+        photoPostDialog.dismiss();
     }
 }

@@ -34,21 +34,21 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
     public final PhotoPostDialog fragment;
     public final String category;
 
-    public PhotoPostSubmitClickListener(PhotoPostDialog registrationFragment, Map categoryMap, String category) {
-        this.fragment = registrationFragment;
+    public PhotoPostSubmitClickListener(PhotoPostDialog photoPostDialog, Map categoryMap, String category) {
+        this.fragment = photoPostDialog;
         this.categoryMap = categoryMap;
         this.category = category;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PhotoPostDialog registrationFragment = this.fragment;
+        PhotoPostDialog photoPostDialog = this.fragment;
         Map map = this.categoryMap;
         String selectedCategory = this.category;
-        Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         Intrinsics.checkNotNullParameter(map, "$categoryMap");
         Intrinsics.checkNotNullParameter(selectedCategory, "$category");
-        ScrollEditBinding scrollEditBinding = registrationFragment.binding;
+        ScrollEditBinding scrollEditBinding = photoPostDialog.binding;
         Unit unit = null;
         if (scrollEditBinding != null) {
             Editable text = scrollEditBinding.stateInput.getText();
@@ -58,18 +58,18 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
             String title = String.valueOf(text == null ? null : StringsKt.trim(text));
             // The minimum is 5 characters. With empty text the value is "", which fails the check.
             if (title.length() < 5) {
-                AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), emptyTitle, "Title should be 5 characters or more", false);
+                AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), emptyTitle, "Title should be 5 characters or more", false);
                 return;
             }
-            ScrollEditBinding scrollEditBinding2 = registrationFragment.binding;
+            ScrollEditBinding scrollEditBinding2 = photoPostDialog.binding;
             if (scrollEditBinding2 != null) {
                 Editable text2 = scrollEditBinding2.nameInput.getText();
                 String description = String.valueOf(text2 == null ? null : StringsKt.trim(text2));
                 if (description.length() < 5) {
-                    AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), emptyTitle, "Description should be 5 characters or more", false);
+                    AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), emptyTitle, "Description should be 5 characters or more", false);
                     return;
                 }
-                ScrollEditBinding scrollEditBinding3 = registrationFragment.binding;
+                ScrollEditBinding scrollEditBinding3 = photoPostDialog.binding;
                 if (scrollEditBinding3 != null) {
                     Editable text3 = scrollEditBinding3.phoneInput.getText();
                     Long price;
@@ -91,46 +91,45 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
                             // Both ends are inclusive, so 1000 and 10000 are accepted and 999 or
                             // 10001 are rejected.
                             if (longValue < 1000L || longValue > 10000L) {
-                                AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), emptyTitle, "Ask between 1000 and 10000 PAYBOS", false);
+                                AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), emptyTitle, "Ask between 1000 and 10000 PAYBOS", false);
                                 return;
                             }
                             price = longValue;
                         }
                     }
-                    ScrollEditBinding scrollEditBinding4 = registrationFragment.binding;
+                    ScrollEditBinding scrollEditBinding4 = photoPostDialog.binding;
                     if (scrollEditBinding4 != null) {
                         // The spinner label is mapped to an id. A label missing from the map gives
                         // a null categoryId, which is sent as is.
                         String categoryId = (String) map.get(scrollEditBinding4.countrySpinner.getSelectedItem().toString());
-                        ScrollEditBinding scrollEditBinding5 = registrationFragment.binding;
+                        ScrollEditBinding scrollEditBinding5 = photoPostDialog.binding;
                         if (scrollEditBinding5 != null) {
                             Editable text4 = scrollEditBinding5.addressInput.getText();
                             String address = String.valueOf(text4 == null ? null : StringsKt.trim(text4));
-                            ScrollEditBinding scrollEditBinding6 = registrationFragment.binding;
+                            ScrollEditBinding scrollEditBinding6 = photoPostDialog.binding;
                             if (scrollEditBinding6 != null) {
                                 Editable text5 = scrollEditBinding6.cityInput.getText();
                                 String city = String.valueOf(text5 == null ? null : StringsKt.trim(text5));
-                                ScrollEditBinding scrollEditBinding7 = registrationFragment.binding;
+                                ScrollEditBinding scrollEditBinding7 = photoPostDialog.binding;
                                 if (scrollEditBinding7 != null) {
                                     Editable text6 = scrollEditBinding7.zipInput.getText();
                                     String zip = String.valueOf(text6 == null ? null : StringsKt.trim(text6));
-                                    ScrollEditBinding scrollEditBinding8 = registrationFragment.binding;
+                                    ScrollEditBinding scrollEditBinding8 = photoPostDialog.binding;
                                     if (scrollEditBinding8 != null) {
                                         // Notes are not trimmed, unlike the other text fields.
                                         String notes = String.valueOf(scrollEditBinding8.notesInput.getText());
-                                        String email = registrationFragment.email;
+                                        String email = photoPostDialog.email;
                                         if (email != null) {
-                                            String userId = registrationFragment.userId;
+                                            String userId = photoPostDialog.userId;
                                             if (userId != null) {
-                                                String fullName = registrationFragment.fullName;
+                                                String fullName = photoPostDialog.fullName;
                                                 if (fullName != null) {
-                                                    PostTimelineRequest postTimelineRequest = registrationFragment.postData;
+                                                    PostTimelineRequest postTimelineRequest = photoPostDialog.postData;
                                                     // Mask 14336 is 0x3800, so fields 12 to 14 keep the
                                                     // values of the previous postData, and the image
                                                     // field set later is kept. Every other field, price
                                                     // included, is replaced.
-                                                    registrationFragment.postData = PostTimelineRequest.copy$default(postTimelineRequest, title, description, categoryId, address, city, zip, notes, email, userId, fullName, selectedCategory, null, null, null, price, 14336);
-                                                    SessionManager sessionManager = SessionManager.instance;
+                                                    photoPostDialog.postData = PostTimelineRequest.copy$default(postTimelineRequest, title, description, categoryId, address, city, zip, notes, email, userId, fullName, selectedCategory, null, null, null, price, 14336);
                                                     String userStatus = SessionManager.getUserStatus();
                                                     // This is the string switch by hashCode, and each
                                                     // branch checks equals again, because two different
@@ -141,44 +140,44 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
                                                     if (hashCode != -1843097388) {
                                                         if (hashCode != -740813848) {
                                                             if (hashCode == 255284524 && userStatus.equals("SIGNED UP USER")) {
-                                                                PostTimelineRequest postTimelineRequest2 = registrationFragment.postData;
-                                                                File file = registrationFragment.photoFile;
+                                                                PostTimelineRequest postTimelineRequest2 = photoPostDialog.postData;
+                                                                File file = photoPostDialog.photoFile;
                                                                 // Without a photo, unit stays null and the "select
                                                                 // an image" alert is shown.
                                                                 if (file != null) {
                                                                     // GIFs are not compressed, since compressing would
                                                                     // likely drop the animation.
-                                                                    if (!Intrinsics.areEqual(registrationFragment.fileExtension, "gif")) {
+                                                                    if (!Intrinsics.areEqual(photoPostDialog.fileExtension, "gif")) {
                                                                         AppUtils.compressImageFile(file);
                                                                     }
                                                                     // The size in bytes is compared, so a file even a
                                                                     // byte over 5 MB is rejected; the check runs after
                                                                     // compression.
                                                                     if (file.length() > 5L * 1048576) {
-                                                                        Toast.makeText(registrationFragment.requireContext(), "Please select small image file (less than 5MB)", 1).show();
+                                                                        Toast.makeText(photoPostDialog.requireContext(), "Please select small image file (less than 5MB)", 1).show();
                                                                         return;
                                                                     } else {
                                                                         // ProgressDialog.show already shows the dialog, so
                                                                         // the show call below just repeats it.
-                                                                        registrationFragment.progressDialog = ProgressDialog.show(registrationFragment.getActivity(), "Please wait...", "uploading...", true);
-                                                                        ProgressDialog progressDialog = registrationFragment.progressDialog;
+                                                                        photoPostDialog.progressDialog = ProgressDialog.show(photoPostDialog.getActivity(), "Please wait...", "uploading...", true);
+                                                                        ProgressDialog progressDialog = photoPostDialog.progressDialog;
                                                                         if (progressDialog != null) {
                                                                             progressDialog.show();
                                                                         }
-                                                                        if (Intrinsics.areEqual(registrationFragment.fileExtension, "gif")) {
+                                                                        if (Intrinsics.areEqual(photoPostDialog.fileExtension, "gif")) {
                                                                             // GIFs skip the duplicate-hash check and post with
                                                                             // the marker "GIF" in the image field, using the
                                                                             // same 28671 mask as the callback.
                                                                             PostTimelineRequest gifRequest = PostTimelineRequest.copy$default(postTimelineRequest2, null, null, null, null, null, null, null, null, null, null, null, null, "GIF", null, null, 28671);
-                                                                            registrationFragment.submitPost(gifRequest);
+                                                                            photoPostDialog.submitPost(gifRequest);
                                                                         } else {
-                                                                            String computeFileHash = AppUtils.computeFileHash(registrationFragment.photoFile);
+                                                                            String computeFileHash = AppUtils.computeFileHash(photoPostDialog.photoFile);
                                                                             ApiService apiService = ApiClientFactory.create("https://api.service.example:8081/");
-                                                                            String currentUserId = registrationFragment.userId;
+                                                                            String currentUserId = photoPostDialog.userId;
                                                                             if (currentUserId != null) {
                                                                                 // The post goes on only from UploadCallback, after
                                                                                 // the server accepts the hash.
-                                                                                apiService.canPost(currentUserId, new HashRequest(computeFileHash)).enqueue(new UploadCallback(registrationFragment, postTimelineRequest2, computeFileHash));
+                                                                                apiService.canPost(currentUserId, new HashRequest(computeFileHash)).enqueue(new UploadCallback(photoPostDialog, postTimelineRequest2, computeFileHash));
                                                                             } else {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("userId");
                                                                                 throw null;
@@ -188,7 +187,7 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
                                                                     unit = Unit.INSTANCE;
                                                                 }
                                                                 if (unit == null) {
-                                                                    AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "", "Please select an image", false);
+                                                                    AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "", "Please select an image", false);
                                                                     return;
                                                                 }
                                                                 return;
@@ -196,13 +195,13 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
                                                         } else if (userStatus.equals("DEMO USER")) {
                                                             // Demo users cannot post and are offered
                                                             // registration instead.
-                                                            AlertDialog.Builder builder = new AlertDialog.Builder(registrationFragment.requireContext());
+                                                            AlertDialog.Builder builder = new AlertDialog.Builder(photoPostDialog.requireContext());
                                                             builder.setTitle("DEMO ACCOUNT");
-                                                            String message = registrationFragment.getString(R.string.selfie_user_description);
+                                                            String message = photoPostDialog.getString(R.string.selfie_user_description);
                                                             builder.setMessage(message);
-                                                            DismissDialogListener dismissDialogListener = new DismissDialogListener(registrationFragment);
+                                                            DismissDialogListener dismissDialogListener = new DismissDialogListener(photoPostDialog);
                                                             builder.setNeutralButton("CANCEL", dismissDialogListener);
-                                                            builder.setNegativeButton("REGISTER", new StartUserConsentListener(registrationFragment));
+                                                            builder.setNegativeButton("REGISTER", new StartUserConsentListener(photoPostDialog));
                                                             builder.show();
                                                             return;
                                                         }
@@ -210,13 +209,13 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
                                                         // Pending users must take three selfies before
                                                         // posting. They get the same description text as
                                                         // demo users, but a different title and actions.
-                                                        AlertDialog.Builder builder = new AlertDialog.Builder(registrationFragment.requireContext());
+                                                        AlertDialog.Builder builder = new AlertDialog.Builder(photoPostDialog.requireContext());
                                                         builder.setTitle("THREE SELFIES REQUIRED");
-                                                        String message = registrationFragment.getString(R.string.selfie_user_description);
+                                                        String message = photoPostDialog.getString(R.string.selfie_user_description);
                                                         builder.setMessage(message);
-                                                        CancelDialogListener cancelDialogListener = new CancelDialogListener(registrationFragment);
+                                                        CancelDialogListener cancelDialogListener = new CancelDialogListener(photoPostDialog);
                                                         builder.setNeutralButton("CANCEL", cancelDialogListener);
-                                                        builder.setNegativeButton("PROCEED", new StartSelfieRegistrationListener(registrationFragment));
+                                                        builder.setNegativeButton("PROCEED", new StartSelfieRegistrationListener(photoPostDialog));
                                                         builder.show();
                                                         return;
                                                     }

@@ -20,18 +20,18 @@ import retrofit2.Response;
  * submit, and every other path closes the spinner.
  */
 public final class UploadCallback implements Callback<StatusResponse> {
-    public final String imagePath;
+    public final String fileHash;
     public final PhotoPostDialog fragment;
     public final PostTimelineRequest userData;
 
     /**
-     * imagePath holds the file hash sent for the check, not a filesystem path, and on success it
-     * goes into the request's image field.
+     * fileHash is the hash sent for the check, and on success it goes into the request's image
+     * field.
      */
-    public UploadCallback(PhotoPostDialog registrationFragment, PostTimelineRequest postTimelineRequest, String imagePath) {
-        this.fragment = registrationFragment;
+    public UploadCallback(PhotoPostDialog photoPostDialog, PostTimelineRequest postTimelineRequest, String fileHash) {
+        this.fragment = photoPostDialog;
         this.userData = postTimelineRequest;
-        this.imagePath = imagePath;
+        this.fileHash = fileHash;
     }
 
     @Override // retrofit2.Callback
@@ -57,63 +57,62 @@ public final class UploadCallback implements Callback<StatusResponse> {
             if (statusResponse == null) {
                 onFailure(call, new java.io.IOException("HTTP " + response.code()));
             } else {
-                PhotoPostDialog registrationFragment = this.fragment;
+                PhotoPostDialog photoPostDialog = this.fragment;
                 PostTimelineRequest postTimelineRequest = this.userData;
-                String imagePath = this.imagePath;
                 String status = statusResponse.getStatus();
                 // A null status throws inside the switch and ends in the catch below, which shows
                 // the retry toast.
                 switch (status) {
                     case "DUPLICATE": {
-                        ProgressDialog progressDialog = registrationFragment.progressDialog;
+                        ProgressDialog progressDialog = photoPostDialog.progressDialog;
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
-                        AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "This image already exists. Post a New Image", false);
+                        AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "This image already exists. Post a New Image", false);
                         return;
                     }
                     case "TIMER": {
-                        ProgressDialog progressDialog2 = registrationFragment.progressDialog;
+                        ProgressDialog progressDialog2 = photoPostDialog.progressDialog;
                         if (progressDialog2 != null) {
                             progressDialog2.dismiss();
                         }
-                        AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "Looks like you are in a Que. Please wait for a minute and try again", false);
+                        AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "Looks like you are in a Que. Please wait for a minute and try again", false);
                         return;
                     }
                     case "INVALID": {
-                        ProgressDialog progressDialog3 = registrationFragment.progressDialog;
+                        ProgressDialog progressDialog3 = photoPostDialog.progressDialog;
                         if (progressDialog3 != null) {
                             progressDialog3.dismiss();
                         }
-                        AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "Invalid User. Please login with valid credentials", false);
+                        AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "Invalid User. Please login with valid credentials", false);
                         return;
                     }
                     case "ERROR": {
-                        ProgressDialog progressDialog4 = registrationFragment.progressDialog;
+                        ProgressDialog progressDialog4 = photoPostDialog.progressDialog;
                         if (progressDialog4 == null) {
-                            AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
+                            AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                             return;
                         }
                         progressDialog4.dismiss();
-                        AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
+                        AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                         return;
                     }
                     case "SUCCESS": {
                         // Mask 28671 is 0x6FFF, so only field 13 (bit 12) is taken from the
                         // arguments and set to the hash. The other fields keep their values from
                         // the captured request.
-                        PostTimelineRequest updatedRequest = PostTimelineRequest.copy$default(postTimelineRequest, null, null, null, null, null, null, null, null, null, null, null, null, imagePath, null, null, 28671);
+                        PostTimelineRequest updatedRequest = PostTimelineRequest.copy$default(postTimelineRequest, null, null, null, null, null, null, null, null, null, null, null, null, fileHash, null, null, 28671);
                         // The spinner is not closed here, because the submit flow goes on showing
                         // it until its own callbacks close it.
-                        registrationFragment.submitPost(updatedRequest);
+                        photoPostDialog.submitPost(updatedRequest);
                         return;
                     }
                     default: {
-                        ProgressDialog progressDialog5 = registrationFragment.progressDialog;
+                        ProgressDialog progressDialog5 = photoPostDialog.progressDialog;
                         if (progressDialog5 != null) {
                             progressDialog5.dismiss();
                         }
-                        AppUtils.showAlertWithOptionalInstall(registrationFragment.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
+                        AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                         return;
                     }
                 }
