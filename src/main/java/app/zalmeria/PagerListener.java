@@ -19,7 +19,7 @@ public final class PagerListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float f2, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -27,19 +27,19 @@ public final class PagerListener implements ViewPager.OnPageChangeListener {
      * skipped.
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         this.pager.invalidate();
         ShapeBase shapeBase = this.pager.shapeBase;
         if (shapeBase != null) {
-            shapeBase.setPosition(i);
+            shapeBase.setPosition(position);
         }
         ShapeListener shapeListener = this.pager.shapeListener;
         if (shapeListener != null) {
-            shapeListener.setPosition(i);
+            shapeListener.setPosition(position);
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

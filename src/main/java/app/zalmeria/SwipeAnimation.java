@@ -48,11 +48,11 @@ public abstract class SwipeAnimation {
      * The radius argument is overwritten at the end of construction by height * shrinkFactor. For
      * example, a height of 1000 gives a radius of 700.
      */
-    public SwipeAnimation(int i, int i2, float f2, float f3, SwipeView view) {
-        this.width = i;
-        this.height = i2;
-        this.radius = f2;
-        this.offset = f3;
+    public SwipeAnimation(int width, int height, float radius, float offset, SwipeView view) {
+        this.width = width;
+        this.height = height;
+        this.radius = radius;
+        this.offset = offset;
         this.swipeView = view;
         this.duration = 700;
         this.shrinkFactor = 0.7f;
@@ -73,26 +73,26 @@ public abstract class SwipeAnimation {
         this.radius = this.height * this.shrinkFactor;
     }
 
-    public abstract void applyProgress(float f2);
+    public abstract void applyProgress(float progress);
 
     /**
-     * When z is true, swiping is enabled for the animation and the page change is committed only
+     * When commit is true, swiping is enabled for the animation and the page change is committed only
      * when it finishes.
      */
-    public final void animateLeft(float f2, final boolean z) {
-        if (z) {
+    public final void animateLeft(float x, final boolean commit) {
+        if (commit) {
             this.swipeView.setSwipeEnabled(true);
         }
         // The end value is width * (1 - 2.2222223), about -1.22 * width. For a width of 1080 this
         // is about -1320, far enough past the left edge to hide the curve.
         int i = this.width;
         // Slide the page out past the left edge
-        ValueAnimator createAnimator = createAnimator(f2, i - i * 2.2222223f, this.duration);
+        ValueAnimator createAnimator = createAnimator(x, i - i * 2.2222223f, this.duration);
         createAnimator.addListener(new Animator.AnimatorListener() {
             public void onAnimationEnd(Animator animator) {
                 // Only a leftward swipe (direction 0) commits the page; otherwise the animation
                 // just plays out.
-                if (SwipeAnimation.this.direction == 0 && SwipeAnimation.this.currentPage < SwipeAnimation.this.swipeView.getCount() - 1 && z) {
+                if (SwipeAnimation.this.direction == 0 && SwipeAnimation.this.currentPage < SwipeAnimation.this.swipeView.getCount() - 1 && commit) {
                     SwipeAnimation.this.swipeView.setSwipeEnabled(false);
                     SwipeAnimation.this.isSwiping = false;
                     SwipeAnimation.this.swipeView.setDirection(0);
@@ -114,16 +114,16 @@ public abstract class SwipeAnimation {
     }
 
     /**
-     * Moves back to x = width over j ms; a committed swipe also restarts the progress animation.
+     * Moves back to x = width over durationMs ms; a committed swipe also restarts the progress animation.
      */
-    public final void animateRight(float f2, final boolean z, long j) {
-        if (z) {
+    public final void animateRight(float x, final boolean commit, long durationMs) {
+        if (commit) {
             this.swipeView.setSwipeEnabled(true);
         }
-        ValueAnimator createAnimator = createAnimator(f2, (float) this.width, j);
+        ValueAnimator createAnimator = createAnimator(x, (float) this.width, durationMs);
         createAnimator.addListener(new Animator.AnimatorListener() {
             public void onAnimationEnd(Animator animator) {
-                if (SwipeAnimation.this.direction == 1 && SwipeAnimation.this.currentPage > 0 && z) {
+                if (SwipeAnimation.this.direction == 1 && SwipeAnimation.this.currentPage > 0 && commit) {
                     SwipeAnimation.this.swipeView.setSwipeEnabled(false);
                     // Resets progress before the page change so the new page does not inherit a
                     // partial shape.
@@ -143,9 +143,9 @@ public abstract class SwipeAnimation {
             public void onAnimationStart(Animator animator) {
             }
         });
-        if (z) {
+        if (commit) {
             // Starts before the translation animator so both run over the same duration.
-            animateProgress(((float) this.height) * this.shrinkFactor, j);
+            animateProgress(((float) this.height) * this.shrinkFactor, durationMs);
         }
         createAnimator.start();
     }
@@ -155,17 +155,17 @@ public abstract class SwipeAnimation {
      * live. isAnimating is cleared on end only; the cancelled animator's listeners are removed
      * first, as cancel() also ends it, so it does not clear the flag of its replacement.
      */
-    public final void animateProgress(float f2, long j) {
+    public final void animateProgress(float target, long durationMs) {
         this.isAnimating = true;
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
             valueAnimator.removeAllListeners();
             valueAnimator.cancel();
         }
-        this.animator = ValueAnimator.ofFloat(this.startProgress, f2);
+        this.animator = ValueAnimator.ofFloat(this.startProgress, target);
         ValueAnimator valueAnimator2 = this.animator;
         if (valueAnimator2 != null) {
-            valueAnimator2.setDuration(j);
+            valueAnimator2.setDuration(durationMs);
         }
         ValueAnimator valueAnimator3 = this.animator;
         if (valueAnimator3 != null) {
@@ -198,11 +198,11 @@ public abstract class SwipeAnimation {
      * Each animator gets its own counter instance, so update counts are not shared between
      * animations.
      */
-    public final ValueAnimator createAnimator(float f2, float f3, long j) {
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(f2, f3);
+    public final ValueAnimator createAnimator(float from, float to, long durationMs) {
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(from, to);
         Ref.IntRef counter = new Ref.IntRef();
         ofFloat.addUpdateListener(new CountingAnimationUpdateListener(this, counter));
-        ofFloat.setDuration(j);
+        ofFloat.setDuration(durationMs);
         return ofFloat;
     }
 

@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
  * Pager surface that the swipe animation drives and whose page bitmaps it reads.
  */
 public interface SwipeView {
-    void setDirection(int i);
+    void setDirection(int direction);
 
-    void setSwipeEnabled(boolean z);
+    void setSwipeEnabled(boolean enabled);
 
-    Bitmap getPageBitmap(int i);
+    Bitmap getPageBitmap(int page);
 
     int getCurrentItem();
 
