@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import app.model.StatusResponse;
 import app.ui.binding.ScrollFormBinding;
 import app.ui.common.AppUtils;
@@ -28,12 +29,12 @@ public final class CreateNftErrorAction extends Lambda implements Function1 {
         AppUtils.showAlertWithOptionalInstall(this.fragment.requireContext(), "Uh-oh!", statusResponse.getMessage(), false);
         ScrollFormBinding binding = this.fragment.binding;
         if (binding != null) {
-            // The picker group is made visible (0) before the code group is hidden (8). If the
+            // The picker group is made visible before the code group is hidden. If the
             // binding is null at either step, an uninitialized-property exception is thrown.
-            binding.pickerGroup.setVisibility(0);
+            binding.pickerGroup.setVisibility(View.VISIBLE);
             ScrollFormBinding binding2 = this.fragment.binding;
             if (binding2 != null) {
-                binding2.codeGroup.setVisibility(8);
+                binding2.codeGroup.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

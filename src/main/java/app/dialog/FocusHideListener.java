@@ -23,7 +23,7 @@ public final class FocusHideListener implements View.OnFocusChangeListener {
         // view is destroyed.
         ScrollEditBinding scrollEditBinding = photoPostDialog.binding;
         if (scrollEditBinding != null) {
-            scrollEditBinding.detailsLabel.setVisibility(8);
+            scrollEditBinding.detailsLabel.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

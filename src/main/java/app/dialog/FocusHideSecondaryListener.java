@@ -22,7 +22,7 @@ public final class FocusHideSecondaryListener implements View.OnFocusChangeListe
         // A null binding throws an uninitialized-property exception instead of being ignored.
         ScrollEditBinding scrollEditBinding = photoPostDialog.binding;
         if (scrollEditBinding != null) {
-            scrollEditBinding.footerText.setVisibility(8);
+            scrollEditBinding.footerText.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -111,7 +111,7 @@ public final class NftCreateDialog extends DialogFragment {
             if (scrollFormBinding7 != null) {
                 // Demo users return here. No address request is made and no submit or picker
                 // listeners are attached.
-                scrollFormBinding7.emailGroup.setVisibility(0);
+                scrollFormBinding7.emailGroup.setVisibility(View.VISIBLE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class NftCreateDialog extends DialogFragment {
         }
         // Shows the progress group while the address request is in flight. The handler hides it
         // again whatever the result.
-        scrollFormBinding9.codeGroup.setVisibility(0);
+        scrollFormBinding9.codeGroup.setVisibility(View.VISIBLE);
         // Handles the address result on the callback ValueCallback invokes. On Success it stores
         // both keys and shows the public key with the copy group. On Failure it shows the retry
         // text in the password group. Any other Result only hides the progress group.
@@ -148,7 +148,7 @@ public final class NftCreateDialog extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                resultBinding.codeGroup.setVisibility(8);
+                resultBinding.codeGroup.setVisibility(View.GONE);
                 if (result instanceof Result.Success) {
                     NftCreateDialog nftCreateDialog = NftCreateDialog.this;
                     Result.Success success = (Result.Success) result;
@@ -173,7 +173,7 @@ public final class NftCreateDialog extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resultBinding3.group.setVisibility(0);
+                    resultBinding3.group.setVisibility(View.VISIBLE);
                 } else if (result instanceof Result.Failure) {
                     NftCreateDialog nftCreateDialog = NftCreateDialog.this;
                     ScrollFormBinding resultBinding2 = nftCreateDialog.binding;
@@ -187,7 +187,7 @@ public final class NftCreateDialog extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resultBinding3.passwordGroup.setVisibility(0);
+                    resultBinding3.passwordGroup.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
@@ -215,7 +215,7 @@ public final class NftCreateDialog extends DialogFragment {
         }
         // The copy group starts hidden and is shown only by the success branch of the address
         // handler. If that response arrives before this line, the group is hidden again.
-        scrollFormBinding12.group.setVisibility(8);
+        scrollFormBinding12.group.setVisibility(View.GONE);
         ScrollFormBinding scrollFormBinding13 = this.binding;
         if (scrollFormBinding13 != null) {
             // The picker delivers its result here. If a picker needs an activity, it asks this

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import app.model.PostTimelineResponse;
 import app.ui.binding.ScrollFormBinding;
 import com.sylelix.paybook.paybookclub.R;
@@ -28,11 +29,11 @@ public final class NftCreatedSuccessAction extends Lambda implements Function1 {
         // the view exists, or it fails part-way with some groups already hidden.
         ScrollFormBinding binding = this.fragment.binding;
         if (binding != null) {
-            // The code and picker groups are both hidden (8) before the result text is shown.
-            binding.codeGroup.setVisibility(8);
+            // The code and picker groups are both hidden before the result text is shown.
+            binding.codeGroup.setVisibility(View.GONE);
             ScrollFormBinding binding2 = this.fragment.binding;
             if (binding2 != null) {
-                binding2.pickerGroup.setVisibility(8);
+                binding2.pickerGroup.setVisibility(View.GONE);
                 NftCreateDialog nftCreateDialog = this.fragment;
                 ScrollFormBinding binding3 = nftCreateDialog.binding;
                 if (binding3 != null) {
@@ -54,7 +55,7 @@ public final class NftCreatedSuccessAction extends Lambda implements Function1 {
                                 if (binding6 != null) {
                                     // The phone group is shown last, so it appears only once the
                                     // copy view holds the key.
-                                    binding6.phoneGroup.setVisibility(0);
+                                    binding6.phoneGroup.setVisibility(View.VISIBLE);
                                     return Unit.INSTANCE;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

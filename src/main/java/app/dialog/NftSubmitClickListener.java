@@ -146,7 +146,7 @@ public final class NftSubmitClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.codeGroup.setVisibility(0);
+                    binding6.codeGroup.setVisibility(View.VISIBLE);
                     ScrollFormBinding binding7 = dialog.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +154,7 @@ public final class NftSubmitClickListener implements View.OnClickListener {
                     }
                     // Shows the progress text and hides the picker group until the upload
                     // callbacks respond.
-                    binding7.pickerGroup.setVisibility(8);
+                    binding7.pickerGroup.setVisibility(View.GONE);
                     PostNFTRequest upload = PostNFTRequest.copy(request, null, null, null, null, null, null,
                             null, null, null, AppUtils.computeFileHash(dialog.imageFile), null, null, null, null, 15871);
                     File file = dialog.imageFile;

@@ -2,8 +2,10 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.sylelix.paybook.paybookclub.R;
@@ -31,9 +33,9 @@ public class PhotoChooserDialog extends Dialog {
     @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
         // Requested before setContentView, otherwise the window throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.photo_chooser_dialog);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         findViewById(R.id.gallery).setOnClickListener(new GalleryClickListener(this));
         findViewById(R.id.camera).setOnClickListener(new CameraClickListener(this));
         // When labels are hidden, the text views keep whatever the layout gives them.

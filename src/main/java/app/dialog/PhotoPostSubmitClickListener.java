@@ -154,7 +154,7 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
                                                                     // byte over 5 MB is rejected; the check runs after
                                                                     // compression.
                                                                     if (file.length() > 5L * 1048576) {
-                                                                        Toast.makeText(photoPostDialog.requireContext(), "Please select small image file (less than 5MB)", 1).show();
+                                                                        Toast.makeText(photoPostDialog.requireContext(), "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
                                                                         return;
                                                                     } else {
                                                                         // ProgressDialog.show already shows the dialog, so

@@ -109,7 +109,7 @@ public final class PostCallback implements Callback<StatusResponse> {
                 progressDialog.dismiss();
             }
             // The value 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.owner.requireContext(), R.string.retry, 1).show();
+            Toast.makeText(this.owner.requireContext(), R.string.retry, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -122,7 +122,7 @@ public final class PostCallback implements Callback<StatusResponse> {
             progressDialog.dismiss();
         }
         // Uses requireActivity() here, while onResponse uses requireContext().
-        Toast.makeText(this.owner.requireActivity(), R.string.retry, 1).show();
+        Toast.makeText(this.owner.requireActivity(), R.string.retry, Toast.LENGTH_LONG).show();
     }
 
     public PostCallback(TouchDialogFragment touchDialogFragment, PostTouchRequest postTouchRequest, String hash) {

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import app.model.StatusResponse;
 import app.ui.binding.ScrollFormBinding;
 import app.ui.common.AppUtils;
@@ -29,10 +30,10 @@ public final class PostNftErrorAction extends Lambda implements Function1 {
         if (binding != null) {
             // The picker is shown and the code group is hidden. A missing binding throws an
             // uninitialized-property exception instead of being skipped.
-            binding.pickerGroup.setVisibility(0);
+            binding.pickerGroup.setVisibility(View.VISIBLE);
             ScrollFormBinding binding2 = this.fragment.binding;
             if (binding2 != null) {
-                binding2.codeGroup.setVisibility(8);
+                binding2.codeGroup.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

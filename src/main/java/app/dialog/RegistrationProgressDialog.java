@@ -2,9 +2,11 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,7 +49,7 @@ public class RegistrationProgressDialog extends Dialog {
     @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
         // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = getLayoutInflater().inflate(R.layout.registration_progress_dialog, null, false);
         // missingId follows the last view looked up, so the exception below names the first view
         // the layout lacks.
@@ -94,7 +96,7 @@ public class RegistrationProgressDialog extends Dialog {
                                                             setContentView(root);
                                                             // A transparent background, so only the layout's own
                                                             // shape shows.
-                                                            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                             // binding.confirmButton is the view looked up as
                                                             // nextButton above.
                                                             this.binding.confirmButton.setOnClickListener(new RetryClickListener(this));

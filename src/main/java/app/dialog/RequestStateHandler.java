@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding.ScrollFormBinding;
@@ -35,14 +36,14 @@ public final class RequestStateHandler extends Lambda<Unit> implements Function1
         }
         // The progress group is hidden before branching, so it closes even when the result is
         // neither Success nor Failure.
-        binding.codeGroup.setVisibility(8);
+        binding.codeGroup.setVisibility(View.GONE);
         if (result instanceof Result.Success) {
             ScrollFormBinding binding2 = dialog.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.pickerGroup.setVisibility(0);
+            binding2.pickerGroup.setVisibility(View.VISIBLE);
         } else if (result instanceof Result.Failure) {
             NftCreateDialog nftCreateDialog = dialog;
             ScrollFormBinding binding2 = nftCreateDialog.binding;
@@ -63,9 +64,9 @@ public final class RequestStateHandler extends Lambda<Unit> implements Function1
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.passwordGroup.setVisibility(0);
+            binding3.passwordGroup.setVisibility(View.VISIBLE);
             // The verify group comes back, so the payment can be checked again.
-            binding3.group.setVisibility(0);
+            binding3.group.setVisibility(View.VISIBLE);
         }
     }
 

@@ -3,9 +3,11 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -37,7 +39,7 @@ public class ShareDialog extends Dialog {
 
     @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = getLayoutInflater().inflate(R.layout.share_dialog, null, false);
         int missingId = R.id.cancel;
         PBCTextView cancelView = (PBCTextView) root.findViewById(R.id.cancel);
@@ -61,7 +63,7 @@ public class ShareDialog extends Dialog {
                                 PBCTextView titleView = (PBCTextView) root.findViewById(R.id.title);
                                 if (titleView != null) {
                                     setContentView((LinearLayout) root);
-                                    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     headerView.setText(this.header);
                                     // Loads the post image into the view, with a drawable
                                     // placeholder while it loads.

@@ -42,7 +42,7 @@ public final class ToggleArrowClickListener implements View.OnClickListener {
         ImageView imageView;
         int arrowRes;
         // Only VISIBLE (0) counts as open. INVISIBLE or GONE both lead to the opening branch.
-        if (scrollEditBinding2.containerTwo.getVisibility() == 0) {
+        if (scrollEditBinding2.containerTwo.getVisibility() == View.VISIBLE) {
             ScrollEditBinding scrollEditBinding3 = photoPostDialog.binding;
             if (scrollEditBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,7 +50,7 @@ public final class ToggleArrowClickListener implements View.OnClickListener {
             }
             // Collapsing shows the down arrow, which means the arrow always points toward the
             // action the next click will take.
-            scrollEditBinding3.containerTwo.setVisibility(8);
+            scrollEditBinding3.containerTwo.setVisibility(View.GONE);
             ScrollEditBinding scrollEditBinding4 = photoPostDialog.binding;
             if (scrollEditBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,7 +65,7 @@ public final class ToggleArrowClickListener implements View.OnClickListener {
                 throw null;
             }
             // Expanding sets VISIBLE (0) and switches to the up arrow.
-            scrollEditBinding5.containerTwo.setVisibility(0);
+            scrollEditBinding5.containerTwo.setVisibility(View.VISIBLE);
             ScrollEditBinding scrollEditBinding6 = photoPostDialog.binding;
             if (scrollEditBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

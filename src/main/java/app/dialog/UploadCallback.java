@@ -44,7 +44,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
         }
         // A network failure leaves the fragment open with a retry toast, so the user can tap
         // submit again.
-        Toast.makeText(this.fragment.requireActivity(), R.string.retry, 1).show();
+        Toast.makeText(this.fragment.requireActivity(), R.string.retry, Toast.LENGTH_LONG).show();
     }
 
     @Override // retrofit2.Callback
@@ -122,7 +122,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
             if (progressDialog6 != null) {
                 progressDialog6.dismiss();
             }
-            Toast.makeText(this.fragment.requireContext(), R.string.retry, 1).show();
+            Toast.makeText(this.fragment.requireContext(), R.string.retry, Toast.LENGTH_LONG).show();
         }
     }
 }

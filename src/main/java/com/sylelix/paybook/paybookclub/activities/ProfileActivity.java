@@ -252,7 +252,7 @@ public final class ProfileActivity extends BaseToolbarActivity {
                         activity.page = page + 1;
                         ProfileActivity.loadPosts(activity);
                     } else if (activity.posts.size() > 10) {
-                        Toast.makeText(ProfileActivity.this, "No more posts", 1).show();
+                        Toast.makeText(ProfileActivity.this, "No more posts", Toast.LENGTH_LONG).show();
                     }
                 }
             }

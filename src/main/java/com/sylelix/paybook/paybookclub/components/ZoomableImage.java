@@ -44,7 +44,7 @@ public final class ZoomableImage extends LinearLayout implements LifecycleObserv
         View inflate = inflate(context, R.layout.zoom_layout, this);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(context, R.layout.zoom_layout, this)");
         this.inflatedView = inflate;
-        inflate.setVisibility(4);
+        inflate.setVisibility(View.INVISIBLE);
         // The context must be a LifecycleOwner; any other context fails this cast during
         // construction.
         Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
