@@ -1,7 +1,7 @@
 package app.rewards;
 
 /**
- * Uses the base reward video behaviour as it stands.
+ * Uses the base page transformer behaviour as it stands.
  */
-public class DefaultRewardVideo extends BaseRewardVideo {
+public class DefaultPageTransformer extends BasePageTransformer {
 }

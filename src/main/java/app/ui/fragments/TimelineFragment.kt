@@ -30,7 +30,7 @@ import app.model.ScratchCard
 import app.model.Timeline
 import app.model.TypeItem
 import app.network.api.ApiService
-import app.rewards.DefaultRewardVideo
+import app.rewards.DefaultPageTransformer
 import app.rewards.boom.BoomListener
 import app.rewards.boom.menu.BoomItemType
 import app.rewards.boom.menu.BoomMenuItem
@@ -67,7 +67,7 @@ class TimelineFragment : Fragment() {
         binding = MainScreenBinding.bind(view)
         binding.startButton.tag = R.drawable.email
         binding.startButton.setOnClickListener(ShareClickListener(this))
-        binding.viewPager.setPageTransformer(true, DefaultRewardVideo())
+        binding.viewPager.setPageTransformer(true, DefaultPageTransformer())
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

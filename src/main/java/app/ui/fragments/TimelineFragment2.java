@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.sylelix.paybook.paybookclub.R;
 
 import app.api.TypeStore;
-import app.rewards.DefaultRewardVideo;
+import app.rewards.DefaultPageTransformer;
 import app.ui.adapter.CardsPagerAdapter;
 import app.ui.binding.PagerBinding;
 
@@ -39,7 +39,7 @@ public final class TimelineFragment2 extends Fragment {
             this.adapter = new CardsPagerAdapter(fragmentManager, TypeStore.currentList, "Profile");
             PagerBinding pagerBinding2 = this.binding;
             // The transformer is set before the adapter so the first pages are drawn with it.
-            pagerBinding2.pager.setPageTransformer(true, new DefaultRewardVideo());
+            pagerBinding2.pager.setPageTransformer(true, new DefaultPageTransformer());
             PagerBinding pagerBinding3 = this.binding;
             ViewPager viewPager2 = pagerBinding3.pager;
             CardsPagerAdapter cardsPagerAdapter = this.adapter;
