@@ -15,7 +15,6 @@ import app.ui.common.AppUtils;
 import com.sylelix.paybook.paybookclub.R;
 
 import java.io.File;
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,8 +25,6 @@ import app.network.ApiClientFactory;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-
-import retrofit2.Callback;
 
 /**
  * Submit handler for the NFT form. It checks the title, description, price, quantity and image
@@ -169,7 +166,7 @@ public final class NftSubmitClickListener implements View.OnClickListener {
                         // Uploads the image as the multipart part "image", with a plain-text part
                         // "TIMELINE". PathCallback routes the outcome to onSuccess, which receives
                         // the request including the file hash, or to onError.
-                        service.postImage(part, nameReqBody).enqueue((Callback<Map<String, String>>) (Callback) new PathCallback(onError, onSuccess));
+                        service.postImage(part, nameReqBody).enqueue(new PathCallback(onError, onSuccess));
                     }
                     posted = Unit.INSTANCE;
                 }
