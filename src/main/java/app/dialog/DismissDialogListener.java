@@ -17,11 +17,10 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Dismisses the fragment captured at construction, not the DialogInterface that is passed
         // in.
         DialogFragment fragment2 = this.fragment;
-        int i3 = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         fragment2.dismiss();
     }

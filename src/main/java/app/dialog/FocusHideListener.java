@@ -16,15 +16,14 @@ public final class FocusHideListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         PhotoPostDialog photoPostDialog = this.fragment;
-        int i2 = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         // A null binding throws instead of being skipped, so this listener must not fire after the
         // view is destroyed.
         ScrollEditBinding scrollEditBinding = photoPostDialog.binding;
         if (scrollEditBinding != null) {
-            scrollEditBinding.detailsLabel.setVisibility(8);
+            scrollEditBinding.detailsLabel.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

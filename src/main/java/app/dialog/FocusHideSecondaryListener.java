@@ -16,14 +16,13 @@ public final class FocusHideSecondaryListener implements View.OnFocusChangeListe
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         PhotoPostDialog photoPostDialog = this.fragment;
-        int i2 = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         // A null binding throws an uninitialized-property exception instead of being ignored.
         ScrollEditBinding scrollEditBinding = photoPostDialog.binding;
         if (scrollEditBinding != null) {
-            scrollEditBinding.footerText.setVisibility(8);
+            scrollEditBinding.footerText.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -36,7 +35,6 @@ import kotlin.jvm.internal.Lambda;
  * address from the server, then fill in a form and upload an image.
  */
 public final class NftCreateDialog extends DialogFragment {
-    public static final int ZERO;
     public ScrollFormBinding binding;
     // the trailing mask leaves every field at its default value
     public PostNFTRequest draft = new PostNFTRequest(null, null, null, null, null, null, null, null, null, null, null,
@@ -52,21 +50,15 @@ public final class NftCreateDialog extends DialogFragment {
     public String publicKey;
     public String secretKey;
 
-    static {
-        ZERO = 0;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScrollFormBinding inflate = ScrollFormBinding.inflate(inflater);
         this.binding = inflate;
-        EventBus eventBus = EventBus.instance;
         // Hides the circular menu while this dialog is open.
         EventBus.post(new ShowCircularMenu(false));
         ScrollFormBinding scrollFormBinding = this.binding;
         if (scrollFormBinding != null) {
-            ScrollView scrollView = scrollFormBinding.rootView;
-            return scrollView;
+            return scrollFormBinding.rootView;
         }
         // Reached only if binding is null right after it was assigned. The explicit throw lets the
         // compiler know the method cannot fall through.
@@ -100,7 +92,6 @@ public final class NftCreateDialog extends DialogFragment {
             throw null;
         }
         scrollFormBinding4.phoneLabel.setOnClickListener(new ConsentClickListener(this));
-        SessionManager sessionManager = SessionManager.instance;
         // The comparison is exact, so any other status value, including null, goes on to the
         // normal minting flow.
         if (Intrinsics.areEqual(SessionManager.getUserStatus(), "DEMO USER")) {
@@ -120,7 +111,7 @@ public final class NftCreateDialog extends DialogFragment {
             if (scrollFormBinding7 != null) {
                 // Demo users return here. No address request is made and no submit or picker
                 // listeners are attached.
-                scrollFormBinding7.emailGroup.setVisibility(0);
+                scrollFormBinding7.emailGroup.setVisibility(View.VISIBLE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -140,8 +131,7 @@ public final class NftCreateDialog extends DialogFragment {
         }
         // Shows the progress group while the address request is in flight. The handler hides it
         // again whatever the result.
-        scrollFormBinding9.codeGroup.setVisibility(0);
-        ApiConfig apiConfig = ApiConfig.instance;
+        scrollFormBinding9.codeGroup.setVisibility(View.VISIBLE);
         // Handles the address result on the callback ValueCallback invokes. On Success it stores
         // both keys and shows the public key with the copy group. On Failure it shows the retry
         // text in the password group. Any other Result only hides the progress group.
@@ -158,7 +148,7 @@ public final class NftCreateDialog extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                resultBinding.codeGroup.setVisibility(8);
+                resultBinding.codeGroup.setVisibility(View.GONE);
                 if (result instanceof Result.Success) {
                     NftCreateDialog nftCreateDialog = NftCreateDialog.this;
                     Result.Success success = (Result.Success) result;
@@ -183,7 +173,7 @@ public final class NftCreateDialog extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resultBinding3.group.setVisibility(0);
+                    resultBinding3.group.setVisibility(View.VISIBLE);
                 } else if (result instanceof Result.Failure) {
                     NftCreateDialog nftCreateDialog = NftCreateDialog.this;
                     ScrollFormBinding resultBinding2 = nftCreateDialog.binding;
@@ -197,7 +187,7 @@ public final class NftCreateDialog extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resultBinding3.passwordGroup.setVisibility(0);
+                    resultBinding3.passwordGroup.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
@@ -217,7 +207,7 @@ public final class NftCreateDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        scrollFormBinding11.pickerLabel.setOnClickListener(new SubmitClickListener2(this));
+        scrollFormBinding11.pickerLabel.setOnClickListener(new NftSubmitClickListener(this));
         ScrollFormBinding scrollFormBinding12 = this.binding;
         if (scrollFormBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -225,7 +215,7 @@ public final class NftCreateDialog extends DialogFragment {
         }
         // The copy group starts hidden and is shown only by the success branch of the address
         // handler. If that response arrives before this line, the group is hidden again.
-        scrollFormBinding12.group.setVisibility(8);
+        scrollFormBinding12.group.setVisibility(View.GONE);
         ScrollFormBinding scrollFormBinding13 = this.binding;
         if (scrollFormBinding13 != null) {
             // The picker delivers its result here. If a picker needs an activity, it asks this

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding.ScrollFormBinding;
@@ -35,14 +36,14 @@ public final class RequestStateHandler extends Lambda<Unit> implements Function1
         }
         // The progress group is hidden before branching, so it closes even when the result is
         // neither Success nor Failure.
-        binding.codeGroup.setVisibility(8);
+        binding.codeGroup.setVisibility(View.GONE);
         if (result instanceof Result.Success) {
             ScrollFormBinding binding2 = dialog.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.pickerGroup.setVisibility(0);
+            binding2.pickerGroup.setVisibility(View.VISIBLE);
         } else if (result instanceof Result.Failure) {
             NftCreateDialog nftCreateDialog = dialog;
             ScrollFormBinding binding2 = nftCreateDialog.binding;
@@ -52,20 +53,20 @@ public final class RequestStateHandler extends Lambda<Unit> implements Function1
             }
             TextView textView = binding2.passwordLabel;
             Result.Failure failure = (Result.Failure) result;
-            String str = failure.reason;
+            String reason = failure.reason;
             // A Failure with no reason falls back to the generic retry text.
-            if (str == null) {
-                str = nftCreateDialog.getString(R.string.retry);
+            if (reason == null) {
+                reason = nftCreateDialog.getString(R.string.retry);
             }
-            textView.setText(str);
+            textView.setText(reason);
             ScrollFormBinding binding3 = dialog.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.passwordGroup.setVisibility(0);
+            binding3.passwordGroup.setVisibility(View.VISIBLE);
             // The verify group comes back, so the payment can be checked again.
-            binding3.group.setVisibility(0);
+            binding3.group.setVisibility(View.VISIBLE);
         }
     }
 

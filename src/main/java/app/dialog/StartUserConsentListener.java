@@ -19,9 +19,8 @@ public final class StartUserConsentListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         PhotoPostDialog photoPostDialog = this.fragment;
-        int i3 = PhotoPostDialog.resultNone;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         // This dismisses first, then starts the consent activity.
         photoPostDialog.dismiss();

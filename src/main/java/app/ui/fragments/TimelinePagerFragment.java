@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.sylelix.paybook.paybookclub.R;
 
 import app.api.TypeStore;
-import app.rewards.DefaultRewardVideo;
+import app.rewards.DefaultPageTransformer;
 import app.ui.adapter.CardsPagerAdapter;
 import app.ui.binding.PagerBinding;
 
@@ -37,7 +37,7 @@ public final class TimelinePagerFragment extends Fragment {
             // changes need a new adapter.
             this.adapter = new CardsPagerAdapter(fragmentManager, TypeStore.currentList, "Profile");
             // The transformer is set before the adapter so the first pages are drawn with it.
-            this.binding.pager.setPageTransformer(true, new DefaultRewardVideo());
+            this.binding.pager.setPageTransformer(true, new DefaultPageTransformer());
             this.binding.pager.setAdapter(this.adapter);
             return this.binding.root;
         }

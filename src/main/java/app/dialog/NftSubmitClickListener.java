@@ -15,7 +15,6 @@ import app.ui.common.AppUtils;
 import com.sylelix.paybook.paybookclub.R;
 
 import java.io.File;
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,23 +26,20 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.Callback;
-
 /**
  * Submit handler for the NFT form. It checks the title, description, price, quantity and image
  * size, records the values in the dialog's draft, and then uploads the image.
  */
-public final class SubmitClickListener2 implements View.OnClickListener {
+public final class NftSubmitClickListener implements View.OnClickListener {
     public final NftCreateDialog fragment;
 
-    public SubmitClickListener2(NftCreateDialog nftCreateDialog) {
+    public NftSubmitClickListener(NftCreateDialog nftCreateDialog) {
         this.fragment = nftCreateDialog;
     }
 
     @Override
     public final void onClick(View view) {
         NftCreateDialog dialog = this.fragment;
-        int zero = NftCreateDialog.ZERO;
         ScrollFormBinding binding = dialog.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,7 +116,6 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     quantity = parsedQuantity;
                 }
                 PostNFTRequest draft = dialog.draft;
-                SessionManager sessionManager = SessionManager.instance;
                 // Writes the form and session values into the dialog's draft before the image
                 // check. The draft keeps these values even if the submit stops below.
                 PostNFTRequest request = dialog.draft = PostNFTRequest.copy(draft, title, description, "PUBLIC", "",
@@ -148,7 +143,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.codeGroup.setVisibility(0);
+                    binding6.codeGroup.setVisibility(View.VISIBLE);
                     ScrollFormBinding binding7 = dialog.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -156,7 +151,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     }
                     // Shows the progress text and hides the picker group until the upload
                     // callbacks respond.
-                    binding7.pickerGroup.setVisibility(8);
+                    binding7.pickerGroup.setVisibility(View.GONE);
                     PostNFTRequest upload = PostNFTRequest.copy(request, null, null, null, null, null, null,
                             null, null, null, AppUtils.computeFileHash(dialog.imageFile), null, null, null, null, 15871);
                     File file = dialog.imageFile;
@@ -171,7 +166,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                         // Uploads the image as the multipart part "image", with a plain-text part
                         // "TIMELINE". PathCallback routes the outcome to onSuccess, which receives
                         // the request including the file hash, or to onError.
-                        service.postImage(part, nameReqBody).enqueue((Callback<Map<String, String>>) (Callback) new PathCallback(onError, onSuccess));
+                        service.postImage(part, nameReqBody).enqueue(new PathCallback(onError, onSuccess));
                     }
                     posted = Unit.INSTANCE;
                 }
