@@ -60,7 +60,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                // included.
                if (!activity.pendingPhoneNumber.equals(activity.savedInputText)) {
                   new AlertDialog.Builder(activity).setTitle("Alert").setMessage("Numbers do not match")
-                          .setPositiveButton(android.R.string.yes, NoOpDialogClickListener2.INSTANCE)
+                          .setPositiveButton(android.R.string.yes, OtpDialogNoOpListener.INSTANCE)
                           .setIcon(android.R.drawable.ic_dialog_alert).show();
                   return;
                }

@@ -66,7 +66,7 @@ class ProfileStatusCallback(
             activity.binding.optionThree.setOnClickListener(FollowingClickListener(activity))
             activity.binding.optionFour.setOnClickListener(ProfileFollowingClickListener(activity))
             activity.binding.labelTwo.setOnClickListener(ProfileFriendClickListener(activity))
-            activity.binding.labelOne.setOnClickListener(ProfileFriendClickListener2(activity))
+            activity.binding.labelOne.setOnClickListener(FriendClickListener(activity))
 
         } else {
             activity.binding.primaryButton.apply {
@@ -86,12 +86,12 @@ class ProfileStatusCallback(
 
             activity.binding.tertiaryButton.apply {
                 visibility = View.VISIBLE
-                setOnClickListener(FollowingClickListener2(activity))
+                setOnClickListener(FollowRequestClickListener(activity))
             }
 
             activity.binding.confirmButton.apply {
                 visibility = View.VISIBLE
-                setOnClickListener(ProfileLoadClickListener(activity))
+                setOnClickListener(PeekImageClickListener(activity))
             }
         }
 

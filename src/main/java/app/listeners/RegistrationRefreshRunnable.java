@@ -13,7 +13,7 @@ public final class RegistrationRefreshRunnable implements Runnable {
         RegistrationProgressDialog progressDialog = registrationActivity.progressDialog;
         progressDialog.setSuccessState(progressDialog.binding.labelOne, progressDialog.binding.labelTwo);
         progressDialog.setUploadingState(progressDialog.binding.titleOne, progressDialog.binding.titleTwo);
-        registrationActivity.uploadSelfie(registrationActivity.firstImagePath, new RegistrationSuccessCallback3(registrationActivity));
+        registrationActivity.uploadSelfie(registrationActivity.firstImagePath, new RegisterFirstUploadCallback(registrationActivity));
     }
 
     public RegistrationRefreshRunnable(RegistrationActivity registrationActivity) {

@@ -59,13 +59,13 @@ public final class SelfieVerifyClickListener implements View.OnClickListener {
 			// The request carries the negation of the current approved flag, so each press toggles
 			// it.
 			call = api.paybookApprove(relationType, new ApproveRequest(!activity.approved));
-			callback = new SelfieVerifyCallback(activity);
+			callback = new SelfieApproveCallback(activity);
 		} else {
 			ApiService api = ApiClientFactory.create("https://api.app.example:8081/");
 			String userId = activity.userId;
 			Intrinsics.checkNotNull(userId);
 			call = api.setRelation(userId, new RelationRequest(activity.relationType));
-			callback = new SelfieVerifyRetryCallback(activity);
+			callback = new SelfieRelationCallback(activity);
 		}
 		// Runs asynchronously; the chosen callback hides the progress view.
 		call.enqueue(callback);

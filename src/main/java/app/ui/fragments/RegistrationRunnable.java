@@ -8,7 +8,7 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 import app.dialog.RegistrationProgressDialog;
 import app.listeners.RegistrationDismissListener;
 import app.listeners.RegistrationRefreshRunnable;
-import app.listeners.RegistrationSuccessCallback;
+import app.listeners.SelfieFirstUploadCallback;
 import app.ui.binding.ButtonListBinding;
 import app.ui.common.AppUtils;
 
@@ -69,7 +69,7 @@ public final class RegistrationRunnable implements Runnable {
                         ButtonListBinding binding2 = dialog.binding;
                         dialog.showViews(binding2.progressBar, binding2.subtitle);
                         // Only the first image path is uploaded in SELFIE mode.
-                        activity.uploadSelfie(activity.firstImagePath, new RegistrationSuccessCallback(activity));
+                        activity.uploadSelfie(activity.firstImagePath, new SelfieFirstUploadCallback(activity));
                     }
                 }
             }

@@ -27,7 +27,7 @@ import app.listeners.AccountBackListener;
 import app.listeners.WithdrawClickListener;
 import app.listeners.CopyAddressClickListener;
 import app.listeners.OpenStellarExpertClickListener;
-import app.listeners.CopyAddressClickListener2;
+import app.listeners.CopyTokenAddressClickListener;
 import app.listeners.AccountCashoutClickListener;
 import app.listeners.AccountBtcClickListener;
 import app.listeners.AccountNoOpClickListener;
@@ -174,7 +174,7 @@ public class AccountActivity extends AppCompatActivity {
     menu = findViewById(R.id.menu);
 
     btcKeyIcon.setOnClickListener(new CopyAddressClickListener(this));
-    payboKeyIcon.setOnClickListener(new CopyAddressClickListener2(this));
+    payboKeyIcon.setOnClickListener(new CopyTokenAddressClickListener(this));
     findViewById(R.id.back).setOnClickListener(new AccountBackListener(this));
     findViewById(R.id.menu_btc).setOnClickListener(new AccountBtcClickListener(this));
     findViewById(R.id.menu_pbc).setOnClickListener(new OpenStellarAssetClickListener(this));

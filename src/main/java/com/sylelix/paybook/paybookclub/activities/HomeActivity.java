@@ -46,7 +46,7 @@ import app.listeners.HomeDialogNoOpListener;
 import app.listeners.HomeExitDialogListener;
 import app.listeners.HomeConnectionsListener;
 import app.listeners.HomeEventConsumer;
-import app.listeners.HomeEventConsumer2;
+import app.listeners.CashOutEventConsumer;
 import app.listeners.HomeLoginResultHandler;
 import app.listeners.HomeRegisterClickListener;
 import app.listeners.LogoutDialogListener;
@@ -111,7 +111,7 @@ public class HomeActivity extends AppCompatActivity implements RewardVideoConfig
         subscriptions.add(EventBus.observeEvent(ShowMembersScreen.class).subscribe(new ShowUsersConsumer(this)));
         subscriptions.add(EventBus.observeEvent(ShowConnectionsScreen.class).subscribe(new HomeConnectionsListener(this)));
         subscriptions.add(EventBus.observeEvent(ShowAppBrainsAd.class).subscribe(new HomeEventConsumer(this)));
-        subscriptions.add(EventBus.observeEvent(OnCashOut.class).subscribe(new HomeEventConsumer2(this)));
+        subscriptions.add(EventBus.observeEvent(OnCashOut.class).subscribe(new CashOutEventConsumer(this)));
         subscriptions.add(EventBus.observeEvent(ShowMoPubAd.class).subscribe(new RewardVideoHandler(this)));
         // A demo session has no stored key, so it loads the account behind the default key.
         ApiService api = ApiClientFactory.create("https://api.service.example:8081/");

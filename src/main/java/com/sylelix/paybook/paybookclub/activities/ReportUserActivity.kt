@@ -3,7 +3,7 @@ package com.sylelix.paybook.paybookclub.activities
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.widget.TextView
-import app.listeners.ReportReasonClickListener2
+import app.listeners.ReportUserReasonClickListener
 import app.listeners.ReportUserCloseListener
 import app.listeners.ReportUserSubmitListener
 import app.ui.binding.ReportActivityBinding
@@ -68,7 +68,7 @@ class ReportUserActivity : AppCompatActivity() {
             binding.reasonFlex.addView(tagView)
             // Each listener is given its own reason text and view, so a click needs no lookup by
             // position.
-            tagView.setOnClickListener(ReportReasonClickListener2(this, tag, tagView))
+            tagView.setOnClickListener(ReportUserReasonClickListener(this, tag, tagView))
         }
         binding.submitButton.setOnClickListener(ReportUserSubmitListener(this))
     }

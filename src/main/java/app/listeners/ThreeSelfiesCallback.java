@@ -15,10 +15,10 @@ import retrofit2.Response;
 /**
  * Goes to HomeActivity on a successful response and closes registration; an error status asks to try again.
  */
-public class RegistrationCallback2 implements Callback<Map<String, String>> {
+public class ThreeSelfiesCallback implements Callback<Map<String, String>> {
     public final RegistrationActivity activity;
 
-    public RegistrationCallback2(RegistrationActivity activity) {
+    public ThreeSelfiesCallback(RegistrationActivity activity) {
         this.activity = activity;
     }
 

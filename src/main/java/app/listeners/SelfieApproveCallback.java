@@ -16,13 +16,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Handles the verification result produced by {@link SelfieVerifyActivity}. */
-public final class SelfieVerifyCallback implements Callback<StatusResponse> {
+public final class SelfieApproveCallback implements Callback<StatusResponse> {
     /**
      * Host whose progress view and dialogs show the approval result.
      */
     public final SelfieVerifyActivity selfieVerifyActivity;
 
-    public SelfieVerifyCallback(SelfieVerifyActivity activity) {
+    public SelfieApproveCallback(SelfieVerifyActivity activity) {
         this.selfieVerifyActivity = activity;
     }
 

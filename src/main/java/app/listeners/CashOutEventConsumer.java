@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On an OnCashOut event, hands off to HomeActivity.onCashOut.
  */
-public final class HomeEventConsumer2 implements Consumer {
+public final class CashOutEventConsumer implements Consumer {
     public final HomeActivity activity;
 
-    public HomeEventConsumer2(HomeActivity homeActivity) {
+    public CashOutEventConsumer(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 

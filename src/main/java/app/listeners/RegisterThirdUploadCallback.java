@@ -10,10 +10,10 @@ import app.network.ApiClientFactory;
  * Second step of registration: takes the upload result, marks that step done, then submits the
  * registration.
  */
-public final class RegistrationSuccessListener implements SuccessCallback {
+public final class RegisterThirdUploadCallback implements SuccessCallback {
     public final RegistrationActivity activity;
 
-    public RegistrationSuccessListener(RegistrationActivity activity) {
+    public RegisterThirdUploadCallback(RegistrationActivity activity) {
         this.activity = activity;
     }
 

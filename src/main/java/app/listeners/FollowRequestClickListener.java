@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends a follow request from the logged-in user to this profile.
  */
-public final class FollowingClickListener2 implements View.OnClickListener {
+public final class FollowRequestClickListener implements View.OnClickListener {
    public final ProfileActivity activity;
 
-   public FollowingClickListener2(ProfileActivity activity) {
+   public FollowRequestClickListener(ProfileActivity activity) {
       this.activity = activity;
    }
 

@@ -21,10 +21,10 @@ import java.util.Objects;
  * Retrofit callback for the selfie-verification status request made from a profile screen; either
  * path first hides the loading bar.
  */
-public final class SelfieVerifyCallback2 implements Callback<StatusResponse> {
+public final class PeekImageCallback implements Callback<StatusResponse> {
    public final ProfileActivity activity;
 
-   public SelfieVerifyCallback2(ProfileActivity activity) {
+   public PeekImageCallback(ProfileActivity activity) {
       this.activity = activity;
    }
 

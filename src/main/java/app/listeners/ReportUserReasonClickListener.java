@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Makes this reason tag the selected one: all tags go back to the outline style, then this one is
  * filled.
  */
-public final class ReportReasonClickListener2 implements View.OnClickListener {
+public final class ReportUserReasonClickListener implements View.OnClickListener {
     public final ReportUserActivity activity;
 
     public final String reason;
 
     public final View tagView;
 
-    public ReportReasonClickListener2(ReportUserActivity reportUserActivity, String string, View view) {
+    public ReportUserReasonClickListener(ReportUserActivity reportUserActivity, String string, View view) {
         activity = reportUserActivity;
         reason = string;
         tagView = view;

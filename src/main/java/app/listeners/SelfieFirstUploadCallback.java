@@ -7,14 +7,14 @@ import app.ui.binding.ButtonListBinding;
 import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
 /** Updates the progress dialog steps and continues registration in {@link RegistrationActivity}. */
-public final class RegistrationSuccessCallback implements SuccessCallback {
+public final class SelfieFirstUploadCallback implements SuccessCallback {
 
 	/**
 	 * Host holding the progress dialog and the data to send next.
 	 */
 	public final RegistrationActivity registrationActivity;
 
-	public RegistrationSuccessCallback(RegistrationActivity activity) {
+	public SelfieFirstUploadCallback(RegistrationActivity activity) {
 		this.registrationActivity = activity;
 	}
 
@@ -29,7 +29,7 @@ public final class RegistrationSuccessCallback implements SuccessCallback {
 		binding = dialog.binding;
 		dialog.setUploadingState(binding.labelFive, binding.labelSix);
 		// The first selfie's URL goes along to the step after the second upload.
-		activity.uploadSelfie(activity.secondImagePath, new RegistrationSuccessCallback4(activity, userId));
+		activity.uploadSelfie(activity.secondImagePath, new SelfieSecondUploadCallback(activity, userId));
 	}
 
 }

@@ -9,7 +9,7 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
 import app.network.ApiClientFactory;
 
-public final class RegistrationSuccessCallback2 implements SuccessCallback {
+public final class SelfieThirdUploadCallback implements SuccessCallback {
     public final RegistrationActivity activity;
     public final String firstName;
     public final String lastName;
@@ -26,11 +26,11 @@ public final class RegistrationSuccessCallback2 implements SuccessCallback {
         if (string == null) {
             Toast.makeText(registrationActivity, "Please try again", 1).show();
         } else {
-            ApiClientFactory.create("https://api.service.example:8081/").setThreeSelfies(new PhoneNumberParts(firstName, lastName, str, string)).enqueue(new RegistrationCallback2(registrationActivity));
+            ApiClientFactory.create("https://api.service.example:8081/").setThreeSelfies(new PhoneNumberParts(firstName, lastName, str, string)).enqueue(new ThreeSelfiesCallback(registrationActivity));
         }
     }
 
-    public RegistrationSuccessCallback2(RegistrationActivity registrationActivity, String firstName, String lastName) {
+    public SelfieThirdUploadCallback(RegistrationActivity registrationActivity, String firstName, String lastName) {
         this.activity = registrationActivity;
         this.firstName = firstName;
         this.lastName = lastName;

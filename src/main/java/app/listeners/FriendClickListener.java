@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the relation sheet filtered to Friend for the profile being viewed.
  */
-public final class ProfileFriendClickListener2 implements View.OnClickListener {
+public final class FriendClickListener implements View.OnClickListener {
     public final ProfileActivity activity;
 
     @Override
@@ -21,7 +21,7 @@ public final class ProfileFriendClickListener2 implements View.OnClickListener {
         profileActivity.showTypeSheet(RelationType.Friend);
     }
 
-    public ProfileFriendClickListener2(ProfileActivity profileActivity) {
+    public FriendClickListener(ProfileActivity profileActivity) {
         this.activity = profileActivity;
     }
 }

@@ -9,10 +9,10 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
  * Runs after the second selfie uploads: stores its path, advances the progress dialog,
  * then starts the next upload.
  */
-public final class RegistrationSuccessCallback5 implements SuccessCallback {
+public final class RegisterSecondUploadCallback implements SuccessCallback {
     public final RegistrationActivity activity;
 
-    public RegistrationSuccessCallback5(RegistrationActivity registrationActivity) {
+    public RegisterSecondUploadCallback(RegistrationActivity registrationActivity) {
         this.activity = registrationActivity;
     }
 
@@ -28,7 +28,7 @@ public final class RegistrationSuccessCallback5 implements SuccessCallback {
         registrationProgressDialog.setSuccessState(successBinding.labelFive, successBinding.labelSix);
         ButtonListBinding uploadingBinding = registrationProgressDialog.binding;
         registrationProgressDialog.setUploadingState(uploadingBinding.labelSeven, uploadingBinding.labelEight);
-        // Chains the pending upload; its result is handled by RegistrationSuccessListener.
-        registrationActivity.uploadSelfie(registrationActivity.thirdImagePath, new RegistrationSuccessListener(registrationActivity));
+        // Chains the pending upload; its result is handled by RegisterThirdUploadCallback.
+        registrationActivity.uploadSelfie(registrationActivity.thirdImagePath, new RegisterThirdUploadCallback(registrationActivity));
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Shared stateless dialog listener that does nothing.
  */
-public final class NoOpDialogClickListener2 implements DialogInterface.OnClickListener {
-    public static final NoOpDialogClickListener2 INSTANCE = new NoOpDialogClickListener2();
+public final class OtpDialogNoOpListener implements DialogInterface.OnClickListener {
+    public static final OtpDialogNoOpListener INSTANCE = new OtpDialogNoOpListener();
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {

@@ -11,10 +11,10 @@ import com.sylelix.paybook.paybookclub.activities.AccountActivity;
 /**
  * Copies the shown address text to the clipboard.
  */
-public final class CopyAddressClickListener2 implements View.OnClickListener {
+public final class CopyTokenAddressClickListener implements View.OnClickListener {
     public final AccountActivity activity;
 
-    public CopyAddressClickListener2(AccountActivity activity) {
+    public CopyTokenAddressClickListener(AccountActivity activity) {
         this.activity = activity;
     }
 

@@ -18,13 +18,13 @@ import retrofit2.Response;
 /**
  * Handles the relation update result in {@link SelfieVerifyActivity}.
  */
-public final class SelfieVerifyRetryCallback implements Callback<StatusResponse> {
+public final class SelfieRelationCallback implements Callback<StatusResponse> {
 	/**
-	 * Host for the relation update result, as with SelfieVerifyCallback.
+	 * Host for the relation update result, as with SelfieApproveCallback.
 	 */
 	public final SelfieVerifyActivity selfieVerifyActivity;
 
-	public SelfieVerifyRetryCallback(SelfieVerifyActivity activity) {
+	public SelfieRelationCallback(SelfieVerifyActivity activity) {
 		this.selfieVerifyActivity = activity;
 	}
 

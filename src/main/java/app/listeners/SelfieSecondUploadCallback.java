@@ -8,7 +8,7 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
  * After the second selfie uploads (SELFIE mode): marks its step done and the third as uploading, then
  * uploads the third selfie.
  */
-public final class RegistrationSuccessCallback4 implements SuccessCallback {
+public final class SelfieSecondUploadCallback implements SuccessCallback {
 
   public final RegistrationActivity activity;
   public final String phone;
@@ -21,10 +21,10 @@ public final class RegistrationSuccessCallback4 implements SuccessCallback {
     progressDialog.setSuccessState(progressDialog.binding.labelFive, progressDialog.binding.labelSix);
     progressDialog.setUploadingState(progressDialog.binding.labelSeven, progressDialog.binding.labelEight);
     // The second selfie's URL received here is passed on with the first so the next callback has both.
-    activity.uploadSelfie(activity.thirdImagePath, new RegistrationSuccessCallback2(activity, phone, countryId));
+    activity.uploadSelfie(activity.thirdImagePath, new SelfieThirdUploadCallback(activity, phone, countryId));
   }
 
-  public RegistrationSuccessCallback4(RegistrationActivity activity, String phone) {
+  public SelfieSecondUploadCallback(RegistrationActivity activity, String phone) {
     this.activity = activity;
     this.phone = phone;
   }

@@ -9,7 +9,7 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
  * After the first image upload succeeds, it stores the URL as both image and thumbnail, advances
  * the progress dialog and starts the next upload.
  */
-public final class RegistrationSuccessCallback3 implements SuccessCallback {
+public final class RegisterFirstUploadCallback implements SuccessCallback {
     public final RegistrationActivity activity;
 
     @Override
@@ -20,11 +20,11 @@ public final class RegistrationSuccessCallback3 implements SuccessCallback {
         RegistrationProgressDialog registrationProgressDialog = registrationActivity.progressDialog;
         registrationProgressDialog.setSuccessState(registrationProgressDialog.binding.titleOne, registrationProgressDialog.binding.titleTwo);
         registrationProgressDialog.setUploadingState(registrationProgressDialog.binding.labelFive, registrationProgressDialog.binding.labelSix);
-        // The uploads are chained; RegistrationSuccessCallback5 handles the next stage.
-        registrationActivity.uploadSelfie(registrationActivity.secondImagePath, new RegistrationSuccessCallback5(registrationActivity));
+        // The uploads are chained; RegisterSecondUploadCallback handles the next stage.
+        registrationActivity.uploadSelfie(registrationActivity.secondImagePath, new RegisterSecondUploadCallback(registrationActivity));
     }
 
-    public RegistrationSuccessCallback3(RegistrationActivity registrationActivity) {
+    public RegisterFirstUploadCallback(RegistrationActivity registrationActivity) {
         this.activity = registrationActivity;
     }
 }

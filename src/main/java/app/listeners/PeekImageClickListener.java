@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads a peek at the viewed user's profile and shows the loading bar until the callback handles
  * the result.
  */
-public final class ProfileLoadClickListener implements View.OnClickListener {
+public final class PeekImageClickListener implements View.OnClickListener {
     public final ProfileActivity activity;
 
     @Override
@@ -31,7 +31,7 @@ public final class ProfileLoadClickListener implements View.OnClickListener {
             String userId = profileActivity.userId;
             // A null userId or binding throws through Intrinsics instead of sending a request.
             if (userId != null) {
-                apiService.peekImage(loggedInUserId, new PeekRequest(userId)).enqueue(new SelfieVerifyCallback2(profileActivity));
+                apiService.peekImage(loggedInUserId, new PeekRequest(userId)).enqueue(new PeekImageCallback(profileActivity));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("userId");
@@ -41,7 +41,7 @@ public final class ProfileLoadClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public ProfileLoadClickListener(ProfileActivity profileActivity) {
+    public PeekImageClickListener(ProfileActivity profileActivity) {
         this.activity = profileActivity;
     }
 }
