@@ -6,10 +6,10 @@ public final class PrefsHolder {
 
     public static final PrefsHolder instance = null;
     /**
-     * Read once when the class is first loaded, so it holds whatever SessionManager2 had at that
+     * Read once when the class is first loaded, so it holds whatever AppPreferences had at that
      * moment.
      */
-    public static SharedPreferences prefs = SessionManager2.getInstance().preferences;
+    public static SharedPreferences prefs = AppPreferences.getInstance().preferences;
 
     public PrefsHolder() {
     }

@@ -24,7 +24,7 @@ import retrofit2.Response;
 public final class SessionManager {
 
     //region properties.
-    public static SharedPreferences prefs = SessionManager2.getInstance().preferences;
+    public static SharedPreferences prefs = AppPreferences.getInstance().preferences;
     /**
      * Shared API client created once when the class loads; the base URL is fixed at that point.
      */

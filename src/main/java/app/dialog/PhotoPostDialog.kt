@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.network.ApiClientFactory
 import app.api.PathCallback
 import app.api.ResultCallback
-import app.api.SessionManager2
+import app.api.AppPreferences
 import app.model.PostTimelineRequest
 import app.model.PostTimelineResponse
 import app.ui.binding.ScrollEditBinding
@@ -168,7 +168,7 @@ class PhotoPostDialog : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val auth = SessionManager2.getInstance().preferences
+        val auth = AppPreferences.getInstance().preferences
         // Missing preferences fall back to fixed values rather than failing, so a post can still
         // be built.
         email = auth.getString("email", null) ?: "27a39asample-app.example"

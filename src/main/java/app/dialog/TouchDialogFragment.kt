@@ -27,7 +27,7 @@ import com.sylelix.paybook.paybookclub.R
 import com.sylelix.paybook.paybookclub.components.PBCEditText
 import com.sylelix.paybook.paybookclub.components.PBCTextView
 import app.api.PathCallback
-import app.api.SessionManager2
+import app.api.AppPreferences
 import app.api.TypeStore
 import app.model.PostTimelineResponse
 import app.model.PostTouchRequest
@@ -133,7 +133,7 @@ class TouchDialogFragment : DialogFragment(){
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?){
-        val sharedPreferences = SessionManager2.getInstance().preferences
+        val sharedPreferences = AppPreferences.getInstance().preferences
         // Missing preference values fall back to fixed defaults, so these lateinit fields are
         // always set once the view is created.
         userEmail = sharedPreferences.getString("email", null) ?: "27a39amembers.example"

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import app.api.SessionManager2;
+import app.api.AppPreferences;
 import app.ui.binding.ToolbarBalanceBinding;
 import app.ui.common.AppUtils;
 import androidx.appcompat.app.ActionBar;
@@ -36,7 +36,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         // The layout must be set first, because getToolbarBinding() views are used right after.
         setContentView(inflateBinding().getRoot());
 
-        SharedPreferences SharedPreferences = SessionManager2.getInstance().preferences;
+        SharedPreferences SharedPreferences = AppPreferences.getInstance().preferences;
         Intrinsics.checkNotNullExpressionValue(SharedPreferences, "getInstance().preferences");
         Intrinsics.checkNotNullParameter(SharedPreferences, "<set-?>");
         this.preferences = SharedPreferences;

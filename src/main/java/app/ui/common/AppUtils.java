@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.exifinterface.media.ExifInterface;
 
 import app.api.EventBus;
-import app.api.SessionManager2;
+import app.api.AppPreferences;
 import app.api.ShowAppBrainsAd;
 import app.network.api.VoidCallback;
 
@@ -165,7 +165,7 @@ public class AppUtils {
     public static String getStatsText(Context context){
 
 
-        SharedPreferences sharedPreferences = SessionManager2.getInstance().preferences;
+        SharedPreferences sharedPreferences = AppPreferences.getInstance().preferences;
 
         // Stored counts are strings and default to "0".
         String count = sharedPreferences.getString("KEY_MEMBER_COUNT",

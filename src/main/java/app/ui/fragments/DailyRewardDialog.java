@@ -13,7 +13,7 @@ import com.sylelix.paybook.paybookclub.R;
 import java.util.Date;
 
 import app.api.SessionManager;
-import app.api.SessionManager2;
+import app.api.AppPreferences;
 import app.network.ApiClientFactory;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -36,7 +36,7 @@ public final class DailyRewardDialog extends DialogFragment {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
-                    SessionManager2.getInstance().preferences.edit()
+                    AppPreferences.getInstance().preferences.edit()
                             .putLong("DAILY_REWARD_CLAIM_TIME", new Date().getTime()).apply();
                     message.setText(R.string.daily_reward_credited);
                 } else {

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sylelix.paybook.paybookclub.R
 import com.sylelix.paybook.paybookclub.activities.SelfieVerifyActivity
 import app.api.SessionManager
-import app.api.SessionManager2
+import app.api.AppPreferences
 import com.sylelix.paybook.paybookclub.components.PBCEditText
 import app.model.Friend
 import app.model.TypeItem
@@ -87,7 +87,7 @@ class FriendsFragment : BottomSheetDialogFragment() {
                                 tabs)
                             // Falls back to a fixed key when no key is stored or the stored value
                             // is null.
-                            registrationKey = SessionManager2.getInstance().preferences.getString(
+                            registrationKey = AppPreferences.getInstance().preferences.getString(
                                 "registrationkey",
                                 "27a39a") ?: "27a39a"
                             binding.searchInput.addTextChangedListener(

@@ -26,7 +26,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import app.api.SessionManager;
-import app.api.SessionManager2;
+import app.api.AppPreferences;
 import app.ui.common.AppUtils;
 
 import com.google.android.gms.vision.Frame;
@@ -132,7 +132,7 @@ public class SelfieFragment extends Fragment {
                                     PBCTextView thirdLabel = (PBCTextView) view.findViewById(R.id.third_selfie_label);
                                     if (thirdLabel != null) {
                                         LinearLayout root = (LinearLayout) view;
-                                        SharedPreferences preferences = SessionManager2.getInstance().preferences;
+                                        SharedPreferences preferences = AppPreferences.getInstance().preferences;
                                         // The detector is built once per view creation and uses
                                         // the context saved in onAttach.
                                         faceDetector = new FaceDetector.Builder(context).setMode(FaceDetector.FAST_MODE)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.api.EventBus;
 import app.api.PrefsHolder;
 import app.api.SessionManager;
-import app.api.SessionManager2;
+import app.api.AppPreferences;
 import app.network.ApiClientFactory;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
@@ -51,7 +51,7 @@ public abstract class BackendTest {
         backend = new StubServer();
         System.setProperty(ApiClientFactory.API_URL_PROPERTY, backend.start());
         // Each test is a new process: the session's statics start afresh with this test's application.
-        SessionManager.prefs = SessionManager2.getInstance().preferences;
+        SessionManager.prefs = AppPreferences.getInstance().preferences;
         PrefsHolder.prefs = SessionManager.prefs;
         SessionManager.currentUser = null;
         SessionManager.demoMode = false;

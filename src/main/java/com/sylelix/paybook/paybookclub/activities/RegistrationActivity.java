@@ -14,7 +14,7 @@ import com.sylelix.paybook.paybookclub.R;
 
 import java.io.File;
 
-import app.api.SessionManager2;
+import app.api.AppPreferences;
 import app.dialog.RegistrationProgressDialog;
 import app.listeners.RegistrationCloseClickListener;
 import app.listeners.RegistrationHolder;
@@ -53,7 +53,7 @@ public class RegistrationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
-        preferences = SessionManager2.getInstance().preferences;
+        preferences = AppPreferences.getInstance().preferences;
         mode = getIntent().getStringExtra("KEY_PURPOSE");
         // Home and the account screen open the selfie camera without a purpose: a pending user's selfie update.
         if (mode == null && "SelfieCamera".equals(getIntent().getStringExtra("FRAGMENT"))) {

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import app.api.EmptyFirebaseCallback;
 import app.api.IdleFirebaseCallback;
-import app.api.SessionManager2;
+import app.api.AppPreferences;
 import app.model.PushRegistration;
 import app.network.ApiClientFactory;
 import app.network.api.ApiService;
@@ -17,7 +17,7 @@ public class FireBaseNotificationService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         ApiService api = ApiClientFactory.create("https://api.service.example:8081/");
-        String registrationKey = SessionManager2.getInstance().preferences.getString("registrationkey", null);
+        String registrationKey = AppPreferences.getInstance().preferences.getString("registrationkey", null);
         if (registrationKey != null) {
             api.updatePushToken(registrationKey, new PushRegistration("ANDROID", token)).enqueue(new EmptyFirebaseCallback(this));
         } else {

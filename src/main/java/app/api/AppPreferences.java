@@ -8,20 +8,20 @@ import com.sylelix.paybook.paybookclub.AppController;
 /**
  * Holds the app's preferences file "MyData".
  */
-public final class SessionManager2 {
-    private static SessionManager2 instance;
+public final class AppPreferences {
+    private static AppPreferences instance;
 
     private final Context context;
     public final SharedPreferences preferences;
 
-    private SessionManager2(Context context) {
+    private AppPreferences(Context context) {
         this.context = context;
         this.preferences = context.getSharedPreferences("MyData", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SessionManager2 getInstance() {
+    public static synchronized AppPreferences getInstance() {
         if (instance == null || instance.context != AppController.instance) {
-            instance = new SessionManager2(AppController.instance);
+            instance = new AppPreferences(AppController.instance);
         }
         return instance;
     }
