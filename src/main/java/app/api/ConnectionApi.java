@@ -35,7 +35,7 @@ public final class ConnectionApi {
      * Sends a connect request of the given relation type; the callback receives Success with an
      * empty string or Failure.
      */
-    public static final void requestPeek(
+    public static final void sendConnectRequest(
             String loggedInUserId,
             String userId,
             RelationType type,

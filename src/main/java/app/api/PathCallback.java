@@ -14,15 +14,15 @@ import retrofit2.Response;
 
 /**
  * Callback expecting a Map body; a "path" string goes to pathCallback, everything else to
- * profileCallback.
+ * errorCallback.
  */
 public final class PathCallback implements Callback<Map<String, String>> {
-    public final Function1<StatusResponse, Unit> profileCallback;
+    public final Function1<StatusResponse, Unit> errorCallback;
     public final Function1<String, Unit> pathCallback;
 
-    public PathCallback(Function1<? super StatusResponse, Unit> profileCallback, Function1<? super String, Unit> pathCallback) {
+    public PathCallback(Function1<? super StatusResponse, Unit> errorCallback, Function1<? super String, Unit> pathCallback) {
         super();
-        this.profileCallback = (Function1) profileCallback;
+        this.errorCallback = (Function1) errorCallback;
         this.pathCallback = (Function1) pathCallback;
     }
 
@@ -37,7 +37,7 @@ public final class PathCallback implements Callback<Map<String, String>> {
                     return;
                 }
                 // A body lacking "path" reports a default status.
-                this.profileCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+                this.errorCallback.invoke(new StatusResponse((String) null, (String) null, 3));
                 return;
             }
         }
@@ -49,7 +49,7 @@ public final class PathCallback implements Callback<Map<String, String>> {
             Reader reader = errorBody.charStream();
             Intrinsics.checkNotNullExpressionValue(reader, "error.charStream()");
             // The parsed error body is passed as is; fromJson2 may return null.
-            this.profileCallback.invoke(StatusResponse.Companion.fromJson2(reader));
+            this.errorCallback.invoke(StatusResponse.Companion.fromJson2(reader));
             handled = Unit.INSTANCE;
         } else {
             handled = null;
@@ -57,7 +57,7 @@ public final class PathCallback implements Callback<Map<String, String>> {
 
         if (handled == null) {
             // Without an error body a default StatusResponse is sent instead.
-            this.profileCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+            this.errorCallback.invoke(new StatusResponse((String) null, (String) null, 3));
         }
     }
 
@@ -65,6 +65,6 @@ public final class PathCallback implements Callback<Map<String, String>> {
     public void onFailure(Call<Map<String, String>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.profileCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+        this.errorCallback.invoke(new StatusResponse((String) null, (String) null, 3));
     }
 }

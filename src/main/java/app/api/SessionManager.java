@@ -42,7 +42,7 @@ public final class SessionManager {
     public static UserDetail currentUser;
     //endregion
 
-    public static void verifyUser(
+    public static void blockUser(
             String userId,
             Function1<? super Result<Boolean>, Unit> callback) {
         Intrinsics.checkNotNullParameter(userId, "userId");
@@ -76,7 +76,7 @@ public final class SessionManager {
     /**
      * Returns the current user's email, not an id; throws if no user is set or the email is null.
      */
-    public static String getUserId() {
+    public static String getUserEmail() {
         final UserDetail userDetail;
         String email;
         if ((userDetail = currentUser) != null)
@@ -103,15 +103,15 @@ public final class SessionManager {
     }
 
     /**
-     * Returns the user's name as the token and throws when currentUser or its name is null.
+     * Returns the user's name and throws when currentUser or its name is null.
      */
-    public static String getUserToken() {
+    public static String getUserName() {
         final UserDetail userDetail;
-        String token = null;
+        String name = null;
         if ((userDetail = currentUser) != null)
-            token = userDetail.getName();
-        Intrinsics.checkNotNull(token);
-        return token;
+            name = userDetail.getName();
+        Intrinsics.checkNotNull(name);
+        return name;
     }
 
     /**

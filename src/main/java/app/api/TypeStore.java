@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Static list selection: currentList points at one of two shared lists chosen by type.
  */
 public final class TypeStore {
-    public static final ApiService apiConfig;
+    public static final ApiService api;
     public static final TypeStore instance = null;
 
     public static final List<Object> otherList;
@@ -34,7 +34,7 @@ public final class TypeStore {
     static {
         ApiService service = ApiClientFactory.create("https://api.backend.example:8081/");
         Intrinsics.checkNotNullExpressionValue(service, "getInstance(Config.API_BASE_URL)");
-        apiConfig = service;
+        api = service;
         otherList = new ArrayList<>();
         profileList = new ArrayList<>();
 

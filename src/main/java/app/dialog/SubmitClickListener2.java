@@ -124,7 +124,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 // Writes the form and session values into the dialog's draft before the image
                 // check. The draft keeps these values even if the submit stops below.
                 PostNFTRequest request = dialog.draft = PostNFTRequest.copy(draft, title, description, "PUBLIC", "",
-                        SessionManager.getUserId(), SessionManager.getRegistrationKey(), SessionManager.getUserToken(),
+                        SessionManager.getUserEmail(), SessionManager.getRegistrationKey(), SessionManager.getUserName(),
                         null, null, null, null, null, price, quantity, 3968);
                 File imageFile = dialog.imageFile;
                 Unit posted;

@@ -19,10 +19,10 @@ public final class BlockUserClickListener implements View.OnClickListener {
         ProfileActivity profileActivity = this.activity;
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         if (Intrinsics.areEqual(profileActivity.getLoggedInUserId(), "36a66a")) {
-            ApiService s = ApiClientFactory.create("https://api.service.example:8081/");
-            String str = profileActivity.userId;
-            if (str != null) {
-                s.blockUser(str, new BlockUserRequest(profileActivity.getLoggedInUserId())).enqueue(new BlockUserCallback(profileActivity));
+            ApiService api = ApiClientFactory.create("https://api.service.example:8081/");
+            String userId = profileActivity.userId;
+            if (userId != null) {
+                api.blockUser(userId, new BlockUserRequest(profileActivity.getLoggedInUserId())).enqueue(new BlockUserCallback(profileActivity));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("userId");
@@ -31,7 +31,7 @@ public final class BlockUserClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(profileActivity);
         builder.setTitle("Block");
         builder.setMessage("Do you want to block the user?");
-        UserDeleteConfirmListener userDeleteConfirmListener = new UserDeleteConfirmListener(profileActivity);
+        BlockUserConfirmListener userDeleteConfirmListener = new BlockUserConfirmListener(profileActivity);
         builder.setPositiveButton("Proceed", userDeleteConfirmListener);
         DialogDismissListener dialogDismissListener = DialogDismissListener.instance;
         builder.setNegativeButton("Cancel", dialogDismissListener);

@@ -29,6 +29,6 @@ public final class FollowRequestClickListener implements View.OnClickListener {
          throw null;
       }
       // Throws if userId was never set; the handler shows the result.
-      ConnectionApi.requestPeek(loggedInUserId, userId, RelationType.Following, new FollowRequestResultHandler(activity));
+      ConnectionApi.sendConnectRequest(loggedInUserId, userId, RelationType.Following, new FollowRequestResultHandler(activity));
    }
 }

@@ -29,6 +29,6 @@ public final class FriendRequestClickListener implements View.OnClickListener {
          throw null;
       }
       // Throws if userId was never set; the handler shows the result.
-      ConnectionApi.requestPeek(loggedInUserId, userId, RelationType.Friend, new FriendRequestResultHandler(activity));
+      ConnectionApi.sendConnectRequest(loggedInUserId, userId, RelationType.Friend, new FriendRequestResultHandler(activity));
    }
 }

@@ -29,7 +29,7 @@ public final class CardToggleListener implements View.OnClickListener {
             // Demo mode reports TRUE whichever way the toggle went.
             callback.invoke(new Result.Success<>(Boolean.TRUE));
         } else {
-            TypeStore.apiConfig.approveTimeline(card.getId(), new ApproveRequest(approve)).enqueue(new BooleanResultCallback(callback));
+            TypeStore.api.approveTimeline(card.getId(), new ApproveRequest(approve)).enqueue(new BooleanResultCallback(callback));
         }
     }
 

@@ -98,11 +98,11 @@ class CardsFragment : Fragment() {
                 callback(Result.Success(ReactResponse("SUCCESS", 10.0)))
             } else {
                 TypeStore
-                    .apiConfig
+                    .api
                     .reactions(
                         TimelineReactionRequest(
                             card.id,
-                            SessionManager.getUserId(),
+                            SessionManager.getUserEmail(),
                             reaction.value
                         )
                     ).enqueue(
@@ -138,7 +138,7 @@ class CardsFragment : Fragment() {
         )
 
         TypeStore
-            .apiConfig
+            .api
             .storePollSurvey(
                 PollTimelineRequest(
                     SessionManager.getRegistrationKey(),
@@ -306,8 +306,8 @@ class CardsFragment : Fragment() {
                             encashCallback(Result.Success(StatusResponse("SUCCESS")))
                         } else {
                             TypeStore
-                                .apiConfig
-                                .publish(UserPostRequest(SessionManager.getUserId(), card.id))
+                                .api
+                                .publish(UserPostRequest(SessionManager.getUserEmail(), card.id))
                                 .enqueue(
                                     SimpleResultCallback(
                                         encashCallback
@@ -349,10 +349,10 @@ class CardsFragment : Fragment() {
                             boostCallback(Result.Success(BoostResponse(-10.0)))
                         } else {
                             TypeStore
-                                .apiConfig
+                                .api
                                 .boostTimeline(
                                     card.id,
-                                    BoostRequest(SessionManager.getUserId())
+                                    BoostRequest(SessionManager.getUserEmail())
                                 ).enqueue(
                                     ResourceCallback(boostCallback)
                                 )

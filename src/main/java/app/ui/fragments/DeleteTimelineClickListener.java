@@ -38,7 +38,7 @@ public final class DeleteTimelineClickListener implements View.OnClickListener {
         } else {
             // Errors from the API are turned into messages by ErrorMessageCallback before they
             // reach the handler.
-            TypeStore.apiConfig.deleteTimeline(timeline.getId()).enqueue(new ErrorMessageCallback(deleteResultHandler));
+            TypeStore.api.deleteTimeline(timeline.getId()).enqueue(new ErrorMessageCallback(deleteResultHandler));
         }
     }
 }

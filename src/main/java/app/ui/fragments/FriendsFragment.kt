@@ -204,7 +204,7 @@ class FriendsFragment : BottomSheetDialogFragment() {
         }
         binding.progress.visibility = View.VISIBLE
         val apiService = ApiClientFactory.create("https://api.service.example:8081/")
-        apiService.getRelations(SessionManager.getUserId(), category, searchQuery, page, 10)
+        apiService.getRelations(SessionManager.getUserEmail(), category, searchQuery, page, 10)
             .enqueue(object : Callback<List<Friend>> {
                 override fun onResponse(call: Call<List<Friend>>, response: Response<List<Friend>>) {
                     canLoadMore = true

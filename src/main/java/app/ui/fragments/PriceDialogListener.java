@@ -43,7 +43,7 @@ public final class PriceDialogListener implements DialogInterface.OnClickListene
                 callback.invoke(new Result.Success<>(""));
             } else {
                 // The request carries the current user's id and key together with the price.
-                TypeStore.apiConfig.purchaseTimeline(card.getId(), new PurchaseRequest(SessionManager.getUserId(), price, SessionManager.getRegistrationKey()))
+                TypeStore.api.purchaseTimeline(card.getId(), new PurchaseRequest(SessionManager.getUserEmail(), price, SessionManager.getRegistrationKey()))
                         .enqueue(new VoidStringCallback(callback));
             }
         }

@@ -40,7 +40,7 @@ public final class PriceRangeDialogListener implements DialogInterface.OnClickLi
             if (SessionManager.demoMode) {
                 callback.invoke(new Result.Success<>(""));
             } else {
-                TypeStore.apiConfig.sellTimeline(card.getId(), new PriceRequest(price)).enqueue(new VoidCallback(callback));
+                TypeStore.api.sellTimeline(card.getId(), new PriceRequest(price)).enqueue(new VoidCallback(callback));
             }
         } else {
             // Out-of-range prices, negatives among them, get this alert and send no request.

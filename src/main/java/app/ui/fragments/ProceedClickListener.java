@@ -21,6 +21,6 @@ public final class ProceedClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SessionManager.verifyUser(card.getUserId(), new BlockUserResultHandler(card, position, fragment));
+        SessionManager.blockUser(card.getUserId(), new BlockUserResultHandler(card, position, fragment));
     }
 }

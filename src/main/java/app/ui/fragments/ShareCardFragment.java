@@ -41,7 +41,7 @@ public class ShareCardFragment extends Fragment {
             sendIntent.setType("text/plain");
             SessionManager s = SessionManager.instance;
             String keyCode = SessionManager.getRegistrationKey();
-            String userToken = SessionManager.getUserToken();
+            String userToken = SessionManager.getUserName();
             sendIntent.putExtra("android.intent.extra.TEXT", getString(R.string.reference, keyCode, userToken));
             startActivity(Intent.createChooser(sendIntent, "Share via"));
             shared = true;

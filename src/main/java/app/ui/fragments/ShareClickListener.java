@@ -30,7 +30,7 @@ public final class ShareClickListener implements View.OnClickListener {
     } else {
       Intent sendIntent = new Intent(Intent.ACTION_SEND);
       sendIntent.setType("text/plain");
-      sendIntent.putExtra(Intent.EXTRA_TEXT, this$0.getString(R.string.reference, SessionManager.getRegistrationKey(), SessionManager.getUserToken()));
+      sendIntent.putExtra(Intent.EXTRA_TEXT, this$0.getString(R.string.reference, SessionManager.getRegistrationKey(), SessionManager.getUserName()));
       this$0.startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
     AppCompatImageView appCompatImageView = this$0.binding.startButton;

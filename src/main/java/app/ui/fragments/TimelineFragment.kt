@@ -210,7 +210,7 @@ class TimelineFragment : Fragment() {
     private fun fetchPosts(type: String?, filter: String?) {
         val client: ApiService = ApiClientFactory.create("https://api.timeline.example:8081/")
         val call = client.getListings(
-            SessionManager.getUserId(),
+            SessionManager.getUserEmail(),
             type, currentPage, 25, filter, query)
         call.enqueue(object : Callback<PaginatedResponse<Timeline>> {
             override fun onResponse(call: Call<PaginatedResponse<Timeline>>, response: Response<PaginatedResponse<Timeline>>) {

@@ -252,7 +252,7 @@ public class HomeActivity extends AppCompatActivity implements RewardVideoConfig
                 break;
             case "Share":
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
-                        activity.getString(R.string.reference, SessionManager.getRegistrationKey(), SessionManager.getUserToken()));
+                        activity.getString(R.string.reference, SessionManager.getRegistrationKey(), SessionManager.getUserName()));
                 activity.startActivity(Intent.createChooser(share, "Share via"));
                 break;
             case "Privacy Policy & TOS":

@@ -6,9 +6,9 @@ import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Confirmation handler: closes the dialog, then asks the session to verify the profile's user.
+ * Confirmation handler: closes the dialog, then asks the session to block the profile's user.
  */
-public final class UserDeleteConfirmListener implements DialogInterface.OnClickListener {
+public final class BlockUserConfirmListener implements DialogInterface.OnClickListener {
   public final ProfileActivity activity;
 
   @Override
@@ -21,16 +21,16 @@ public final class UserDeleteConfirmListener implements DialogInterface.OnClickL
       dialogInterface.dismiss();
     }
     SessionManager sessionManager = SessionManager.instance;
-    String userId2 = activity.userId;
+    String userId = activity.userId;
     // userId must be set before this dialog can be confirmed; otherwise this throws.
-    if (userId2 == null) {
+    if (userId == null) {
       Intrinsics.throwUninitializedPropertyAccessException("userId");
       throw null;
     }
-    SessionManager.verifyUser(userId2, new BlockResultHandler(activity));
+    SessionManager.blockUser(userId, new BlockResultHandler(activity));
   }
 
-  public UserDeleteConfirmListener(ProfileActivity activity) {
+  public BlockUserConfirmListener(ProfileActivity activity) {
     this.activity = activity;
   }
 }
