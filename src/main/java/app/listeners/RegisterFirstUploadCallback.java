@@ -13,10 +13,10 @@ public final class RegisterFirstUploadCallback implements SuccessCallback {
     public final RegistrationActivity activity;
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String path) {
         RegistrationActivity registrationActivity = this.activity;
-        registrationActivity.registrationData.setSelfieImagePathUrl(str);
-        registrationActivity.registrationData.setSelfieImagePathUrl1(str);
+        registrationActivity.registrationData.setSelfieImagePathUrl(path);
+        registrationActivity.registrationData.setSelfieImagePathUrl1(path);
         RegistrationProgressDialog registrationProgressDialog = registrationActivity.progressDialog;
         registrationProgressDialog.setSuccessState(registrationProgressDialog.binding.titleOne, registrationProgressDialog.binding.titleTwo);
         registrationProgressDialog.setUploadingState(registrationProgressDialog.binding.labelFive, registrationProgressDialog.binding.labelSix);

@@ -18,10 +18,10 @@ public final class RegisterThirdUploadCallback implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String path) {
         RegistrationActivity activity = this.activity;
         // The upload result must be stored before register() reads the request below.
-        activity.registrationData.setSelfieImagePathUrl3(str);
+        activity.registrationData.setSelfieImagePathUrl3(path);
         RegistrationProgressDialog dialog = activity.progressDialog;
         // Marks the upload labels done and the next stage as in progress, so the dialog shows
         // which step is running.

@@ -15,9 +15,9 @@ public final class RegistrationMessageListener implements StringCallback {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String message) {
         RegistrationActivity registrationActivity = this.activity;
         // The text is shown as received, with no parsing.
-        registrationActivity.showMessage(str);
+        registrationActivity.showMessage(message);
     }
 }

@@ -20,7 +20,7 @@ public final class SelfieFirstUploadCallback implements SuccessCallback {
 
 
 	@Override
-	public final void onSuccess(String userId) {
+	public final void onSuccess(String firstSelfieUrl) {
 		RegistrationActivity activity = this.registrationActivity;
 		RegistrationProgressDialog dialog = activity.progressDialog;
 		ButtonListBinding binding = dialog.binding;
@@ -29,7 +29,7 @@ public final class SelfieFirstUploadCallback implements SuccessCallback {
 		binding = dialog.binding;
 		dialog.setUploadingState(binding.labelFive, binding.labelSix);
 		// The first selfie's URL goes along to the step after the second upload.
-		activity.uploadSelfie(activity.secondImagePath, new SelfieSecondUploadCallback(activity, userId));
+		activity.uploadSelfie(activity.secondImagePath, new SelfieSecondUploadCallback(activity, firstSelfieUrl));
 	}
 
 }

@@ -11,21 +11,21 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 public final class SelfieSecondUploadCallback implements SuccessCallback {
 
   public final RegistrationActivity activity;
-  public final String phone;
+  public final String firstSelfieUrl;
 
   @Override
-  public final void onSuccess(String countryId) {
+  public final void onSuccess(String secondSelfieUrl) {
     RegistrationActivity activity = this.activity;
-    String phone = this.phone;
+    String firstSelfieUrl = this.firstSelfieUrl;
     RegistrationProgressDialog progressDialog = activity.progressDialog;
     progressDialog.setSuccessState(progressDialog.binding.labelFive, progressDialog.binding.labelSix);
     progressDialog.setUploadingState(progressDialog.binding.labelSeven, progressDialog.binding.labelEight);
     // The second selfie's URL received here is passed on with the first so the next callback has both.
-    activity.uploadSelfie(activity.thirdImagePath, new SelfieThirdUploadCallback(activity, phone, countryId));
+    activity.uploadSelfie(activity.thirdImagePath, new SelfieThirdUploadCallback(activity, firstSelfieUrl, secondSelfieUrl));
   }
 
-  public SelfieSecondUploadCallback(RegistrationActivity activity, String phone) {
+  public SelfieSecondUploadCallback(RegistrationActivity activity, String firstSelfieUrl) {
     this.activity = activity;
-    this.phone = phone;
+    this.firstSelfieUrl = firstSelfieUrl;
   }
 }

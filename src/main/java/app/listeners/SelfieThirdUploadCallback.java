@@ -11,28 +11,28 @@ import app.network.ApiClientFactory;
 
 public final class SelfieThirdUploadCallback implements SuccessCallback {
     public final RegistrationActivity activity;
-    public final String firstName;
-    public final String lastName;
+    public final String firstSelfieUrl;
+    public final String secondSelfieUrl;
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String thirdSelfieUrl) {
         RegistrationActivity registrationActivity = this.activity;
-        String firstName = this.firstName;
-        String lastName = this.lastName;
+        String firstSelfieUrl = this.firstSelfieUrl;
+        String secondSelfieUrl = this.secondSelfieUrl;
         RegistrationProgressDialog progressDialog = registrationActivity.progressDialog;
         progressDialog.setSuccessState(progressDialog.binding.labelSeven, progressDialog.binding.labelEight);
         progressDialog.setUploadingState(progressDialog.binding.labelThree, progressDialog.binding.labelFour);
-        String string = registrationActivity.preferences.getString("no", (String) null);
-        if (string == null) {
+        String phoneNo = registrationActivity.preferences.getString("no", (String) null);
+        if (phoneNo == null) {
             Toast.makeText(registrationActivity, "Please try again", 1).show();
         } else {
-            ApiClientFactory.create("https://api.service.example:8081/").setThreeSelfies(new PhoneNumberParts(firstName, lastName, str, string)).enqueue(new ThreeSelfiesCallback(registrationActivity));
+            ApiClientFactory.create("https://api.service.example:8081/").setThreeSelfies(new PhoneNumberParts(firstSelfieUrl, secondSelfieUrl, thirdSelfieUrl, phoneNo)).enqueue(new ThreeSelfiesCallback(registrationActivity));
         }
     }
 
-    public SelfieThirdUploadCallback(RegistrationActivity registrationActivity, String firstName, String lastName) {
+    public SelfieThirdUploadCallback(RegistrationActivity registrationActivity, String firstSelfieUrl, String secondSelfieUrl) {
         this.activity = registrationActivity;
-        this.firstName = firstName;
-        this.lastName = lastName;
+        this.firstSelfieUrl = firstSelfieUrl;
+        this.secondSelfieUrl = secondSelfieUrl;
     }
 }

@@ -111,7 +111,7 @@ public interface ApiService {
      * No explicit JSON header here; the content type comes from the converter used for the body.
      */
     @POST("actions/timeline/{id}/approve")
-    Call<Void> approveTimeline(@Path("id") String str, @Body ApproveRequest approveRequest);
+    Call<Void> approveTimeline(@Path("id") String id, @Body ApproveRequest approveRequest);
 
     @Headers("Content-Type: application/json")
     @POST("withdraw")
@@ -119,28 +119,28 @@ public interface ApiService {
 
     @Multipart
     @POST("PBCUpload.php")
-    Call<Map<String, String>> postImage(@Part MultipartBody.Part image, @Part("type") RequestBody paybook);
+    Call<Map<String, String>> postImage(@Part MultipartBody.Part image, @Part("type") RequestBody type);
 
     @Headers("Content-Type: application/json")
     @PATCH("/timeline/{timelineId}/sell")
-    Call<Void> sellTimeline(@Path("timelineId") String str, @Body PriceRequest priceRequest);
+    Call<Void> sellTimeline(@Path("timelineId") String timelineId, @Body PriceRequest priceRequest);
 
     /**
      * The response is an untyped string map, so callers must know the key names the server
      * returns.
      */
     @PUT("threeSelfies")
-    Call<Map<String, String>> setThreeSelfies(@Body PhoneNumberParts nun);
+    Call<Map<String, String>> setThreeSelfies(@Body PhoneNumberParts threeSelfies);
 
     /**
      * A DELETE with no body still declares the JSON content type; it has no effect on the request.
      */
     @DELETE("connections/{connectionId}")
     @Headers("Content-Type: application/json")
-    Call<Void> removeConnection(@Path("connectionId") String str);
+    Call<Void> removeConnection(@Path("connectionId") String connectionId);
 
     @POST("actions/block/user/{userId}")
-    Call<Void> blockUser(@Path("userId") String str, @Body BlockUserRequest blockUserRequest);
+    Call<Void> blockUser(@Path("userId") String userId, @Body BlockUserRequest blockUserRequest);
 
     @Headers("Content-Type: application/json")
     @POST("paybocount")
@@ -148,35 +148,35 @@ public interface ApiService {
 
     @DELETE("user/{userId}")
     @Headers("Content-Type: application/json")
-    Call<Void> deleteUser(@Path("userId") String str);
+    Call<Void> deleteUser(@Path("userId") String userId);
 
     @GET("/timeline/{timelineId}/comments")
-    Call<List<Comment>> getComments(@Path("timelineId") String str, @Query("userId") String str2);
+    Call<List<Comment>> getComments(@Path("timelineId") String timelineId, @Query("userId") String userId);
 
     /**
      * The page and size parameters are ints and are always sent; search and category are omitted
      * from the query when passed as null.
      */
     @GET("v3/timeline/{email}")
-    Call<PaginatedResponse<Timeline>> getListings(@Path("email") String str, @Query("type") String str2, @Query("page") int i, @Query("size") int i2, @Query("search") String str3, @Query("category") String str4);
+    Call<PaginatedResponse<Timeline>> getListings(@Path("email") String email, @Query("type") String type, @Query("page") int page, @Query("size") int size, @Query("search") String search, @Query("category") String category);
 
     @Headers("Content-Type: application/json")
     @POST("user/{id}/push-token")
-    Call<StatusResponse> updatePushToken(@Path("id") String str, @Body PushRegistration pushRegistration);
+    Call<StatusResponse> updatePushToken(@Path("id") String id, @Body PushRegistration pushRegistration);
 
     @GET("/user/{userId}/balance-sheet")
-    Call<UserWallet> getBalance(@Path("userId") String str);
+    Call<UserWallet> getBalance(@Path("userId") String userId);
 
     @GET("/words")
-    Call<List<Word>> getCensorWords(@Query("search") String str);
+    Call<List<Word>> getCensorWords(@Query("search") String search);
 
     @Headers("Content-Type: application/json")
     @POST("/relation/{id}")
-    Call<StatusResponse> setRelation(@Path("id") String str, @Body RelationRequest relationRequest);
+    Call<StatusResponse> setRelation(@Path("id") String id, @Body RelationRequest relationRequest);
 
     @Headers("Content-Type: application/json")
     @POST("/actions/users/{id}/peek")
-    Call<StatusResponse> peekImage(@Path("id") String str, @Body PeekRequest peekRequest);
+    Call<StatusResponse> peekImage(@Path("id") String id, @Body PeekRequest peekRequest);
 
     @Headers("Content-Type: application/json")
     @POST("publish")
@@ -199,27 +199,27 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("user")
-    Call<Map<String, String>> postUser(@Body UserProfile2 md);
+    Call<Map<String, String>> postUser(@Body UserProfile2 user);
 
     @Headers("Content-Type: application/json")
     @PUT("connections/{connectionId}")
-    Call<Void> acceptRequest(@Path("connectionId") String str, @Body RespondToConnectRequest respondToConnectRequest);
+    Call<Void> acceptRequest(@Path("connectionId") String connectionId, @Body RespondToConnectRequest respondToConnectRequest);
 
     @Headers("Content-Type: application/json")
     @POST("user/{userId}/contentBox")
-    Call<ContentBox> postContent(@Path("userId") String str, @Body ContentBoxRequest contentBoxRequest);
+    Call<ContentBox> postContent(@Path("userId") String userId, @Body ContentBoxRequest contentBoxRequest);
 
     /**
      * Only the status of the reply is used, so its body is not read.
      */
     @GET("daily-reward/{registrationKey}")
-    Call<Void> getDailyReward(@Path("registrationKey") String str);
+    Call<Void> getDailyReward(@Path("registrationKey") String registrationKey);
 
     @GET("user/{userId}/profile")
-    Call<ProfileResponse> getProfile(@Path("userId") String str, @Query("viewer") String str2);
+    Call<ProfileResponse> getProfile(@Path("userId") String userId, @Query("viewer") String viewer);
 
     @GET("countTimeLineConcerns/{email}")
-    Call<FlagCounts> getTotal(@Path("email") String str);
+    Call<FlagCounts> getTotal(@Path("email") String email);
 
     @Headers("Content-Type: application/json")
     @POST("login")
@@ -227,13 +227,13 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("/user/{userId}/scratch-card")
-    Call<RewardCard> getVoucher(@Path("userId") String str);
+    Call<RewardCard> getVoucher(@Path("userId") String userId);
 
     @GET("user/{userId}/contentBox")
-    Call<ContentBox> getContent(@Path("userId") String str);
+    Call<ContentBox> getContent(@Path("userId") String userId);
 
     @GET("user/{userId}/threeSelfies")
-    Call<ThreeSelfieResponse> getImages(@Path("userId") String str);
+    Call<ThreeSelfieResponse> getImages(@Path("userId") String userId);
 
     /**
      * Overloads report(ReportTimelineRequest) but targets a different path, so choosing the
@@ -241,10 +241,10 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("actions/report/user/{userId}")
-    Call<StatusResponse> report(@Path("userId") String channeld, @Body ReportProfileRequest reportProfileRequest);
+    Call<StatusResponse> report(@Path("userId") String userId, @Body ReportProfileRequest reportProfileRequest);
 
     @DELETE("timeline/{id}")
-    Call<StatusResponse> deleteTimeline(@Path("id") String str);
+    Call<StatusResponse> deleteTimeline(@Path("id") String id);
 
     @Headers("Content-Type: application/json")
     @POST("/nft/address")
@@ -258,7 +258,7 @@ public interface ApiService {
      * Any of the three query values may be null; Retrofit then leaves that key out of the query.
      */
     @GET("user")
-    Call<UserDetail> getUser(@Query("userId") String str, @Query("number") String str2, @Query("email") String str3);
+    Call<UserDetail> getUser(@Query("userId") String userId, @Query("number") String number, @Query("email") String email);
 
     @Headers("Content-Type: application/json")
     @POST("sendamount")
@@ -268,7 +268,7 @@ public interface ApiService {
      * Paging here takes a long, unlike the int page used by the other paged calls.
      */
     @GET("user/{userId}/connections")
-    Call<List<Connection>> getConnections(@Path("userId") String str, @Query("type") String str2, @Query("search") String str3, @Query("page") long j);
+    Call<List<Connection>> getConnections(@Path("userId") String userId, @Query("type") String type, @Query("search") String search, @Query("page") long page);
 
     @Headers("Content-Type: application/json")
     @POST("connections")
@@ -284,41 +284,41 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("actions/users/{id}/approve")
-    Call<StatusResponse> paybookApprove(@Path("id") String str, @Body ApproveRequest request);
+    Call<StatusResponse> paybookApprove(@Path("id") String id, @Body ApproveRequest request);
 
     @GET("cryptoUrls")
     Call<Map<String, String>> get();
 
     @Headers("Content-Type: application/json")
     @PUT("user/{userId}")
-    Call<UserDetail> updateUser(@Path("userId") String str, @Body UpdateUserRequest updateUserRequest);
+    Call<UserDetail> updateUser(@Path("userId") String userId, @Body UpdateUserRequest updateUserRequest);
 
     /**
      * Has a JSON header but no body parameter, so the POST is sent with an empty body.
      */
     @Headers("Content-Type: application/json")
     @POST("/scratch-card/{cardId}/redeem")
-    Call<Void> redeemScratchCard(@Path("cardId") String str);
+    Call<Void> redeemScratchCard(@Path("cardId") String cardId);
 
     @GET("/relation/{emailId}/{relation}")
-    Call<List<Friend>> getRelations(@Path("emailId") String str, @Path("relation") String str2, @Query("searchBy") String str3, @Query("page") int i, @Query("size") int i2);
+    Call<List<Friend>> getRelations(@Path("emailId") String emailId, @Path("relation") String relation, @Query("searchBy") String searchBy, @Query("page") int page, @Query("size") int size);
 
     @Headers("Content-Type: application/json")
     @POST("timeline")
     Call<PostTimelineResponse> postTimeline(@Body PostNFTRequest postNFTRequest);
 
     @GET("user/{userId}/timeline")
-    Call<PaginatedResponse<Timeline>> getTimeline(@Path("userId") String str, @Query("viewer") String str2, @Query("page") int i, @Query("size") int i2);
+    Call<PaginatedResponse<Timeline>> getTimeline(@Path("userId") String userId, @Query("viewer") String viewer, @Query("page") int page, @Query("size") int size);
 
     /**
      * Points to a PHP script under the base URL, with the caller's version passed as an integer.
      */
     @GET("apiforweb/forceUpdate.php")
-    Call<Map<String, String>> getForceUpdate(@Query("version") int i);
+    Call<Map<String, String>> getForceUpdate(@Query("version") int version);
 
     @Headers("Content-Type: application/json")
     @POST("/v2/timeline/{timelineId}/boost")
-    Call<BoostResponse> boostTimeline(@Path("timelineId") String str, @Body BoostRequest boostRequest);
+    Call<BoostResponse> boostTimeline(@Path("timelineId") String timelineId, @Body BoostRequest boostRequest);
 
     @Headers("Content-Type: application/json")
     @POST("timeline")
@@ -330,6 +330,6 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("user/{id}/can-post")
-    Call<StatusResponse> canPost(@Path("id") String str, @Body HashRequest request);
+    Call<StatusResponse> canPost(@Path("id") String id, @Body HashRequest request);
 
 }

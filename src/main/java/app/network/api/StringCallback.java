@@ -1,8 +1,8 @@
 package app.network.api;
 
 /**
- * Receives a raw JSON string rather than a parsed model.
+ * Receives a message text, such as the error parsed from a response.
  */
 public interface StringCallback {
-    void onResult(String json);
+    void onResult(String message);
 }

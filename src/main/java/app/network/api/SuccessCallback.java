@@ -1,8 +1,8 @@
 package app.network.api;
 
 /**
- * Called with a message string when an operation succeeds.
+ * Called with the uploaded file's path when an upload succeeds.
  */
 public interface SuccessCallback {
-    void onSuccess(String message);
+    void onSuccess(String path);
 }
