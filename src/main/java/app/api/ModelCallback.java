@@ -39,11 +39,11 @@ public final class ModelCallback implements Callback<PostTimelineResponse> {
 
         // Also reached on a successful status with a null body; errorBody is then normally null,
         // so the default status is sent.
-        ResponseBody it = response.errorBody();
+        ResponseBody errorBody = response.errorBody();
         Unit handled;
 
-        if (it != null) {
-            Reader reader = it.charStream();
+        if (errorBody != null) {
+            Reader reader = errorBody.charStream();
             Intrinsics.checkNotNullExpressionValue(reader, "it.charStream()");
             // The error body is parsed as a StatusResponse; its contents are passed unchecked.
             this.errorCallback.invoke(StatusResponse.Companion.fromJson2(reader));

@@ -13,9 +13,9 @@ public final class AccountBtcClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AccountActivity accountActivity = this.activity;
-        String string = accountActivity.prefs.getString("BTC_URL", null);
-        if (string != null) {
-            accountActivity.openUrl(string);
+        String btcUrl = accountActivity.prefs.getString("BTC_URL", null);
+        if (btcUrl != null) {
+            accountActivity.openUrl(btcUrl);
         }
     }
 

@@ -28,25 +28,25 @@ public final class AccountMenuItemListener implements CircleMenuAdapter.CircleMe
     @Override
     public final void onMenuItemClick(int item) {
         AccountActivity accountActivity = this.activity;
-        String row_four_button_text;
+        String target;
 
         // Item numbers outside 1 to 10 run no action but still hide the menu.
         switch (item) {
             case 1:
-                row_four_button_text = "POST PICTURE";
-                accountActivity.openHome(row_four_button_text);
+                target = "POST PICTURE";
+                accountActivity.openHome(target);
                 break;
             case 2:
-                row_four_button_text = "EN_CASH POST";
-                accountActivity.openHome(row_four_button_text);
+                target = "EN_CASH POST";
+                accountActivity.openHome(target);
                 break;
             case 3:
-                row_four_button_text = "LIKE POST";
-                accountActivity.openHome(row_four_button_text);
+                target = "LIKE POST";
+                accountActivity.openHome(target);
                 break;
             case 4:
-                row_four_button_text = "ADD USER";
-                accountActivity.openHome(row_four_button_text);
+                target = "ADD USER";
+                accountActivity.openHome(target);
                 break;
             case 5:
                 // A missing timestamp reads as 0, so the first claim is always allowed.
@@ -84,8 +84,8 @@ public final class AccountMenuItemListener implements CircleMenuAdapter.CircleMe
                 accountActivity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 break;
             case 7:
-                row_four_button_text = "VERIFY USER";
-                accountActivity.openHome(row_four_button_text);
+                target = "VERIFY USER";
+                accountActivity.openHome(target);
                 break;
             case 8:
                 Intent inviteIntent = new Intent(Intent.ACTION_SEND);
@@ -94,12 +94,12 @@ public final class AccountMenuItemListener implements CircleMenuAdapter.CircleMe
                 accountActivity.startActivity(Intent.createChooser(inviteIntent, "Share via"));
                 break;
             case 9:
-                row_four_button_text = "https://web.telegram.org/#/im?p=TELEGRAM_GROUP_ID";
-                accountActivity.openUrl(row_four_button_text);
+                target = "https://web.telegram.org/#/im?p=TELEGRAM_GROUP_ID";
+                accountActivity.openUrl(target);
                 break;
             case 10:
-                row_four_button_text = "https://play.google.com/store/apps/details?id=com.example.app";
-                accountActivity.openUrl(row_four_button_text);
+                target = "https://play.google.com/store/apps/details?id=com.example.app";
+                accountActivity.openUrl(target);
                 break;
         }
 

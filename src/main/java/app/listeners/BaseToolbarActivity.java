@@ -36,18 +36,18 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         // The layout must be set first, because getToolbarBinding() views are used right after.
         setContentView(inflateBinding().getRoot());
 
-        SharedPreferences SharedPreferences = AppPreferences.getInstance().preferences;
-        Intrinsics.checkNotNullExpressionValue(SharedPreferences, "getInstance().preferences");
-        Intrinsics.checkNotNullParameter(SharedPreferences, "<set-?>");
-        this.preferences = SharedPreferences;
-        if (SharedPreferences == null) {
+        SharedPreferences preferences = AppPreferences.getInstance().preferences;
+        Intrinsics.checkNotNullExpressionValue(preferences, "getInstance().preferences");
+        Intrinsics.checkNotNullParameter(preferences, "<set-?>");
+        this.preferences = preferences;
+        if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         String userId = "27a39a";
         // Without a stored key the fallback id is used, so loggedInUserId is never null after
         // onCreate.
-        String storedUserId = SharedPreferences.getString("registrationkey", "27a39a");
+        String storedUserId = preferences.getString("registrationkey", "27a39a");
         if (storedUserId != null) {
             userId = storedUserId;
         }

@@ -53,15 +53,15 @@ public final class CommentSubmitListener implements View.OnClickListener {
     SessionManager sessionManager = SessionManager.instance;
     // In demo mode the comment is only counted locally
     if (SessionManager.demoMode) {
-      WebViewBinding binding2 = activity.binding;
-      if (binding2 == null) {
+      WebViewBinding binding = activity.binding;
+      if (binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // Hides the scroll area and the button (8 is View.GONE) so the demo comment cannot be sent
       // twice.
-      binding2.scroll.setVisibility(8);
-      binding2.button.setVisibility(8);
+      binding.scroll.setVisibility(8);
+      binding.button.setVisibility(8);
       Timeline timeline = activity.timeline;
       if (timeline != null) {
         Map<String, Long> wordCount = timeline.getWordCount();
@@ -106,22 +106,22 @@ public final class CommentSubmitListener implements View.OnClickListener {
     }
     // Non-cancelable progress dialog; the comment callback is expected to close it.
     activity.progressDialog = ProgressDialog.show(activity, "Submitting", "Please wait", true, false);
-    ApiService create = ApiClientFactory.create("https://api.service.example:8081/");
-    Timeline timeline4 = activity.timeline;
-    if (timeline4 != null) {
-      String id = timeline4.getId();
+    ApiService api = ApiClientFactory.create("https://api.service.example:8081/");
+    Timeline timeline = activity.timeline;
+    if (timeline != null) {
+      String id = timeline.getId();
       String registrationKey = SessionManager.getRegistrationKey();
       Word word2 = activity.selectedWord;
       Intrinsics.checkNotNull(word2);
-      String value2 = word2.getValue();
+      String value = word2.getValue();
       Word word3 = activity.selectedWord;
       Intrinsics.checkNotNull(word3);
-      String id2 = word3.getId();
+      String wordId = word3.getId();
       Word word4 = activity.selectedWord;
       Intrinsics.checkNotNull(word4);
       // The request sends the registration key and the word's value, id and language for this
       // timeline.
-      create.addTimelineComment(id, new CommentRequest(registrationKey, value2, id2, word4.getLanguage()))
+      api.addTimelineComment(id, new CommentRequest(registrationKey, value, wordId, word4.getLanguage()))
           .enqueue(new CommentCallback(activity));
       return;
     }

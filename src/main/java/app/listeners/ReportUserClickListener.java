@@ -32,8 +32,8 @@ public final class ReportUserClickListener implements View.OnClickListener {
     } else {
       String userName = user.getName();
       // Falls back to the user id when the profile has no name.
-      String str = userName != null ? userName : activity.userId;
-      if (str == null) {
+      String name = userName != null ? userName : activity.userId;
+      if (name == null) {
         Intrinsics.throwUninitializedPropertyAccessException("userId");
         throw null;
       } else {
@@ -49,7 +49,7 @@ public final class ReportUserClickListener implements View.OnClickListener {
         } else {
           safeDisplayName = "";
         }
-        intent.putExtra("user", new ReportUserUIData(userId, str, aboutMe, safeDisplayName));
+        intent.putExtra("user", new ReportUserUIData(userId, name, aboutMe, safeDisplayName));
         activity.startActivity(intent);
       }
     }

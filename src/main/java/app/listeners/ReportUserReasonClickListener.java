@@ -22,10 +22,10 @@ public final class ReportUserReasonClickListener implements View.OnClickListener
 
     public final View tagView;
 
-    public ReportUserReasonClickListener(ReportUserActivity reportUserActivity, String string, View view) {
+    public ReportUserReasonClickListener(ReportUserActivity reportUserActivity, String reason, View tagView) {
         activity = reportUserActivity;
-        reason = string;
-        tagView = view;
+        this.reason = reason;
+        this.tagView = tagView;
     }
 
     @Override

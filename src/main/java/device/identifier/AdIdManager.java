@@ -91,9 +91,9 @@ public class AdIdManager {
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            if(s != null) {
-                AdIdManager.getInstance().setAdvertisementId(s);
+        protected void onPostExecute(String advertisingId) {
+            if(advertisingId != null) {
+                AdIdManager.getInstance().setAdvertisementId(advertisingId);
                 AdIdManager.getInstance().runUpdate();
             }else {
                 AdIdManager.getInstance().fetching = false;
@@ -111,14 +111,14 @@ public class AdIdManager {
         fetching = true;
         // Devices matching this manufacturer and model read the id from secure settings instead of
         // starting the background task.
-        boolean isFireProductInfo = (android.os.Build.MANUFACTURER.equals("Amazon"))
+        boolean isFireDevice = (android.os.Build.MANUFACTURER.equals("Amazon"))
                 && (android.os.Build.MODEL.equals("Kindle Fire")
                 || android.os.Build.MODEL.startsWith("KF"));
-        if(!isFireProductInfo) {
+        if(!isFireDevice) {
             new FetchAdIdTask().execute();
         } else {
             try {
-                this.noConnectionHelper();
+                this.readFireAdvertisingId();
 
             }catch (Settings.SettingNotFoundException e) {
                 // A missing setting stores an empty id, which still passes the non-null check in
@@ -129,7 +129,7 @@ public class AdIdManager {
         }
     }
 
-    private void noConnectionHelper() throws Settings.SettingNotFoundException {
+    private void readFireAdvertisingId() throws Settings.SettingNotFoundException {
         // A non-zero limit_ad_tracking value stores an empty id instead of advertising_id.
         if (Settings.Secure.getInt(this.getContext().getContentResolver(), "limit_ad_tracking") != 0) {
             getInstance().setAdvertisementId("");
