@@ -21,7 +21,6 @@ public final class AccountCashoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountActivity accountActivity = this.activity;
         Objects.requireNonNull(accountActivity);
-        EventBus eventBus = EventBus.instance;
         // true is passed through to SetupCircularMenu unchanged.
         EventBus.post(new SetupCircularMenu(new CircleMenuAdapter(accountActivity, new AccountMenuItemListener(accountActivity)), true));
     }

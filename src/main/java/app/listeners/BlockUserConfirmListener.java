@@ -20,7 +20,6 @@ public final class BlockUserConfirmListener implements DialogInterface.OnClickLi
     if (dialogInterface != null) {
       dialogInterface.dismiss();
     }
-    SessionManager sessionManager = SessionManager.instance;
     String userId = activity.userId;
     // userId must be set before this dialog can be confirmed; otherwise this throws.
     if (userId == null) {

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.widget.RelativeLayout;
 
 import androidx.activity.ComponentActivity;
 
@@ -13,7 +12,6 @@ public class CancelPaymentDialogListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         ComponentActivity componentActivity = this.activity;
-        RelativeLayout relativeLayout = CryptoPaymentActivity.rootLayout;
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 

@@ -20,7 +20,6 @@ public final class CashOutEventConsumer implements Consumer {
     public final void accept(Object message) {
         HomeActivity homeActivity = activity;
         OnCashOut event = (OnCashOut) message;
-        int i = HomeActivity.value;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         homeActivity.onCashOut();
     }

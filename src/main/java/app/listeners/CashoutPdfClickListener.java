@@ -22,8 +22,6 @@ public final class CashoutPdfClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivity homeActivity = this.activity;
-        // The static state is read but not used in deciding what to open.
-        int state = HomeActivity.state;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         homeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://downloads.example/CASHOUT.pdf")));
     }

@@ -20,7 +20,6 @@ public final class CommentClearClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CommentActivity activity = this.commentActivity;
-      int flags = CommentActivity.DEFAULT_FLAGS;
       WebViewBinding binding = activity.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

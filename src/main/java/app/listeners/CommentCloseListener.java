@@ -13,7 +13,6 @@ public final class CommentCloseListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		CommentActivity activity = this.activity;
-		int i = CommentActivity.marker;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		activity.finish();
 	}

@@ -28,7 +28,6 @@ public final class CommentSubmitListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     CommentActivity activity = this.activity;
-    int i = CommentActivity.marker;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     if (activity.selectedWord == null) {
       WebViewBinding binding = activity.binding;
@@ -50,7 +49,6 @@ public final class CommentSubmitListener implements View.OnClickListener {
         activity.selectedWord = new Word("1", trimmed, "en");
       }
     }
-    SessionManager sessionManager = SessionManager.instance;
     // In demo mode the comment is only counted locally
     if (SessionManager.demoMode) {
       WebViewBinding binding = activity.binding;

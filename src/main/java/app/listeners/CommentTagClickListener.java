@@ -27,7 +27,6 @@ public final class CommentTagClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       CommentActivity activity = this.commentActivity;
       Word word = this.word;
-      int flags = CommentActivity.DEFAULT_FLAGS;
       // The word is stored before restyling, so it stays set even if a later step throws.
       activity.selectedWord = word;
       WebViewBinding binding = activity.binding;

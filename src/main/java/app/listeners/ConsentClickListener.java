@@ -15,7 +15,6 @@ public final class ConsentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        int defaultPosition = PagerPageFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startActivity(new Intent(fragment.getContext(), UserConsentActivity.class));
     }

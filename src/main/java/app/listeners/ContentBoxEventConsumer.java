@@ -27,7 +27,6 @@ public final class ContentBoxEventConsumer implements Consumer {
     public final void accept(Object message) {
         ContentBoxActivity contentBoxActivity = activity;
         ShowContentBox event = (ShowContentBox) message;
-        int i = ContentBoxActivity.value;
         Intrinsics.checkNotNullParameter(contentBoxActivity, "this$0");
         ContentBoxFragment contentBoxFragment = new ContentBoxFragment();
         ContentBox contentBox = event.box;

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import com.sylelix.paybook.paybookclub.activities.WithdrawActivity;
 
 /**
  * Shared stateless listener that only closes the dialog it is attached to, whichever button was
@@ -12,7 +11,6 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    int i2 = WithdrawActivity.marker;
     dialogInterface.dismiss();
   }
 

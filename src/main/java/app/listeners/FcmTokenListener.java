@@ -15,7 +15,6 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
     public final void onComplete(Task<String> task) {
         String savedToken = this.savedToken;
         HomeActivity homeActivity = this.activity;
-        int i = HomeActivity.flags;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {

@@ -12,7 +12,6 @@ public final class FinishActivityRunnable implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.activity;
-        int i = ProfileActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

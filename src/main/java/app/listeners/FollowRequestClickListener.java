@@ -21,7 +21,6 @@ public final class FollowRequestClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ProfileActivity activity = this.activity;
-      ConnectionApi relationApi = ConnectionApi.INSTANCE;
       String loggedInUserId = activity.getLoggedInUserId();
       String userId = activity.userId;
       if (userId == null) {

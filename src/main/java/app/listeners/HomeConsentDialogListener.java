@@ -17,7 +17,6 @@ public final class HomeConsentDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivity homeActivity = this.activity;
-        int mode = HomeActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         homeActivity.startActivity(new Intent(homeActivity, UserConsentActivity.class));
         homeActivity.finish();

@@ -20,8 +20,6 @@ public final class HomeProfileDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        // Reads a static field only; the result is not used.
-        int mode = HomeActivity.DEFAULT_MODE;
         homeActivity.openProfilePage();
     }
 }

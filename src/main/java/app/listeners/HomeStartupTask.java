@@ -34,7 +34,6 @@ public final class HomeStartupTask implements Runnable {
         if (sharedPreferences != null) {
             // A missing key counts as the first time.
             boolean firstTime = sharedPreferences.getBoolean("KEY_FIRST_TIME", true);
-            SessionManager sessionManager = SessionManager.instance;
             // Demo mode takes precedence over both the first-time prompt and the daily reward.
             if (SessionManager.demoMode) {
                 dialogFragment = new EarnListDialogFragment();
@@ -54,12 +53,10 @@ public final class HomeStartupTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
-            PrefsHolder prefsHolder = PrefsHolder.instance;
             long time = new Date().getTime();
             SharedPreferences sharedPreferences3 = PrefsHolder.prefs;
             // the daily reward can be claimed once a full day has passed since the last claim
             if (!(new Date().getTime() - sharedPreferences3.getLong("DAILY_REWARD_CLAIM_TIME", time - 86400000) >= 86400000)) {
-                EventBus eventBus = EventBus.instance;
                 // When the reward is not due yet, a story timeline is requested.
                 EventBus.post(new CreateTimeline("Story"));
                 return;

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.sylelix.paybook.paybookclub.activities.LoginActivity;
-
 /**
  * Shared dialog button listener that reads a constant and does nothing else.
  */
@@ -12,6 +10,5 @@ public final class LoginDismissListener implements DialogInterface.OnClickListen
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      int flags = LoginActivity.DEFAULT_FLAGS;
    }
 }

@@ -58,7 +58,6 @@ public class LoginResponseCallback implements Callback<ApiResponse<UserProfile>>
                     Bundle bundle = new Bundle();
                     bundle.putString("method", "Manual Login");
                     this.activity.analytics.logEvent("login", bundle);
-                    SessionManager sessionManager = SessionManager.instance;
                     // A real login always leaves demo mode.
                     SessionManager.demoMode = false;
                     // and replaces the session's user, so Home loads the one who logged in

@@ -23,9 +23,7 @@ public final class ProfilePicClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileActivity profileActivity = activity;
-        int i = ProfileActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-        EventBus eventBus = EventBus.instance;
         PickerListBinding binding = profileActivity.binding;
         // Throws if binding has not been set yet; the null assignment after it never takes effect.
         if (binding == null) {

@@ -39,7 +39,6 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
                     // 0 is View.VISIBLE; the list is shown even when the screen is not resumed.
                     pickerListBinding.listView.setVisibility(0);
                     if (profileActivity.isResumed) {
-                        TypeStore typeStore = TypeStore.instance;
                         List<Timeline> items = paginatedResponse.getItems();
                         Intrinsics.checkNotNullParameter(items, "items");
                         // Pages are appended, so a page delivered twice is added twice.

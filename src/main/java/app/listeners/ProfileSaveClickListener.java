@@ -37,7 +37,6 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileUpdateActivity profileUpdateActivity = this.activity;
-        int i = ProfileUpdateActivity.value;
         Intrinsics.checkNotNullParameter(profileUpdateActivity, "this$0");
         // This already shows the dialog; the show call below runs on the same dialog again.
         ProgressDialog progressDialog = ProgressDialog.show(profileUpdateActivity, "Please wait...", "updating...", true);

@@ -20,7 +20,6 @@ public final class ProfileUpdateDialogClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         ProfileUpdateActivity profileUpdateActivity = this.activity;
-        int i = ProfileUpdateActivity.value;
         Intrinsics.checkNotNullParameter(profileUpdateActivity, "this$0");
         (profileUpdateActivity.photoChooserDialog = new PhotoChooserDialog(profileUpdateActivity, new ProfileImageSourceListener(profileUpdateActivity), true)).show();
     }

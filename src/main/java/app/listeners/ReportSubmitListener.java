@@ -43,7 +43,6 @@ public final class ReportSubmitListener implements View.OnClickListener {
             // The description may be empty or at least 10 trimmed characters; "abc" fails, ""
             // passes, except with "Something Else".
             if (description.isEmpty() || description.length() >= 10) {
-               SessionManager sessionManager = SessionManager.instance;
                // Demo mode shows the thank-you alert and sends no request.
                if (SessionManager.demoMode) {
                   AppUtils.showAlertWithOptionalInstall(activity, "Thanks you for the submission",

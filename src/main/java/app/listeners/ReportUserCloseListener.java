@@ -21,7 +21,6 @@ public final class ReportUserCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         ReportUserActivity reportUserActivity = (ReportUserActivity) activity;
-        int i = ReportUserActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(reportUserActivity, "this$0");
         ((Activity) reportUserActivity).finish();
     }

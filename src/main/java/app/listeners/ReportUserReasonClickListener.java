@@ -33,7 +33,6 @@ public final class ReportUserReasonClickListener implements View.OnClickListener
         ReportUserActivity reportUserActivity = activity;
         String reason = this.reason;
         View tagView = this.tagView;
-        int i = ReportUserActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(reportUserActivity, "this$0");
         Intrinsics.checkNotNullParameter(reason, "$reason");
         // The reason is saved before any styling, so it is set even if styling throws.

@@ -28,7 +28,6 @@ public final class ReportUserSubmitListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ReportUserActivity activity = this.activity;
-      int flags = ReportUserActivity.DEFAULT_CODE;
       String message;
       if (activity.selectedReason != null) {
          ReportActivityBinding binding = activity.binding;
@@ -62,7 +61,6 @@ public final class ReportUserSubmitListener implements View.OnClickListener {
                   throw null;
                }
                String userId = data.getUserId();
-               SessionManager sessionManager = SessionManager.instance;
                String registrationKey = SessionManager.getRegistrationKey();
                String reason = activity.selectedReason;
 

@@ -21,7 +21,6 @@ public final class RewardVideoHandler implements Consumer {
 
         HomeActivity activity = this.activity;
         ShowMoPubAd showAd = (ShowMoPubAd) message;
-        int i = HomeActivity.marker;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         RewardVideoConfig config = activity.rewardVideo;

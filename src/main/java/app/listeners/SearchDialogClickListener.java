@@ -29,7 +29,6 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
         String text;
         EditText editText = inputField;
         HomeActivity homeActivity = activity;
-        int i2 = HomeActivity.value;
         Intrinsics.checkNotNullParameter(editText, "$inputEditTextField");
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         text = editText.getText().toString();
@@ -37,7 +36,6 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
         if (StringsKt.isBlank(text))
             AppUtils.showAlertWithOptionalInstall(homeActivity, "", "Please enter a valid text", false);
         else {
-            EventBus eventBus = EventBus.instance;
             // The text is posted without trimming.
             EventBus.post(new TimelineFilter("SEARCH", text));
         }

@@ -16,7 +16,6 @@ public final class ShowUsersConsumer implements Consumer {
     public final void accept(Object obj) {
         FragmentActivity fragmentActivity = this.activity;
         ShowMembersScreen showMembersScreen = (ShowMembersScreen) obj;
-        int i = HomeActivity.flags;
         Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
         new FriendsFragment().show(fragmentActivity.getSupportFragmentManager(), "Users");
     }

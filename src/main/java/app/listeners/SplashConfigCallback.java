@@ -77,7 +77,6 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                     Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;
                 }
-                int i = SplashScreenActivity.flags;
                 Objects.requireNonNull(splashScreenActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(splashScreenActivity);
                 builder.setMessage("Update and enjoy latest features");

@@ -14,7 +14,6 @@ public final class SplashConfigFetcher implements Runnable {
     @Override
     public final void run() {
         SplashScreenActivity splashScreenActivity = this.activity;
-        int i = SplashScreenActivity.flags;
         Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
         ApiClientFactory.create("https://service.example/").getForceUpdate(129).enqueue((Callback<Map<String, String>>) (Callback) new SplashConfigCallback(splashScreenActivity));
     }

@@ -16,7 +16,6 @@ public final class SplashStartRunnable implements Runnable {
     @Override
     public final void run() {
         SplashScreenActivity splashScreenActivity = this.activity;
-        int i = SplashScreenActivity.flags;
         Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
         ZalmeRiaBinding zalmeRiaBinding = splashScreenActivity.binding;
         if (zalmeRiaBinding != null) {
