@@ -25,15 +25,15 @@ public final class HideViewAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         this.imageView.setAlpha(1.0f);
-        // 8 is View.GONE, so the view is removed from layout, not merely made invisible.
-        this.view.setVisibility(8);
+        // GONE removes the view from layout, not merely makes it invisible.
+        this.view.setVisibility(View.GONE);
         AnimatorHolder.runningAnimator = null;
     }
 
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         this.imageView.setAlpha(1.0f);
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         AnimatorHolder.runningAnimator = null;
     }
 }

@@ -29,8 +29,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                  .postPassword(new UpdatePasswordRequest(phoneNumber, password))
                  .enqueue(new PasswordUpdateCallback(activity));
       } else {
-         // 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(activity, "Password doesn't match", 0).show();
+         Toast.makeText(activity, "Password doesn't match", Toast.LENGTH_SHORT).show();
       }
    }
 }

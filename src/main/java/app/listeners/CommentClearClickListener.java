@@ -25,8 +25,8 @@ public final class CommentClearClickListener implements View.OnClickListener {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      // The progress view is shown before the text is cleared; 0 is View.VISIBLE.
-      binding.progress.setVisibility(0);
+      // The progress view is shown before the text is cleared.
+      binding.progress.setVisibility(View.VISIBLE);
       WebViewBinding currentBinding = activity.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -56,10 +56,10 @@ public final class CommentSubmitListener implements View.OnClickListener {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      // Hides the scroll area and the button (8 is View.GONE) so the demo comment cannot be sent
+      // Hides the scroll area and the button so the demo comment cannot be sent
       // twice.
-      binding.scroll.setVisibility(8);
-      binding.button.setVisibility(8);
+      binding.scroll.setVisibility(View.GONE);
+      binding.button.setVisibility(View.GONE);
       Timeline timeline = activity.timeline;
       if (timeline != null) {
         Map<String, Long> wordCount = timeline.getWordCount();

@@ -19,7 +19,7 @@ public final class CopyAddressClickListener implements View.OnClickListener {
         try {
             ClipboardManager clipboardManager = (ClipboardManager) accountActivity.getSystemService("clipboard");
             ClipData newPlainText = ClipData.newPlainText("Copied BTC Address", accountActivity.prefs.getString("login_address", ""));
-            Toast.makeText(accountActivity, "Copied to keyboard", 0).show();
+            Toast.makeText(accountActivity, "Copied to keyboard", Toast.LENGTH_SHORT).show();
             clipboardManager.setPrimaryClip(newPlainText);
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -154,8 +154,7 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Orientation 1 is vertical.
-            drawerHomeBinding5.listView.setLayoutManager(new LinearLayoutManager(homeActivity, 1, false));
+            drawerHomeBinding5.listView.setLayoutManager(new LinearLayoutManager(homeActivity, LinearLayoutManager.VERTICAL, false));
 
             DrawerHomeBinding drawerHomeBinding6 = homeActivity.binding;
             if (drawerHomeBinding6 == null) {

@@ -30,7 +30,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         // Only an exact six-character code goes on; shorter, longer or empty input gets a toast
         // and no dialog.
         if (code.equals("") || code.length() != 6) {
-            Toast.makeText(activity, "Please enter valid code", 0).show();
+            Toast.makeText(activity, "Please enter valid code", Toast.LENGTH_SHORT).show();
             return;
         }
         // Non-cancelable dialog; OtpVerifyCallback is the place left to close it.

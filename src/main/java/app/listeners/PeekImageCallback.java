@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.model.StatusResponse;
 import app.ui.binding.PickerListBinding;
@@ -37,7 +38,7 @@ public final class PeekImageCallback implements Callback<StatusResponse> {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      binding.loadingBar.setVisibility(8);
+      binding.loadingBar.setVisibility(View.GONE);
       AppUtils.showGenericError(this.activity);
    }
 
@@ -48,7 +49,7 @@ public final class PeekImageCallback implements Callback<StatusResponse> {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      binding.loadingBar.setVisibility(8);
+      binding.loadingBar.setVisibility(View.GONE);
       // Only a 2xx response opens the selfie screen; any other code shows the parsed server
       // message.
       if (response.isSuccessful()) {

@@ -24,8 +24,7 @@ public final class PeekImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         PickerListBinding pickerListBinding = profileActivity.binding;
         if (pickerListBinding != null) {
-            // 0 is View.VISIBLE.
-            pickerListBinding.loadingBar.setVisibility(0);
+            pickerListBinding.loadingBar.setVisibility(View.VISIBLE);
             ApiService apiService = ApiClientFactory.create("https://api.app.example:8081/");
             String loggedInUserId = profileActivity.getLoggedInUserId();
             String userId = profileActivity.userId;

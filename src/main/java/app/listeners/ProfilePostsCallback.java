@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.TypeStore;
@@ -36,8 +38,8 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
                 ProfileActivity profileActivity = this.activity;
                 PickerListBinding pickerListBinding = profileActivity.binding;
                 if (pickerListBinding != null) {
-                    // 0 is View.VISIBLE; the list is shown even when the screen is not resumed.
-                    pickerListBinding.listView.setVisibility(0);
+                    // The list is shown even when the screen is not resumed.
+                    pickerListBinding.listView.setVisibility(View.VISIBLE);
                     if (profileActivity.isResumed) {
                         List<Timeline> items = paginatedResponse.getItems();
                         Intrinsics.checkNotNullParameter(items, "items");

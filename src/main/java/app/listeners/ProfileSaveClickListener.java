@@ -71,7 +71,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
                 // The progress dialog is closed here, and since uploadStarted is still set below, no
                 // profile update is sent either.
                 progressDialog.dismiss();
-                Toast.makeText(profileUpdateActivity, "Please select small image file (less than 5MB)", 1).show();
+                Toast.makeText(profileUpdateActivity, "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
             } else {
                 ProfileUploadSuccessHandler onSuccess = new ProfileUploadSuccessHandler(profileUpdateActivity, firstName, lastName);
                 ProfileUpdateErrorHandler onError = new ProfileUpdateErrorHandler(profileUpdateActivity);

@@ -31,11 +31,11 @@ public class RegistrationPathCallback implements retrofit2.Callback<Map<String, 
             return;
         }
         // A non-success HTTP status is reported the same way as a network failure.
-        Toast.makeText(((RegistrationActivity.RegistrationUploadCallback) this.callback).activity, "Your DATA connection seems to be slow. Please use WiFi for your connection or try another phone.", 1).show();
+        Toast.makeText(((RegistrationActivity.RegistrationUploadCallback) this.callback).activity, "Your DATA connection seems to be slow. Please use WiFi for your connection or try another phone.", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onFailure(retrofit2.Call<Map<String, String>> call, Throwable th) {
-        Toast.makeText(((RegistrationActivity.RegistrationUploadCallback) this.callback).activity, "Your DATA connection seems to be slow. Please use WiFi for your connection or try another phone.", 1).show();
+        Toast.makeText(((RegistrationActivity.RegistrationUploadCallback) this.callback).activity, "Your DATA connection seems to be slow. Please use WiFi for your connection or try another phone.", Toast.LENGTH_LONG).show();
     }
 }

@@ -46,12 +46,12 @@ public class ReportResponseCallback implements retrofit2.Callback<StatusResponse
             }
         }
         // Reached for any non-success response and for any status other than SUCCESS or DUPLICATE.
-        Toast.makeText(this.activity, "Please try again", 1).show();
+        Toast.makeText(this.activity, "Please try again", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onFailure(retrofit2.Call<StatusResponse> call, Throwable th) {
         this.activity.progressDialog.dismiss();
-        Toast.makeText(this.activity, "Please try again", 1).show();
+        Toast.makeText(this.activity, "Please try again", Toast.LENGTH_LONG).show();
     }
 }

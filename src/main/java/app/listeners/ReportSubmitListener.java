@@ -60,6 +60,6 @@ public final class ReportSubmitListener implements View.OnClickListener {
          }
       }
       // Every validation failure ends here with a long toast.
-      Toast.makeText(activity, message, 1).show();
+      Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
    }
 }

@@ -75,6 +75,6 @@ public final class ReportUserSubmitListener implements View.OnClickListener {
       }
 
       // All validation failures end here with a long toast and send nothing.
-      Toast.makeText(activity, message, 1).show();
+      Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
    }
 }

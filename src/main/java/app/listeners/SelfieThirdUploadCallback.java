@@ -24,7 +24,7 @@ public final class SelfieThirdUploadCallback implements SuccessCallback {
         progressDialog.setUploadingState(progressDialog.binding.labelThree, progressDialog.binding.labelFour);
         String phoneNo = registrationActivity.preferences.getString("no", (String) null);
         if (phoneNo == null) {
-            Toast.makeText(registrationActivity, "Please try again", 1).show();
+            Toast.makeText(registrationActivity, "Please try again", Toast.LENGTH_LONG).show();
         } else {
             ApiClientFactory.create("https://api.service.example:8081/").setThreeSelfies(new PhoneNumberParts(firstSelfieUrl, secondSelfieUrl, thirdSelfieUrl, phoneNo)).enqueue(new ThreeSelfiesCallback(registrationActivity));
         }

@@ -30,7 +30,7 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
     public void onFailure(Call<Map<String, ? extends String>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        Toast.makeText(this.activity, "You seem to be offline", 1).show();
+        Toast.makeText(this.activity, "You seem to be offline", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                 return;
             }
         }
-        Toast.makeText(this.activity, "Please reopen the application", 1).show();
+        Toast.makeText(this.activity, "Please reopen the application", Toast.LENGTH_LONG).show();
     }
 
     public SplashConfigCallback(SplashScreenActivity splashScreenActivity) {

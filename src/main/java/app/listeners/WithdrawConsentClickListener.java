@@ -25,8 +25,7 @@ public final class WithdrawConsentClickListener implements View.OnClickListener 
          // Finishing here drops the consent screen, so Back from withdrawal skips it.
          activity.finish();
       } else {
-         // 1 is Toast.LENGTH_LONG.
-         Toast.makeText(activity, "Please accept by clicking the checkbox", 1).show();
+         Toast.makeText(activity, "Please accept by clicking the checkbox", Toast.LENGTH_LONG).show();
       }
    }
 }

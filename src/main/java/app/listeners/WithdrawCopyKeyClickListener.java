@@ -22,8 +22,8 @@ public final class WithdrawCopyKeyClickListener implements View.OnClickListener 
         try {
             ClipboardManager clipboardManager = (ClipboardManager) withdrawActivity.getSystemService("clipboard");
             ClipData newPlainText = ClipData.newPlainText("Copied Text", withdrawActivity.binding.publicKeyText.getText().toString());
-            // The toast is shown before the copy; 1 is Toast.LENGTH_LONG.
-            Toast.makeText(withdrawActivity, "Public Key Copied", 1).show();
+            // The toast is shown before the copy.
+            Toast.makeText(withdrawActivity, "Public Key Copied", Toast.LENGTH_LONG).show();
             clipboardManager.setPrimaryClip(newPlainText);
         } catch (NullPointerException e) {
             e.printStackTrace();
