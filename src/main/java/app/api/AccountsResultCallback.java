@@ -26,12 +26,11 @@ public final class AccountsResultCallback implements Callback<List<Connection>> 
             final Call<List<Connection>> call,
             final Response<List<Connection>> response) {
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
-            Function1<Result<? extends List<Connection>>, Unit> callback = this.callback;
             List<Connection> body = response.body();
             // A successful response with an empty body throws here instead of passing null to the
             // callback.
             Intrinsics.checkNotNull(body);
-            callback.invoke(new Result.Success(body));
+            this.callback.invoke(new Result.Success(body));
         } else {
             this.callback.invoke(
                     new Result.Failure(
@@ -56,6 +55,6 @@ public final class AccountsResultCallback implements Callback<List<Connection>> 
     public AccountsResultCallback(
             final Function1<? super Result<? extends List<Connection>>, Unit> callback
     ) {
-        this.callback = (kotlin.jvm.functions.Function1) callback;
+        this.callback = (Function1) callback;
     }
 }

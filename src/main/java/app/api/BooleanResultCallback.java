@@ -15,8 +15,7 @@ import app.util.TextBuilder;
 public final class BooleanResultCallback implements Callback<Void> {
     public final Function1<Result<Boolean>, Unit> callback;
     public BooleanResultCallback(Function1<? super Result<Boolean>, Unit> callback) {
-        this.callback = (kotlin.jvm.functions.Function1<app.ui.common.Result<Boolean>,
-                kotlin.Unit>) (kotlin.jvm.functions.Function1) callback;
+        this.callback = (Function1) callback;
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class ErrorBodyCallback implements Callback<ReactResponse> {
         Intrinsics.checkNotNullParameter(t, "t");
         if (callback != null) {
             // Transport failures yield a Failure with no message.
-            callback.invoke(new Result.Failure((String) null, 1));
+            callback.invoke(new Result.Failure(null, 1));
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ErrorMessageCallback implements Callback<StatusResponse> {
             }
             // When there is no error body, a default StatusResponse supplies the message, so the
             // failure still carries its default text.
-            callback.invoke(new Result.Failure((status == null ? new StatusResponse((String) null, (String) null, 3) : status).getMessage()));
+            callback.invoke(new Result.Failure((status == null ? new StatusResponse(null, null, 3) : status).getMessage()));
         }
     }
 
@@ -51,6 +51,6 @@ public final class ErrorMessageCallback implements Callback<StatusResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Transport failures use the same default StatusResponse message as a missing error body.
-        callback.invoke(new Result.Failure((new StatusResponse((String)null, (String)null, 3)).getMessage()));
+        callback.invoke(new Result.Failure(new StatusResponse(null, null, 3).getMessage()));
     }
 }

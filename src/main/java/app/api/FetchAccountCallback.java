@@ -26,11 +26,10 @@ public final class FetchAccountCallback implements Callback<UserWallet> {
             final Call<UserWallet> call,
             final Response<UserWallet> response) {
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
-            Function1<Result<? extends UserWallet>, Unit> callback = this.callback;
             UserWallet userWallet = response.body();
             // An empty successful body throws rather than reaching the callback as a null wallet.
             Intrinsics.checkNotNull(userWallet);
-            callback.invoke(new Result.Success(userWallet));
+            this.callback.invoke(new Result.Success(userWallet));
         } else {
             this.callback.invoke(
                     new Result.Failure(
@@ -51,6 +50,6 @@ public final class FetchAccountCallback implements Callback<UserWallet> {
     public FetchAccountCallback(
             final Function1<? super Result<? extends UserWallet>, Unit> callback
     ) {
-        this.callback = (kotlin.jvm.functions.Function1) callback;
+        this.callback = (Function1) callback;
     }
 }

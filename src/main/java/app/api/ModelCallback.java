@@ -21,7 +21,6 @@ public final class ModelCallback implements Callback<PostTimelineResponse> {
     public final Function1<PostTimelineResponse, Unit> successCallback;
 
     public ModelCallback(Function1<? super StatusResponse, Unit> errorCallback, Function1<? super PostTimelineResponse, Unit> successCallback) {
-        super();
         this.errorCallback = (Function1) errorCallback;
         this.successCallback = (Function1) successCallback;
     }
@@ -53,7 +52,7 @@ public final class ModelCallback implements Callback<PostTimelineResponse> {
         }
 
         if (handled == null) {
-            this.errorCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+            this.errorCallback.invoke(new StatusResponse(null, null, 3));
         }
 
     }
@@ -63,6 +62,6 @@ public final class ModelCallback implements Callback<PostTimelineResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Transport failures report a default StatusResponse, never successCallback.
-        this.errorCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+        this.errorCallback.invoke(new StatusResponse(null, null, 3));
     }
 }

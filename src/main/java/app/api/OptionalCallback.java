@@ -32,7 +32,7 @@ public final class OptionalCallback implements Callback<StatusBody> {
             }
         } else if (callback != null) {
             // Error statuses lose their body details and become a message-less Failure.
-            callback.invoke(new Result.Failure((String)null, 1));
+            callback.invoke(new Result.Failure(null, 1));
         }
     }
 
@@ -42,7 +42,7 @@ public final class OptionalCallback implements Callback<StatusBody> {
         Intrinsics.checkNotNullParameter(t, "t");
         if (callback != null) {
             // Transport failures are reported like error statuses.
-            callback.invoke(new Result.Failure((String)null, 1));
+            callback.invoke(new Result.Failure(null, 1));
         }
     }
 }

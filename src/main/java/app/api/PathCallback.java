@@ -21,7 +21,6 @@ public final class PathCallback implements Callback<Map<String, String>> {
     public final Function1<String, Unit> pathCallback;
 
     public PathCallback(Function1<? super StatusResponse, Unit> errorCallback, Function1<? super String, Unit> pathCallback) {
-        super();
         this.errorCallback = (Function1) errorCallback;
         this.pathCallback = (Function1) pathCallback;
     }
@@ -29,15 +28,15 @@ public final class PathCallback implements Callback<Map<String, String>> {
     @Override
     public void onResponse(Call<Map<String, String>> call, Response<Map<String, String>> response) {
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
-            Map body = (Map) response.body();
+            Map<String, String> body = response.body();
             if (body != null) {
-                String path = (String) body.get("path");
+                String path = body.get("path");
                 if (path != null) {
                     this.pathCallback.invoke(path);
                     return;
                 }
                 // A body lacking "path" reports a default status.
-                this.errorCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+                this.errorCallback.invoke(new StatusResponse(null, null, 3));
                 return;
             }
         }
@@ -57,7 +56,7 @@ public final class PathCallback implements Callback<Map<String, String>> {
 
         if (handled == null) {
             // Without an error body a default StatusResponse is sent instead.
-            this.errorCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+            this.errorCallback.invoke(new StatusResponse(null, null, 3));
         }
     }
 
@@ -65,6 +64,6 @@ public final class PathCallback implements Callback<Map<String, String>> {
     public void onFailure(Call<Map<String, String>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.errorCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+        this.errorCallback.invoke(new StatusResponse(null, null, 3));
     }
 }

@@ -40,6 +40,6 @@ public final class ResourceCallback implements Callback<BoostResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Transport failures carry no message; the cause in t is not forwarded.
-        callback.invoke(new Result.Failure((String) null, 1));
+        callback.invoke(new Result.Failure(null, 1));
     }
 }

@@ -19,7 +19,6 @@ public final class SimpleResultCallback implements Callback<StatusResponse> {
     public final Function1<Result<StatusResponse>, Unit> callback;
 
     public SimpleResultCallback(Function1<? super Result<StatusResponse>, Unit> callback) {
-        super();
         this.callback = (Function1) callback;
     }
 
@@ -32,7 +31,7 @@ public final class SimpleResultCallback implements Callback<StatusResponse> {
             this.callback.invoke(new Result.Success<>(body));
         } else {
             // The error body is not read, so server error details are dropped.
-            this.callback.invoke(new Result.Failure((String)null, 1));
+            this.callback.invoke(new Result.Failure(null, 1));
         }
     }
 
@@ -40,6 +39,6 @@ public final class SimpleResultCallback implements Callback<StatusResponse> {
     public void onFailure(Call<StatusResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.callback.invoke(new Result.Failure((String)null, 1));
+        this.callback.invoke(new Result.Failure(null, 1));
     }
 }

@@ -29,7 +29,7 @@ public final class ValueCallback implements Callback<NftAddressResponse> {
             callback.invoke(new Result.Success<>(body));
         } else {
             // Error bodies are not parsed, so the server's reason is lost.
-            callback.invoke(new Result.Failure((String)null, 1));
+            callback.invoke(new Result.Failure(null, 1));
         }
 
     }
@@ -37,6 +37,6 @@ public final class ValueCallback implements Callback<NftAddressResponse> {
     public void onFailure(Call<NftAddressResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        callback.invoke(new Result.Failure((String) null, 1));
+        callback.invoke(new Result.Failure(null, 1));
     }
 }

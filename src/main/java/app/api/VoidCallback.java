@@ -35,6 +35,6 @@ public final class VoidCallback implements Callback<Void> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Transport failures carry no message.
-        callback.invoke(new Result.Failure((String)null, 1));
+        callback.invoke(new Result.Failure(null, 1));
     }
 }

@@ -17,10 +17,7 @@ public final class VoidResultCallback implements Callback<Void> {
     public final Function1<Result<String>, Unit> callback;
 
     public VoidResultCallback(Function1<? super Result<String>, Unit> callback){
-        this.callback = (kotlin.jvm.functions.Function1<
-                app.ui.common.Result<String>
-                ,
-                kotlin.Unit>) (kotlin.jvm.functions.Function1) callback;
+        this.callback = (Function1) callback;
     }
 
     @Override

@@ -17,7 +17,6 @@ public final class VoidStringCallback implements Callback<Void> {
     public final Function1<Result<String>, Unit> callback;
 
     public VoidStringCallback(Function1<? super Result<String>, Unit> callback) {
-        super();
         this.callback = (Function1) callback;
     }
 
@@ -35,6 +34,6 @@ public final class VoidStringCallback implements Callback<Void> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Network or conversion failure yields a Failure with no message.
-        callback.invoke(new Result.Failure((String) null, 1));
+        callback.invoke(new Result.Failure(null, 1));
     }
 }

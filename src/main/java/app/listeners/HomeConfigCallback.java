@@ -24,7 +24,7 @@ public final class HomeConfigCallback implements Callback<Map<String, ? extends 
     @Override
     public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
-            Map<String, ? extends String> map = (Map) response.body();
+            Map<String, ? extends String> map = response.body();
             String dexUrl = null;
             String tabUrl = (String) (map != null ? map.get("cTab") : null);
             if (tabUrl == null) {

@@ -24,7 +24,7 @@ public final class MemberCountCallback implements Callback<Map<String, ? extends
     @Override
     public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
-            Map<String, ? extends String> map = (Map) response.body();
+            Map<String, ? extends String> map = response.body();
             if (map != null) {
                 String count = (String) map.get("count");
                 String cashedOut = (String) map.get("cashedOut");

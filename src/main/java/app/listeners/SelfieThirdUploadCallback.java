@@ -22,7 +22,7 @@ public final class SelfieThirdUploadCallback implements SuccessCallback {
         RegistrationProgressDialog progressDialog = registrationActivity.progressDialog;
         progressDialog.setSuccessState(progressDialog.binding.labelSeven, progressDialog.binding.labelEight);
         progressDialog.setUploadingState(progressDialog.binding.labelThree, progressDialog.binding.labelFour);
-        String phoneNo = registrationActivity.preferences.getString("no", (String) null);
+        String phoneNo = registrationActivity.preferences.getString("no", null);
         if (phoneNo == null) {
             Toast.makeText(registrationActivity, "Please try again", Toast.LENGTH_LONG).show();
         } else {

@@ -36,7 +36,7 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
     @Override
     public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
-            Map<String, ? extends String> map = (Map) response.body();
+            Map<String, ? extends String> map = response.body();
             if (map != null) {
                 SplashScreenActivity splashScreenActivity = this.activity;
                 if (Intrinsics.areEqual(map.get("version"), "n")) {
@@ -44,7 +44,7 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                     if (sharedPreferences != null) {
                         // a stored number means the user is already registered
                         Unit unit;
-                        if (sharedPreferences.getString("no", (String) null) == null) {
+                        if (sharedPreferences.getString("no", null) == null) {
                             unit = null;
                         } else {
                             splashScreenActivity.startActivity(new Intent(splashScreenActivity.getApplicationContext(), HomeActivity.class));
