@@ -170,7 +170,7 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
             }
             // The adapter receives the list built above and opens screens through the lambda.
             drawerHomeBinding7.listView.setAdapter(
-                    new MenuAdapter(homeActivity, homeActivity.getNavOptions(), new HomeUserUpdateLambda(homeActivity))
+                    new MenuAdapter(homeActivity, homeActivity.getNavOptions(), new HomeNavOptionHandler(homeActivity))
             );
         } else if (result instanceof Result.Failure) {
             // Only the exact reason "BLOCKED" gets its own message; every other failure shows the

@@ -16,7 +16,7 @@ public final class HomeProfileDialogListener implements DialogInterface.OnClickL
         this.activity = homeActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");

@@ -11,13 +11,13 @@ import retrofit2.Response;
  * ignored.
  */
 public final class SilentUserCallback implements Callback<StatusResponse> {
-    @Override // j.Callback
+    @Override
     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
     }
 
-    @Override // j.Callback
+    @Override
     public void onFailure(Call<StatusResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");

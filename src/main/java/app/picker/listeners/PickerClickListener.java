@@ -17,7 +17,7 @@ public final class PickerClickListener implements View.OnClickListener {
         this.picker = pickerView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         PickerView pickerView = this.picker;
         // Keep the dialog on the picker so the callback can dismiss it later

@@ -19,7 +19,7 @@ public final class PickerDialogCallback implements PhotoChooserDialog.PhotoChoos
         this.pickerView = pickerView;
     }
 
-    @Override // app.dialog.PhotoChooserDialog.PhotoChooserListener
+    @Override
     public void onPickImage() {
         Dialog dialog = this.pickerView.helper;
         // Dismissed first so the chooser is gone before the other activity opens; helper must be
@@ -34,7 +34,7 @@ public final class PickerDialogCallback implements PhotoChooserDialog.PhotoChoos
         pickerListener.onIntentRequested(intent, pickerView.galleryRequestCode);
     }
 
-    @Override // app.dialog.PhotoChooserDialog.PhotoChooserListener
+    @Override
     public void onCaptureImage() {
         Dialog dialog = this.pickerView.helper;
         dialog.dismiss();

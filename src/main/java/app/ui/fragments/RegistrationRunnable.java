@@ -7,7 +7,7 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
 import app.dialog.RegistrationProgressDialog;
 import app.listeners.RegistrationDismissListener;
-import app.listeners.RegistrationRefreshRunnable;
+import app.listeners.RegisterUploadRunnable;
 import app.listeners.SelfieFirstUploadCallback;
 import app.ui.binding.ButtonListBinding;
 import app.ui.common.AppUtils;
@@ -52,7 +52,7 @@ public final class RegistrationRunnable implements Runnable {
             String mode = activity.mode;
             if (mode != null && mode.equals("REGISTER")) {
                 // In REGISTER mode the refresh is deferred by 2000 ms.
-                new Handler().postDelayed(new RegistrationRefreshRunnable(activity), 2000L);
+                new Handler().postDelayed(new RegisterUploadRunnable(activity), 2000L);
             } else {
                 String currentMode = activity.mode;
                 if (currentMode != null && currentMode.equals("SELFIE")) {

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Menu-item callback: shows the screen named by the clicked option.
  */
-public final class HomeUserUpdateLambda extends Lambda implements Function1 {
+public final class HomeNavOptionHandler extends Lambda implements Function1 {
     public final HomeActivity activity;
 
-    public HomeUserUpdateLambda(HomeActivity activity) {
+    public HomeNavOptionHandler(HomeActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -4,7 +4,7 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
 import app.dialog.RegistrationProgressDialog;
 
-public final class RegistrationRefreshRunnable implements Runnable {
+public final class RegisterUploadRunnable implements Runnable {
     public final RegistrationActivity activity;
 
     @Override
@@ -16,7 +16,7 @@ public final class RegistrationRefreshRunnable implements Runnable {
         registrationActivity.uploadSelfie(registrationActivity.firstImagePath, new RegisterFirstUploadCallback(registrationActivity));
     }
 
-    public RegistrationRefreshRunnable(RegistrationActivity registrationActivity) {
+    public RegisterUploadRunnable(RegistrationActivity registrationActivity) {
         this.activity = registrationActivity;
     }
 }
