@@ -48,14 +48,14 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(result, "result");
 
-        DrawerHomeBinding drawerHomeBinding = this.activity.binding;
-        if (drawerHomeBinding == null) {
+        DrawerHomeBinding binding = this.activity.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // The spinner is hidden before branching, so it clears on success and failure alike.
-        drawerHomeBinding.progressBar.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
 
         if (result instanceof Result.Success) {
             Object data = ((Result.Success) result).data;
@@ -93,29 +93,14 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
 
             RequestBuilder request = ((RequestBuilder) Glide.with(homeActivity).load(imagePath).circleCrop())
                     .apply(new RequestOptions().placeholder(R.drawable.person_black_24a39a));
-            DrawerHomeBinding drawerHomeBinding2 = homeActivity.binding;
-            if (drawerHomeBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            request.into(drawerHomeBinding2.avatarImage);
+            request.into(binding.avatarImage);
 
-            DrawerHomeBinding drawerHomeBinding3 = homeActivity.binding;
-            if (drawerHomeBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            TextView nameText = drawerHomeBinding3.nameText;
+            TextView nameText = binding.nameText;
             String name = userDetail.getName();
             // Falls back to the user id when the name is blank
             nameText.setText(name != null && !StringsKt.isBlank(name) ? userDetail.getName() : userDetail.getUserId());
 
-            DrawerHomeBinding drawerHomeBinding4 = homeActivity.binding;
-            if (drawerHomeBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            drawerHomeBinding4.contentLayout.setOnClickListener(new HomeProfileClickListener(homeActivity));
+            binding.contentLayout.setOnClickListener(new HomeProfileClickListener(homeActivity));
             // Startup work runs 500 ms later, after the drawer is built below.
             new Handler().postDelayed(new HomeStartupTask(homeActivity), 500L);
 
@@ -149,27 +134,12 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
                     TextBuilder.addNavOption("How It Works", R.drawable.settings, homeActivity.getNavOptions(), homeActivity), homeActivity),
                     homeActivity), homeActivity), homeActivity).add(new NavOption("Logout", R.drawable.exit));
 
-            DrawerHomeBinding drawerHomeBinding5 = homeActivity.binding;
-            if (drawerHomeBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            drawerHomeBinding5.listView.setLayoutManager(new LinearLayoutManager(homeActivity, LinearLayoutManager.VERTICAL, false));
+            binding.listView.setLayoutManager(new LinearLayoutManager(homeActivity, LinearLayoutManager.VERTICAL, false));
 
-            DrawerHomeBinding drawerHomeBinding6 = homeActivity.binding;
-            if (drawerHomeBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            drawerHomeBinding6.listView.setHasFixedSize(true);
+            binding.listView.setHasFixedSize(true);
 
-            DrawerHomeBinding drawerHomeBinding7 = homeActivity.binding;
-            if (drawerHomeBinding7 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
             // The adapter receives the list built above and opens screens through the lambda.
-            drawerHomeBinding7.listView.setAdapter(
+            binding.listView.setAdapter(
                     new MenuAdapter(homeActivity, homeActivity.getNavOptions(), new HomeNavOptionHandler(homeActivity))
             );
         } else if (result instanceof Result.Failure) {
