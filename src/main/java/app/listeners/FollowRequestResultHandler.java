@@ -37,42 +37,42 @@ public final class FollowRequestResultHandler extends Lambda implements Function
     } else if (result instanceof Result.Failure) {
       String reason = ((Result.Failure) result).reason;
       Activity target;
-      int i;
+      int messageId;
       if (reason != null) {
         // Unlike friend requests, REQUEST_PENDING has its own message here.
         switch (reason) {
           case "PENDING_USER":
             target = this.activity;
-            i = R.string.register_with_three_selfies;
+            messageId = R.string.register_with_three_selfies;
             break;
           // INVALID means the user already follows.
           case "INVALID":
             target = this.activity;
-            i = R.string.you_are_already_follower;
+            messageId = R.string.you_are_already_follower;
             break;
           case "DUPLICATE":
             target = this.activity;
-            i = R.string.request_already_sent;
+            messageId = R.string.request_already_sent;
             break;
           case "REQUEST_PENDING":
             target = this.activity;
-            i = R.string.already_sent_request;
+            messageId = R.string.already_sent_request;
             break;
           default:
             target = this.activity;
-            i = R.string.retry;
+            messageId = R.string.retry;
             break;
         }
       } else {
         target = this.activity;
-        i = R.string.retry;
+        messageId = R.string.retry;
       }
-      String message = target.getString(i);
+      String message = target.getString(messageId);
       Intrinsics.checkNotNullExpressionValue(message, "when (it.reason) {\n                                                                Status.Invalid -> getString(R.string.you_are_already_follower)\n                                                                Status.Duplicate -> getString(R.string.request_already_sent)\n                                                                Status.RequestPending -> getString(R.string.already_sent_request)\n                                                                Status.PendingUser -> getString(R.string.register_with_three_selfies)\n                                                                else -> getString(R.string.retry)\n                                                            }");
-      Activity activity8 = this.activity;
+      Activity activity = this.activity;
       // Failure alert uses the "uh oh" title; the false flag is passed unchanged to the alert
       // helper.
-      AppUtils.showAlertWithOptionalInstall(activity8, activity8.getString(R.string.uh_oh), message, false);
+      AppUtils.showAlertWithOptionalInstall(activity, activity.getString(R.string.uh_oh), message, false);
     }
     return Unit.INSTANCE;
   }

@@ -37,7 +37,7 @@ public final class FriendRequestResultHandler extends Lambda implements Function
     } else if (status instanceof Result.Failure) {
       String reason = ((Result.Failure) status).reason;
       Activity target;
-      int i;
+      int messageId;
       if (reason != null) {
         // Switch on the hash first, then equals confirms the match, so a different string with the
         // same hash still falls through to retry.
@@ -47,35 +47,35 @@ public final class FriendRequestResultHandler extends Lambda implements Function
             // DUPLICATE means a request was already sent.
             if (hashCode == -306684693 && reason.equals("DUPLICATE")) {
               target = this.activity;
-              i = R.string.request_already_sent;
+              messageId = R.string.request_already_sent;
             } else {
               target = this.activity;
-              i = R.string.retry;
+              messageId = R.string.retry;
             }
           } else if (reason.equals("INVALID")) {
             target = this.activity;
-            i = R.string.you_are_already_friend;
+            messageId = R.string.you_are_already_friend;
           } else {
             target = this.activity;
-            i = R.string.retry;
+            messageId = R.string.retry;
           }
         } else if (reason.equals("PENDING_USER")) {
           target = this.activity;
-          i = R.string.register_with_three_selfies;
+          messageId = R.string.register_with_three_selfies;
         } else {
           target = this.activity;
-          i = R.string.retry;
+          messageId = R.string.retry;
         }
       } else {
         target = this.activity;
-        i = R.string.retry;
+        messageId = R.string.retry;
       }
-      String message = target.getString(i);
+      String message = target.getString(messageId);
       Intrinsics.checkNotNullExpressionValue(message, "when (it.reason) {\n                                                                Status.Invalid -> getString(R.string.you_are_already_friend)\n                                                                Status.Duplicate -> getString(R.string.request_already_sent)\n                                                                Status.PendingUser -> getString(R.string.register_with_three_selfies)\n                                                                else -> getString(R.string.retry)\n                                                            }");
-      Activity activity5 = this.activity;
+      Activity activity = this.activity;
       // Failure alert uses the "uh oh" title; the false flag is passed unchanged to the alert
       // helper.
-      AppUtils.showAlertWithOptionalInstall(activity5, activity5.getString(R.string.uh_oh), message, false);
+      AppUtils.showAlertWithOptionalInstall(activity, activity.getString(R.string.uh_oh), message, false);
     }
     return Unit.INSTANCE;
   }

@@ -54,9 +54,9 @@ public final class HomeStartupTask implements Runnable {
                 throw null;
             }
             long time = new Date().getTime();
-            SharedPreferences sharedPreferences3 = PrefsHolder.prefs;
+            SharedPreferences prefs = PrefsHolder.prefs;
             // the daily reward can be claimed once a full day has passed since the last claim
-            if (!(new Date().getTime() - sharedPreferences3.getLong("DAILY_REWARD_CLAIM_TIME", time - 86400000) >= 86400000)) {
+            if (!(new Date().getTime() - prefs.getLong("DAILY_REWARD_CLAIM_TIME", time - 86400000) >= 86400000)) {
                 // When the reward is not due yet, a story timeline is requested.
                 EventBus.post(new CreateTimeline("Story"));
                 return;

@@ -49,16 +49,16 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             binding = null;
         }
         // secondInput is read as the first name and firstInput as the last name.
-        Editable text = binding.secondInput.getText();
+        Editable firstNameText = binding.secondInput.getText();
         // A null Editable turns into the text "null" through String.valueOf.
-        String firstName = String.valueOf(text == null ? null : StringsKt.trim(text));
+        String firstName = String.valueOf(firstNameText == null ? null : StringsKt.trim(firstNameText));
         FormBinding binding2 = profileUpdateActivity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        Editable text2 = binding2.firstInput.getText();
-        String lastName = String.valueOf(text2 == null ? null : StringsKt.trim(text2));
+        Editable lastNameText = binding2.firstInput.getText();
+        String lastName = String.valueOf(lastNameText == null ? null : StringsKt.trim(lastNameText));
         File imageFile = profileUpdateActivity.imageFile;
         Unit uploadStarted;
         if (imageFile == null) {
@@ -81,8 +81,8 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
                 // "PROFILE" goes as a plain-text part alongside the image part.
                 RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), "PROFILE");
                 MediaType imageType = MediaType.parse("image/*");
-                RequestBody requestBody2 = RequestBody.create(imageType, imageFile);
-                MultipartBody.Part part = MultipartBody.Part.createFormData("image", imageFile.getName(), requestBody2);
+                RequestBody imageBody = RequestBody.create(imageType, imageFile);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("image", imageFile.getName(), imageBody);
                 ApiService apiService = ApiClientFactory.create("https://service.example/app/");
                 Intrinsics.checkNotNullExpressionValue(part, "part");
                 Intrinsics.checkNotNullExpressionValue(requestBody, "nameReqBody");
