@@ -21,7 +21,6 @@ public final class ModelCallback implements Callback<PostTimelineResponse> {
     public final Function1<PostTimelineResponse, Unit> successCallback;
 
     public ModelCallback(Function1<? super StatusResponse, Unit> errorCallback, Function1<? super PostTimelineResponse, Unit> successCallback) {
-        super();
         this.errorCallback = (Function1) errorCallback;
         this.successCallback = (Function1) successCallback;
     }
@@ -39,11 +38,11 @@ public final class ModelCallback implements Callback<PostTimelineResponse> {
 
         // Also reached on a successful status with a null body; errorBody is then normally null,
         // so the default status is sent.
-        ResponseBody it = response.errorBody();
+        ResponseBody errorBody = response.errorBody();
         Unit handled;
 
-        if (it != null) {
-            Reader reader = it.charStream();
+        if (errorBody != null) {
+            Reader reader = errorBody.charStream();
             Intrinsics.checkNotNullExpressionValue(reader, "it.charStream()");
             // The error body is parsed as a StatusResponse; its contents are passed unchecked.
             this.errorCallback.invoke(StatusResponse.Companion.fromJson2(reader));
@@ -53,7 +52,7 @@ public final class ModelCallback implements Callback<PostTimelineResponse> {
         }
 
         if (handled == null) {
-            this.errorCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+            this.errorCallback.invoke(new StatusResponse(null, null, 3));
         }
 
     }
@@ -63,6 +62,6 @@ public final class ModelCallback implements Callback<PostTimelineResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Transport failures report a default StatusResponse, never successCallback.
-        this.errorCallback.invoke(new StatusResponse((String) null, (String) null, 3));
+        this.errorCallback.invoke(new StatusResponse(null, null, 3));
     }
 }

@@ -20,14 +20,13 @@ public final class CommentClearClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CommentActivity activity = this.commentActivity;
-      int flags = CommentActivity.DEFAULT_FLAGS;
       WebViewBinding binding = activity.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      // The progress view is shown before the text is cleared; 0 is View.VISIBLE.
-      binding.progress.setVisibility(0);
+      // The progress view is shown before the text is cleared.
+      binding.progress.setVisibility(View.VISIBLE);
       WebViewBinding currentBinding = activity.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,7 +21,6 @@ public final class FriendRequestClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ProfileActivity activity = this.activity;
-      ConnectionApi relationApi = ConnectionApi.INSTANCE;
       String loggedInUserId = activity.getLoggedInUserId();
       String userId = activity.userId;
       if (userId == null) {
@@ -29,6 +28,6 @@ public final class FriendRequestClickListener implements View.OnClickListener {
          throw null;
       }
       // Throws if userId was never set; the handler shows the result.
-      ConnectionApi.requestPeek(loggedInUserId, userId, RelationType.Friend, new FriendRequestResultHandler(activity));
+      ConnectionApi.sendConnectRequest(loggedInUserId, userId, RelationType.Friend, new FriendRequestResultHandler(activity));
    }
 }

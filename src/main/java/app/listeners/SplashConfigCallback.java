@@ -30,13 +30,13 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
     public void onFailure(Call<Map<String, ? extends String>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        Toast.makeText(this.activity, "You seem to be offline", 1).show();
+        Toast.makeText(this.activity, "You seem to be offline", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
-            Map<String, ? extends String> map = (Map) response.body();
+            Map<String, ? extends String> map = response.body();
             if (map != null) {
                 SplashScreenActivity splashScreenActivity = this.activity;
                 if (Intrinsics.areEqual(map.get("version"), "n")) {
@@ -44,7 +44,7 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                     if (sharedPreferences != null) {
                         // a stored number means the user is already registered
                         Unit unit;
-                        if (sharedPreferences.getString("no", (String) null) == null) {
+                        if (sharedPreferences.getString("no", null) == null) {
                             unit = null;
                         } else {
                             splashScreenActivity.startActivity(new Intent(splashScreenActivity.getApplicationContext(), HomeActivity.class));
@@ -77,7 +77,6 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                     Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;
                 }
-                int i = SplashScreenActivity.flags;
                 Objects.requireNonNull(splashScreenActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(splashScreenActivity);
                 builder.setMessage("Update and enjoy latest features");
@@ -91,7 +90,7 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                 return;
             }
         }
-        Toast.makeText(this.activity, "Please reopen the application", 1).show();
+        Toast.makeText(this.activity, "Please reopen the application", Toast.LENGTH_LONG).show();
     }
 
     public SplashConfigCallback(SplashScreenActivity splashScreenActivity) {

@@ -7,8 +7,8 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
 import app.dialog.RegistrationProgressDialog;
 import app.listeners.RegistrationDismissListener;
-import app.listeners.RegistrationRefreshRunnable;
-import app.listeners.RegistrationSuccessCallback;
+import app.listeners.RegisterUploadRunnable;
+import app.listeners.SelfieFirstUploadCallback;
 import app.ui.binding.ButtonListBinding;
 import app.ui.common.AppUtils;
 
@@ -52,7 +52,7 @@ public final class RegistrationRunnable implements Runnable {
             String mode = activity.mode;
             if (mode != null && mode.equals("REGISTER")) {
                 // In REGISTER mode the refresh is deferred by 2000 ms.
-                new Handler().postDelayed(new RegistrationRefreshRunnable(activity), 2000L);
+                new Handler().postDelayed(new RegisterUploadRunnable(activity), 2000L);
             } else {
                 String currentMode = activity.mode;
                 if (currentMode != null && currentMode.equals("SELFIE")) {
@@ -69,7 +69,7 @@ public final class RegistrationRunnable implements Runnable {
                         ButtonListBinding binding2 = dialog.binding;
                         dialog.showViews(binding2.progressBar, binding2.subtitle);
                         // Only the first image path is uploaded in SELFIE mode.
-                        activity.uploadSelfie(activity.firstImagePath, new RegistrationSuccessCallback(activity));
+                        activity.uploadSelfie(activity.firstImagePath, new SelfieFirstUploadCallback(activity));
                     }
                 }
             }

@@ -40,7 +40,7 @@ public class ShareCardFragment extends Fragment {
             sendIntent.setAction("android.intent.action.SEND");
             sendIntent.setType("text/plain");
             String keyCode = SessionManager.getRegistrationKey();
-            String userToken = SessionManager.getUserToken();
+            String userToken = SessionManager.getUserName();
             sendIntent.putExtra("android.intent.extra.TEXT", getString(R.string.reference, keyCode, userToken));
             startActivity(Intent.createChooser(sendIntent, "Share via"));
             shared = true;

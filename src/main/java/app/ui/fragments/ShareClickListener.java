@@ -29,7 +29,7 @@ public final class ShareClickListener implements View.OnClickListener {
     } else {
       Intent sendIntent = new Intent(Intent.ACTION_SEND);
       sendIntent.setType("text/plain");
-      sendIntent.putExtra(Intent.EXTRA_TEXT, timelineFragment.getString(R.string.reference, SessionManager.getRegistrationKey(), SessionManager.getUserToken()));
+      sendIntent.putExtra(Intent.EXTRA_TEXT, timelineFragment.getString(R.string.reference, SessionManager.getRegistrationKey(), SessionManager.getUserName()));
       timelineFragment.startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
     AppCompatImageView appCompatImageView = timelineFragment.binding.startButton;

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On an OnCashOut event, hands off to HomeActivity.onCashOut.
  */
-public final class HomeEventConsumer2 implements Consumer {
+public final class CashOutEventConsumer implements Consumer {
     public final HomeActivity activity;
 
-    public HomeEventConsumer2(HomeActivity homeActivity) {
+    public CashOutEventConsumer(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 
@@ -20,7 +20,6 @@ public final class HomeEventConsumer2 implements Consumer {
     public final void accept(Object message) {
         HomeActivity homeActivity = activity;
         OnCashOut event = (OnCashOut) message;
-        int i = HomeActivity.value;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         homeActivity.onCashOut();
     }

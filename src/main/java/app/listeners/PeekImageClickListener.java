@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads a peek at the viewed user's profile and shows the loading bar until the callback handles
  * the result.
  */
-public final class ProfileLoadClickListener implements View.OnClickListener {
+public final class PeekImageClickListener implements View.OnClickListener {
     public final ProfileActivity activity;
 
     @Override
@@ -24,14 +24,13 @@ public final class ProfileLoadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         PickerListBinding pickerListBinding = profileActivity.binding;
         if (pickerListBinding != null) {
-            // 0 is View.VISIBLE.
-            pickerListBinding.loadingBar.setVisibility(0);
+            pickerListBinding.loadingBar.setVisibility(View.VISIBLE);
             ApiService apiService = ApiClientFactory.create("https://api.app.example:8081/");
             String loggedInUserId = profileActivity.getLoggedInUserId();
             String userId = profileActivity.userId;
             // A null userId or binding throws through Intrinsics instead of sending a request.
             if (userId != null) {
-                apiService.peekImage(loggedInUserId, new PeekRequest(userId)).enqueue(new SelfieVerifyCallback2(profileActivity));
+                apiService.peekImage(loggedInUserId, new PeekRequest(userId)).enqueue(new PeekImageCallback(profileActivity));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("userId");
@@ -41,7 +40,7 @@ public final class ProfileLoadClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public ProfileLoadClickListener(ProfileActivity profileActivity) {
+    public PeekImageClickListener(ProfileActivity profileActivity) {
         this.activity = profileActivity;
     }
 }

@@ -4,7 +4,7 @@ import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
 import app.dialog.RegistrationProgressDialog;
 
-public final class RegistrationRefreshRunnable implements Runnable {
+public final class RegisterUploadRunnable implements Runnable {
     public final RegistrationActivity activity;
 
     @Override
@@ -13,10 +13,10 @@ public final class RegistrationRefreshRunnable implements Runnable {
         RegistrationProgressDialog progressDialog = registrationActivity.progressDialog;
         progressDialog.setSuccessState(progressDialog.binding.labelOne, progressDialog.binding.labelTwo);
         progressDialog.setUploadingState(progressDialog.binding.titleOne, progressDialog.binding.titleTwo);
-        registrationActivity.uploadSelfie(registrationActivity.firstImagePath, new RegistrationSuccessCallback3(registrationActivity));
+        registrationActivity.uploadSelfie(registrationActivity.firstImagePath, new RegisterFirstUploadCallback(registrationActivity));
     }
 
-    public RegistrationRefreshRunnable(RegistrationActivity registrationActivity) {
+    public RegisterUploadRunnable(RegistrationActivity registrationActivity) {
         this.activity = registrationActivity;
     }
 }

@@ -11,17 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends a follow request from the logged-in user to this profile.
  */
-public final class FollowingClickListener2 implements View.OnClickListener {
+public final class FollowRequestClickListener implements View.OnClickListener {
    public final ProfileActivity activity;
 
-   public FollowingClickListener2(ProfileActivity activity) {
+   public FollowRequestClickListener(ProfileActivity activity) {
       this.activity = activity;
    }
 
    @Override
    public final void onClick(View view) {
       ProfileActivity activity = this.activity;
-      ConnectionApi relationApi = ConnectionApi.INSTANCE;
       String loggedInUserId = activity.getLoggedInUserId();
       String userId = activity.userId;
       if (userId == null) {
@@ -29,6 +28,6 @@ public final class FollowingClickListener2 implements View.OnClickListener {
          throw null;
       }
       // Throws if userId was never set; the handler shows the result.
-      ConnectionApi.requestPeek(loggedInUserId, userId, RelationType.Following, new FollowRequestResultHandler(activity));
+      ConnectionApi.sendConnectRequest(loggedInUserId, userId, RelationType.Following, new FollowRequestResultHandler(activity));
    }
 }

@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Makes this reason tag the selected one: all tags go back to the outline style, then this one is
  * filled.
  */
-public final class ReportReasonClickListener2 implements View.OnClickListener {
+public final class ReportUserReasonClickListener implements View.OnClickListener {
     public final ReportUserActivity activity;
 
     public final String reason;
 
     public final View tagView;
 
-    public ReportReasonClickListener2(ReportUserActivity reportUserActivity, String string, View view) {
+    public ReportUserReasonClickListener(ReportUserActivity reportUserActivity, String reason, View tagView) {
         activity = reportUserActivity;
-        reason = string;
-        tagView = view;
+        this.reason = reason;
+        this.tagView = tagView;
     }
 
     @Override
@@ -33,7 +33,6 @@ public final class ReportReasonClickListener2 implements View.OnClickListener {
         ReportUserActivity reportUserActivity = activity;
         String reason = this.reason;
         View tagView = this.tagView;
-        int i = ReportUserActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(reportUserActivity, "this$0");
         Intrinsics.checkNotNullParameter(reason, "$reason");
         // The reason is saved before any styling, so it is set even if styling throws.
