@@ -25,11 +25,11 @@ public final class ApproveRequest {
     @Override // java.lang.Object
     public int hashCode() {
         // The result is 1 for true and 0 for false. Both branches return the same mapping.
-        boolean z = this.approved;
-        if (z) {
+        boolean approved = this.approved;
+        if (approved) {
             return 1;
         }
-        return z ? 1 : 0;
+        return approved ? 1 : 0;
     }
 
     @Override

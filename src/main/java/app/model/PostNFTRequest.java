@@ -245,7 +245,7 @@ public final class PostNFTRequest {
      * all-null request hashes to 0.
      */
     public int hashCode() {
-        int hash2 = 0;
+        int quantityHash = 0;
         String title = this.title;
         int result = (title == null ? 0 : title.hashCode()) * 31;
         String comments = this.comments;
@@ -262,29 +262,27 @@ public final class PostNFTRequest {
         int result7 = (result6 + (name == null ? 0 : name.hashCode())) * 31;
         String category = this.category;
         int result8 = (result7 + (category == null ? 0 : category.hashCode())) * 31;
-        String str = this.source;
-        int hashCode9 = (result8 + (str == null ? 0 : str.hashCode())) * 31;
+        String source = this.source;
+        int result9 = (result8 + (source == null ? 0 : source.hashCode())) * 31;
         String hash = this.hash;
-        int result9 = (hashCode9 + (hash == null ? 0 : hash.hashCode())) * 31;
+        int result10 = (result9 + (hash == null ? 0 : hash.hashCode())) * 31;
         String imageUrl = this.imageUrl;
-        int result10 = (result9 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
-        Long l = this.price;
-        int hashCode12 = (result10 + (l != null ? l.hashCode() : 0)) * 31;
-        Long l2 = this.priceXLM;
-        int hashCode13 = (hashCode12 + (l2 != null ? l2.hashCode() : 0)) * 31;
-        Long l3 = this.quantity;
-        if (l3 != null) {
-            hash2 = l3.hashCode();
+        int result11 = (result10 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
+        Long price = this.price;
+        int result12 = (result11 + (price != null ? price.hashCode() : 0)) * 31;
+        Long priceXLM = this.priceXLM;
+        int result13 = (result12 + (priceXLM != null ? priceXLM.hashCode() : 0)) * 31;
+        Long quantity = this.quantity;
+        if (quantity != null) {
+            quantityHash = quantity.hashCode();
         }
-        return hashCode13 + hash2;
+        return result13 + quantityHash;
     }
 
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        String str = "PostNFTRequest(title=";
-        StringBuilder sb2 = sb.append(str).append(this.title).append(", comments=").append(this.comments).append(", publishTo=").append(this.publishTo).append(", tags=").append(this.tags).append(", emailId=").append(this.emailId).append(", userId=").append(this.userId).append(", name=").append(this.name).append(", category=").append(this.category).append(", source=").append(this.source).append(", hash=").append(this.hash).append(", imageUrl=").append(this.imageUrl);
-        String str2 = ", price=";
-        return sb2.append(str2).append(this.price).append(", priceXLM=").append(this.priceXLM).append(", quantity=").append(this.quantity).append(')').toString();
+        StringBuilder sb2 = sb.append("PostNFTRequest(title=").append(this.title).append(", comments=").append(this.comments).append(", publishTo=").append(this.publishTo).append(", tags=").append(this.tags).append(", emailId=").append(this.emailId).append(", userId=").append(this.userId).append(", name=").append(this.name).append(", category=").append(this.category).append(", source=").append(this.source).append(", hash=").append(this.hash).append(", imageUrl=").append(this.imageUrl);
+        return sb2.append(", price=").append(this.price).append(", priceXLM=").append(this.priceXLM).append(", quantity=").append(this.quantity).append(')').toString();
     }
 
 }

@@ -74,62 +74,62 @@ public final class PostTimelineRequest {
     /**
      * Copies the request; every field whose bit is set in the mask is taken from the source.
      */
-    public static PostTimelineRequest copy$default(PostTimelineRequest postTimelineRequest, String str,
-            String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9,
-            String str10, String str11, String str12, String str13, String str14, Long l, int i2) {
+    public static PostTimelineRequest copy$default(PostTimelineRequest postTimelineRequest, String title,
+            String comments, String publishTo, String pollQuestion, String pollQuestOne, String pollQuestTwo, String tags, String emailId, String userId,
+            String name, String category, String source, String hash, String imageUrl, Long price, int mask) {
         // Bit n (1 << n) stands for the nth constructor parameter, from title at bit 0 to price at
         // bit 14. For example, a mask of 5 (1 | 4) keeps title and publishTo from the source and
         // takes the rest from the arguments.
-        if ((i2 & 1) != 0) {
-            str = postTimelineRequest.title;
+        if ((mask & 1) != 0) {
+            title = postTimelineRequest.title;
         }
-        if ((i2 & 2) != 0) {
-            str2 = postTimelineRequest.comments;
+        if ((mask & 2) != 0) {
+            comments = postTimelineRequest.comments;
         }
-        if ((i2 & 4) != 0) {
-            str3 = postTimelineRequest.publishTo;
+        if ((mask & 4) != 0) {
+            publishTo = postTimelineRequest.publishTo;
         }
-        if ((i2 & 8) != 0) {
-            str4 = postTimelineRequest.pollQuestion;
+        if ((mask & 8) != 0) {
+            pollQuestion = postTimelineRequest.pollQuestion;
         }
-        if ((i2 & 16) != 0) {
-            str5 = postTimelineRequest.pollQuestOne;
+        if ((mask & 16) != 0) {
+            pollQuestOne = postTimelineRequest.pollQuestOne;
         }
-        if ((i2 & 32) != 0) {
-            str6 = postTimelineRequest.pollQuestTwo;
+        if ((mask & 32) != 0) {
+            pollQuestTwo = postTimelineRequest.pollQuestTwo;
         }
-        if ((i2 & 64) != 0) {
-            str7 = postTimelineRequest.tags;
+        if ((mask & 64) != 0) {
+            tags = postTimelineRequest.tags;
         }
-        if ((i2 & 128) != 0) {
-            str8 = postTimelineRequest.emailId;
+        if ((mask & 128) != 0) {
+            emailId = postTimelineRequest.emailId;
         }
-        if ((i2 & 256) != 0) {
-            str9 = postTimelineRequest.userId;
+        if ((mask & 256) != 0) {
+            userId = postTimelineRequest.userId;
         }
-        if ((i2 & 512) != 0) {
-            str10 = postTimelineRequest.name;
+        if ((mask & 512) != 0) {
+            name = postTimelineRequest.name;
         }
-        if ((i2 & 1024) != 0) {
-            str11 = postTimelineRequest.category;
+        if ((mask & 1024) != 0) {
+            category = postTimelineRequest.category;
         }
-        if ((i2 & 2048) != 0) {
-            str12 = postTimelineRequest.source;
+        if ((mask & 2048) != 0) {
+            source = postTimelineRequest.source;
         }
-        if ((i2 & 4096) != 0) {
-            str13 = postTimelineRequest.hash;
+        if ((mask & 4096) != 0) {
+            hash = postTimelineRequest.hash;
         }
-        if ((i2 & 8192) != 0) {
-            str14 = postTimelineRequest.imageUrl;
+        if ((mask & 8192) != 0) {
+            imageUrl = postTimelineRequest.imageUrl;
         }
-        if ((i2 & 16384) != 0) {
-            l = postTimelineRequest.price;
+        if ((mask & 16384) != 0) {
+            price = postTimelineRequest.price;
         }
         // This runs only after the field reads above, so a null source with any mask bit set fails
         // on those reads first.
         Objects.requireNonNull(postTimelineRequest);
-        return new PostTimelineRequest(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13,
-                str14, l);
+        return new PostTimelineRequest(title, comments, publishTo, pollQuestion, pollQuestOne, pollQuestTwo, tags, emailId, userId, name, category, source, hash,
+                imageUrl, price);
     }
 
     @Override // java.lang.Object
@@ -164,44 +164,44 @@ public final class PostTimelineRequest {
 
     @Override // java.lang.Object
     public int hashCode() {
-        String str = this.title;
-        int i = 0;
+        String title = this.title;
+        int lastHash = 0;
         // This uses 31-based accumulation in field order with null hashing to 0, so it stays
         // consistent with equals. Reordering the fields changes every hash value.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.comments;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.publishTo;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.pollQuestion;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.pollQuestOne;
-        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.pollQuestTwo;
-        int hashCode6 = (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.tags;
-        int hashCode7 = (hashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.emailId;
-        int hashCode8 = (hashCode7 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        String str9 = this.userId;
-        int hashCode9 = (hashCode8 + (str9 == null ? 0 : str9.hashCode())) * 31;
-        String str10 = this.name;
-        int hashCode10 = (hashCode9 + (str10 == null ? 0 : str10.hashCode())) * 31;
-        String str11 = this.category;
-        int hashCode11 = (hashCode10 + (str11 == null ? 0 : str11.hashCode())) * 31;
-        String str12 = this.source;
-        int hashCode12 = (hashCode11 + (str12 == null ? 0 : str12.hashCode())) * 31;
-        String str13 = this.hash;
-        int hashCode13 = (hashCode12 + (str13 == null ? 0 : str13.hashCode())) * 31;
-        String str14 = this.imageUrl;
-        int hashCode14 = (hashCode13 + (str14 == null ? 0 : str14.hashCode())) * 31;
-        Long l = this.price;
-        if (l != null) {
+        int hashCode = (title == null ? 0 : title.hashCode()) * 31;
+        String comments = this.comments;
+        int hashCode2 = (hashCode + (comments == null ? 0 : comments.hashCode())) * 31;
+        String publishTo = this.publishTo;
+        int hashCode3 = (hashCode2 + (publishTo == null ? 0 : publishTo.hashCode())) * 31;
+        String pollQuestion = this.pollQuestion;
+        int hashCode4 = (hashCode3 + (pollQuestion == null ? 0 : pollQuestion.hashCode())) * 31;
+        String pollQuestOne = this.pollQuestOne;
+        int hashCode5 = (hashCode4 + (pollQuestOne == null ? 0 : pollQuestOne.hashCode())) * 31;
+        String pollQuestTwo = this.pollQuestTwo;
+        int hashCode6 = (hashCode5 + (pollQuestTwo == null ? 0 : pollQuestTwo.hashCode())) * 31;
+        String tags = this.tags;
+        int hashCode7 = (hashCode6 + (tags == null ? 0 : tags.hashCode())) * 31;
+        String emailId = this.emailId;
+        int hashCode8 = (hashCode7 + (emailId == null ? 0 : emailId.hashCode())) * 31;
+        String userId = this.userId;
+        int hashCode9 = (hashCode8 + (userId == null ? 0 : userId.hashCode())) * 31;
+        String name = this.name;
+        int hashCode10 = (hashCode9 + (name == null ? 0 : name.hashCode())) * 31;
+        String category = this.category;
+        int hashCode11 = (hashCode10 + (category == null ? 0 : category.hashCode())) * 31;
+        String source = this.source;
+        int hashCode12 = (hashCode11 + (source == null ? 0 : source.hashCode())) * 31;
+        String hash = this.hash;
+        int hashCode13 = (hashCode12 + (hash == null ? 0 : hash.hashCode())) * 31;
+        String imageUrl = this.imageUrl;
+        int hashCode14 = (hashCode13 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
+        Long price = this.price;
+        if (price != null) {
             // The last field is added without a trailing multiply by 31, which matches the pattern
             // in the lines above.
-            i = l.hashCode();
+            lastHash = price.hashCode();
         }
-        return hashCode14 + i;
+        return hashCode14 + lastHash;
     }
 
     @Override
@@ -244,13 +244,13 @@ public final class PostTimelineRequest {
     /**
      * Default-argument constructor; a property whose mask bit is set defaults to null.
      */
-    public PostTimelineRequest(String str, String str2, String str3, String str4, String str5,
-            String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13,
-            String str14, Long l, int i) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4,
-                (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : str6, (i & 64) != 0 ? null : str7, (i & 128) != 0 ? null : str8,
-                (i & 256) != 0 ? null : str9, (i & 512) != 0 ? null : str10, (i & 1024) != 0 ? null : str11,
-                (i & 2048) != 0 ? null : str12, (i & 4096) != 0 ? null : str13, (i & 8192) != 0 ? null : str14,
-                (i & 16384) != 0 ? null : l);
+    public PostTimelineRequest(String title, String comments, String publishTo, String pollQuestion, String pollQuestOne,
+            String pollQuestTwo, String tags, String emailId, String userId, String name, String category, String source, String hash,
+            String imageUrl, Long price, int mask) {
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : comments, (mask & 4) != 0 ? null : publishTo, (mask & 8) != 0 ? null : pollQuestion,
+                (mask & 16) != 0 ? null : pollQuestOne, (mask & 32) != 0 ? null : pollQuestTwo, (mask & 64) != 0 ? null : tags, (mask & 128) != 0 ? null : emailId,
+                (mask & 256) != 0 ? null : userId, (mask & 512) != 0 ? null : name, (mask & 1024) != 0 ? null : category,
+                (mask & 2048) != 0 ? null : source, (mask & 4096) != 0 ? null : hash, (mask & 8192) != 0 ? null : imageUrl,
+                (mask & 16384) != 0 ? null : price);
     }
 }

@@ -42,22 +42,22 @@ public final class PostTimelineResponse {
 
     @Override // java.lang.Object
     public int hashCode() {
-        int i;
-        String str = this.status;
-        int i2 = 0;
-        if (str == null) {
-            i = 0;
+        int statusHash;
+        String status = this.status;
+        int postHash = 0;
+        if (status == null) {
+            statusHash = 0;
         } else {
-            i = str.hashCode();
+            statusHash = status.hashCode();
         }
-        int i3 = i * 31;
-        Timeline timeline = this.post;
-        if (timeline != null) {
-            i2 = timeline.hashCode();
+        int withStatus = statusHash * 31;
+        Timeline post = this.post;
+        if (post != null) {
+            postHash = post.hashCode();
         }
         // This is ((hash(status) * 31 + hash(post)) * 31) + hash(reward), with a null status or
         // post contributing 0.
-        return Double.hashCode(this.reward) + ((i3 + i2) * 31);
+        return Double.hashCode(this.reward) + ((withStatus + postHash) * 31);
     }
 
     @Override

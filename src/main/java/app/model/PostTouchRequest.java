@@ -64,54 +64,54 @@ public final class PostTouchRequest {
     /**
      * Copies the request; every field whose bit is set in the mask is taken from the source.
      */
-    public static PostTouchRequest copy$default(PostTouchRequest postTouchRequest, String str,
-            String str2, String str3, String str4, String str5, String str6, String str7, Boolean bool, String str8,
-            String str9, String str10, String str11, String str12, int i) {
+    public static PostTouchRequest copy$default(PostTouchRequest postTouchRequest, String title,
+            String comments, String publishTo, String category, String touchEmailId, String touchId, String touchUserId, Boolean isDeduct, String imageUrl,
+            String name, String emailId, String userId, String hash, int mask) {
         // The mask bit layout follows the parameter order, from title at 1 up to hash at 4096.
         // isDeduct is bit 128.
-        if ((i & 1) != 0) {
-            str = postTouchRequest.title;
+        if ((mask & 1) != 0) {
+            title = postTouchRequest.title;
         }
-        if ((i & 2) != 0) {
-            str2 = postTouchRequest.comments;
+        if ((mask & 2) != 0) {
+            comments = postTouchRequest.comments;
         }
-        if ((i & 4) != 0) {
-            str3 = postTouchRequest.publishTo;
+        if ((mask & 4) != 0) {
+            publishTo = postTouchRequest.publishTo;
         }
-        if ((i & 8) != 0) {
-            str4 = postTouchRequest.category;
+        if ((mask & 8) != 0) {
+            category = postTouchRequest.category;
         }
-        if ((i & 16) != 0) {
-            str5 = postTouchRequest.touchEmailId;
+        if ((mask & 16) != 0) {
+            touchEmailId = postTouchRequest.touchEmailId;
         }
-        if ((i & 32) != 0) {
-            str6 = postTouchRequest.touchId;
+        if ((mask & 32) != 0) {
+            touchId = postTouchRequest.touchId;
         }
-        if ((i & 64) != 0) {
-            str7 = postTouchRequest.touchUserId;
+        if ((mask & 64) != 0) {
+            touchUserId = postTouchRequest.touchUserId;
         }
-        if ((i & 128) != 0) {
-            bool = postTouchRequest.isDeduct;
+        if ((mask & 128) != 0) {
+            isDeduct = postTouchRequest.isDeduct;
         }
-        if ((i & 256) != 0) {
-            str8 = postTouchRequest.imageUrl;
+        if ((mask & 256) != 0) {
+            imageUrl = postTouchRequest.imageUrl;
         }
-        if ((i & 512) != 0) {
-            str9 = postTouchRequest.name;
+        if ((mask & 512) != 0) {
+            name = postTouchRequest.name;
         }
-        if ((i & 1024) != 0) {
-            str10 = postTouchRequest.emailId;
+        if ((mask & 1024) != 0) {
+            emailId = postTouchRequest.emailId;
         }
-        if ((i & 2048) != 0) {
-            str11 = postTouchRequest.userId;
+        if ((mask & 2048) != 0) {
+            userId = postTouchRequest.userId;
         }
-        if ((i & 4096) != 0) {
-            str12 = postTouchRequest.hash;
+        if ((mask & 4096) != 0) {
+            hash = postTouchRequest.hash;
         }
         // This check runs after the source's fields have already been read, whenever any mask bit
         // was set.
         Objects.requireNonNull(postTouchRequest);
-        return new PostTouchRequest(str, str2, str3, str4, str5, str6, str7, bool, str8, str9, str10, str11, str12);
+        return new PostTouchRequest(title, comments, publishTo, category, touchEmailId, touchId, touchUserId, isDeduct, imageUrl, name, emailId, userId, hash);
     }
 
     @Override // java.lang.Object
@@ -142,37 +142,37 @@ public final class PostTouchRequest {
 
     @Override // java.lang.Object
     public int hashCode() {
-        String str = this.title;
-        int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.comments;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.publishTo;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.category;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.touchEmailId;
-        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.touchId;
-        int hashCode6 = (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.touchUserId;
-        int hashCode7 = (hashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        Boolean bool = this.isDeduct;
-        int hashCode8 = (hashCode7 + (bool == null ? 0 : bool.hashCode())) * 31;
-        String str8 = this.imageUrl;
-        int hashCode9 = (hashCode8 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        String str9 = this.name;
-        int hashCode10 = (hashCode9 + (str9 == null ? 0 : str9.hashCode())) * 31;
-        String str10 = this.emailId;
-        int hashCode11 = (hashCode10 + (str10 == null ? 0 : str10.hashCode())) * 31;
-        String str11 = this.userId;
-        int hashCode12 = (hashCode11 + (str11 == null ? 0 : str11.hashCode())) * 31;
-        String str12 = this.hash;
+        String title = this.title;
+        int lastHash = 0;
+        int hashCode = (title == null ? 0 : title.hashCode()) * 31;
+        String comments = this.comments;
+        int hashCode2 = (hashCode + (comments == null ? 0 : comments.hashCode())) * 31;
+        String publishTo = this.publishTo;
+        int hashCode3 = (hashCode2 + (publishTo == null ? 0 : publishTo.hashCode())) * 31;
+        String category = this.category;
+        int hashCode4 = (hashCode3 + (category == null ? 0 : category.hashCode())) * 31;
+        String touchEmailId = this.touchEmailId;
+        int hashCode5 = (hashCode4 + (touchEmailId == null ? 0 : touchEmailId.hashCode())) * 31;
+        String touchId = this.touchId;
+        int hashCode6 = (hashCode5 + (touchId == null ? 0 : touchId.hashCode())) * 31;
+        String touchUserId = this.touchUserId;
+        int hashCode7 = (hashCode6 + (touchUserId == null ? 0 : touchUserId.hashCode())) * 31;
+        Boolean isDeduct = this.isDeduct;
+        int hashCode8 = (hashCode7 + (isDeduct == null ? 0 : isDeduct.hashCode())) * 31;
+        String imageUrl = this.imageUrl;
+        int hashCode9 = (hashCode8 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
+        String name = this.name;
+        int hashCode10 = (hashCode9 + (name == null ? 0 : name.hashCode())) * 31;
+        String emailId = this.emailId;
+        int hashCode11 = (hashCode10 + (emailId == null ? 0 : emailId.hashCode())) * 31;
+        String userId = this.userId;
+        int hashCode12 = (hashCode11 + (userId == null ? 0 : userId.hashCode())) * 31;
+        String hash = this.hash;
         // hash is the last field, so it is added without a further multiply by 31.
-        if (str12 != null) {
-            i = str12.hashCode();
+        if (hash != null) {
+            lastHash = hash.hashCode();
         }
-        return hashCode12 + i;
+        return hashCode12 + lastHash;
     }
 
     @Override
@@ -211,12 +211,12 @@ public final class PostTouchRequest {
      * Default-argument constructor; a field is carried over when its mask bit is clear and
      * defaults to null when it is set.
      */
-    public PostTouchRequest(String str, String str2, String str3, String str4, String str5, String str6, String str7, Boolean bool, String str8, String str9, String str10, String str11, String str12, int i) {
+    public PostTouchRequest(String title, String comments, String publishTo, String category, String touchEmailId, String touchId, String touchUserId, Boolean isDeduct, String imageUrl, String name, String emailId, String userId, String hash, int mask) {
         // The bits follow the parameter order, e.g. 32 for touchId, 128 for isDeduct and 2048 for
         // userId. For example, with mask 8191 - 2048 = 6143, only userId survives.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4,
-                (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : str6, (i & 64) != 0 ? null : str7, (i & 128) != 0 ? null : bool,
-                (i & 256) != 0 ? null : str8, (i & 512) != 0 ? null : str9, (i & 1024) != 0 ? null : str10,
-                (i & 2048) == 0 ? str11 : null, (i & 4096) != 0 ? null : str12);
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : comments, (mask & 4) != 0 ? null : publishTo, (mask & 8) != 0 ? null : category,
+                (mask & 16) != 0 ? null : touchEmailId, (mask & 32) != 0 ? null : touchId, (mask & 64) != 0 ? null : touchUserId, (mask & 128) != 0 ? null : isDeduct,
+                (mask & 256) != 0 ? null : imageUrl, (mask & 512) != 0 ? null : name, (mask & 1024) != 0 ? null : emailId,
+                (mask & 2048) == 0 ? userId : null, (mask & 4096) != 0 ? null : hash);
     }
 }

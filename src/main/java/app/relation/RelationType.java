@@ -19,7 +19,7 @@ public enum RelationType {
         }
     }
 
-    RelationType(String str) {
-        this.apiValue = str;
+    RelationType(String apiValue) {
+        this.apiValue = apiValue;
     }
 }

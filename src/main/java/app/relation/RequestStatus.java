@@ -17,7 +17,7 @@ public enum RequestStatus {
         }
     }
 
-    RequestStatus(String str) {
-        this.apiValue = str;
+    RequestStatus(String apiValue) {
+        this.apiValue = apiValue;
     }
 }
