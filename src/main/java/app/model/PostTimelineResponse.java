@@ -63,7 +63,7 @@ public final class PostTimelineResponse {
     @Override
     public String toString() {
         StringBuilder builder = TextBuilder.newBuilder("PostTimelineResponse(status=");
-        builder.append((Object) this.status);
+        builder.append(this.status);
         builder.append(", post=");
         builder.append(this.post);
         builder.append(", reward=");

@@ -180,7 +180,7 @@ public final class PostTouchRequest {
         StringBuilder builder = TextBuilder.newBuilder("PostTouchRequest(title=");
         builder.append(this.title);
         builder.append(", comments=");
-        builder.append((Object) this.comments);
+        builder.append(this.comments);
         builder.append(", publishTo=");
         builder.append(this.publishTo);
         builder.append(", category=");
@@ -194,11 +194,11 @@ public final class PostTouchRequest {
         builder.append(", isDeduct=");
         builder.append(this.isDeduct);
         builder.append(", imageUrl=");
-        builder.append((Object) this.imageUrl);
+        builder.append(this.imageUrl);
         builder.append(", name=");
-        builder.append((Object) this.name);
+        builder.append(this.name);
         builder.append(", emailId=");
-        builder.append((Object) this.emailId);
+        builder.append(this.emailId);
         builder.append(", userId=");
         builder.append(this.userId);
         builder.append(", hash=");

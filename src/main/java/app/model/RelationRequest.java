@@ -38,6 +38,6 @@ public final class RelationRequest {
 
     @Override
     public String toString() {
-        return newBuilder("RelationRequest(otherUserId=").append((Object) this.otherUserId).append(')').toString();
+        return newBuilder("RelationRequest(otherUserId=").append(this.otherUserId).append(')').toString();
     }
 }

@@ -22,7 +22,7 @@ public final class ScratchCard {
     public ScratchCard() {
         // Mask 7 sets all three bits, so this gives an unscratched card with no reward and null
         // success.
-        this(false, (RewardCard) null, (Boolean) null, 7);
+        this(false, null, null, 7);
     }
 
     public final RewardCard getRewardCard() {

@@ -98,7 +98,7 @@ public final class StatusResponse {
          * the no-argument constructor, so callers never see the exception.
          */
         public final StatusResponse fromJson2(Reader string) {
-            Intrinsics.checkNotNullParameter((Object) string, "string");
+            Intrinsics.checkNotNullParameter(string, "string");
             StatusResponse state;
             try {
                 // Gson fills fields without calling these constructors, so a reply missing a key

@@ -85,17 +85,17 @@ public final class TimelineUser {
     @Override
     public String toString() {
         StringBuilder sb = TextBuilder.newBuilder("TimelineUser(email=");
-        sb.append((Object) this.email);
+        sb.append(this.email);
         sb.append(", name=");
-        sb.append((Object) this.name);
+        sb.append(this.name);
         sb.append(", aboutme=");
-        sb.append((Object) this.aboutme);
+        sb.append(this.aboutme);
         sb.append(", selfieimagepathurl=");
-        sb.append((Object) this.selfieimagepathurl);
+        sb.append(this.selfieimagepathurl);
         sb.append(", registrationkey=");
-        sb.append((Object) this.registrationkey);
+        sb.append(this.registrationkey);
         sb.append(", selfimage=");
-        sb.append((Object) this.selfimage);
+        sb.append(this.selfimage);
         sb.append(')');
         return sb.toString();
     }
