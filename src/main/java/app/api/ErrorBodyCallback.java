@@ -40,9 +40,9 @@ public final class ErrorBodyCallback implements Callback<ReactResponse> {
             Intrinsics.checkNotNull(errorBody);
             Reader reader = errorBody.charStream();
             Intrinsics.checkNotNullExpressionValue(reader, "response.errorBody()!!.charStream()");
-            // fromJson2 is assumed to return non-null here; a null result would throw before the
+            // fromJson is assumed to return non-null here; a null result would throw before the
             // callback is reached.
-            error = companion.fromJson2(reader).getStatus();
+            error = companion.fromJson(reader).getStatus();
             if (callback != null) {
                 callback.invoke(new Result.Failure(error));
             }

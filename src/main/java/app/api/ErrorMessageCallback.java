@@ -38,7 +38,7 @@ public final class ErrorMessageCallback implements Callback<StatusResponse> {
             } else {
                 Reader reader = errorBody.charStream();
                 Intrinsics.checkNotNullExpressionValue(reader, "error.charStream()");
-                status = StatusResponse.Companion.fromJson2(reader);
+                status = StatusResponse.Companion.fromJson(reader);
             }
             // When there is no error body, a default StatusResponse supplies the message, so the
             // failure still carries its default text.

@@ -46,7 +46,7 @@ public final class ModelCallback implements Callback<PostTimelineResponse> {
             Reader reader = it.charStream();
             Intrinsics.checkNotNullExpressionValue(reader, "it.charStream()");
             // The error body is parsed as a StatusResponse; its contents are passed unchecked.
-            this.errorCallback.invoke(StatusResponse.Companion.fromJson2(reader));
+            this.errorCallback.invoke(StatusResponse.Companion.fromJson(reader));
             handled = Unit.INSTANCE;
         } else {
             handled = null;

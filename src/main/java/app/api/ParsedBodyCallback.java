@@ -50,7 +50,7 @@ public final class ParsedBodyCallback implements Callback<PostTimelineResponse> 
         // Without an error body a StatusResponse with code 3 is sent, the same value used in
         // onFailure.
         if ((error = response.errorBody()) != null) {
-            onParsedBody.invoke(StatusResponse.Companion.fromJson2(error.charStream()));
+            onParsedBody.invoke(StatusResponse.Companion.fromJson(error.charStream()));
         } else onParsedBody.invoke(new StatusResponse(null, null, 3));
     }
 

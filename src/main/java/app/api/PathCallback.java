@@ -48,8 +48,8 @@ public final class PathCallback implements Callback<Map<String, String>> {
         if (errorBody != null) {
             Reader reader = errorBody.charStream();
             Intrinsics.checkNotNullExpressionValue(reader, "error.charStream()");
-            // The parsed error body is passed as is; fromJson2 may return null.
-            this.profileCallback.invoke(StatusResponse.Companion.fromJson2(reader));
+            // The parsed error body is passed as is; fromJson may return null.
+            this.profileCallback.invoke(StatusResponse.Companion.fromJson(reader));
             handled = Unit.INSTANCE;
         } else {
             handled = null;

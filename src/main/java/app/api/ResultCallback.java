@@ -33,7 +33,7 @@ public final class ResultCallback implements Callback<PostTimelineResponse> {
         final ResponseBody error;
         // Without an error body a StatusResponse with code 3 is sent, as in onFailure.
         if ((error = response.errorBody()) != null)
-            onParsedBody.invoke(StatusResponse.Companion.fromJson2(error.charStream()));
+            onParsedBody.invoke(StatusResponse.Companion.fromJson(error.charStream()));
         else onParsedBody.invoke(new StatusResponse(null, null, 3));
     }
 

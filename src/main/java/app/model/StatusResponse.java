@@ -97,13 +97,13 @@ public final class StatusResponse {
          * Any failure while parsing, including malformed JSON, becomes the same "ERROR" state as
          * the no-argument constructor, so callers never see the exception.
          */
-        public final StatusResponse fromJson2(Reader string) {
-            Intrinsics.checkNotNullParameter(string, "string");
+        public final StatusResponse fromJson(Reader reader) {
+            Intrinsics.checkNotNullParameter(reader, "reader");
             StatusResponse state;
             try {
                 // Gson fills fields without calling these constructors, so a reply missing a key
                 // can still yield a null status or message here.
-                state = new Gson().fromJson(string, StatusResponse.class);
+                state = new Gson().fromJson(reader, StatusResponse.class);
             } catch (Exception exception) {
                 state = new StatusResponse("ERROR", "Something Went Wrong. Please try again!");
             }
