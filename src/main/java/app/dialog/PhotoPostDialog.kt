@@ -73,7 +73,7 @@ class PhotoPostDialog : DialogFragment() {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == galleryRequestCode) {
                 if (intent != null) {
-                    postData = PostTimelineRequest.`copy$default`(postData, null, null, null, null, null, null, null, null, null, null, null, "Gallery", null, null, null, 30719)
+                    postData = PostTimelineRequest.copy(postData, null, null, null, null, null, null, null, null, null, null, null, "Gallery", null, null, null, 30719)
 
                     val imageUri = intent.data
                     if (imageUri != null) {
@@ -115,7 +115,7 @@ class PhotoPostDialog : DialogFragment() {
                     }
                 }
             } else if (requestCode == cameraRequestCode) {
-                postData = PostTimelineRequest.`copy$default`(postData, null, null, null, null, null, null, null, null, null, null, null, "Camera", null, null, null, 30719)
+                postData = PostTimelineRequest.copy(postData, null, null, null, null, null, null, null, null, null, null, null, "Camera", null, null, null, 30719)
 
                 // photoFile was set by createPhotoUri before the camera started, and the camera
                 // wrote its image to that path through EXTRA_OUTPUT. The intent carries no data
@@ -150,7 +150,7 @@ class PhotoPostDialog : DialogFragment() {
             // The upload returns the stored image, which goes into the post before it is created
             val onSuccess: (String) -> Unit = { image ->
                 ApiClientFactory.create("https://api.sample-app.example:8081/")
-                    .postTimeline(PostTimelineRequest.`copy$default`(post, null, null, null, null, null, null, null, null, null, null, null, null, null, image, null, 24575))
+                    .postTimeline(PostTimelineRequest.copy(post, null, null, null, null, null, null, null, null, null, null, null, null, null, image, null, 24575))
                     .enqueue(ResultCallback(EmailResultLambda(this), onFailure))
             }
 

@@ -59,7 +59,7 @@ public final class PostCallback implements Callback<StatusResponse> {
                 case "SUCCESS": {
                     // The mask 4095 keeps the first twelve fields and sets only the thirteenth to
                     // userId.
-                    PostTouchRequest updatedPost = PostTouchRequest.copy$default(photo, null, null, null, null, null, null, null, null, null, null, null, null, object, 4095);
+                    PostTouchRequest updatedPost = PostTouchRequest.copy(photo, null, null, null, null, null, null, null, null, null, null, null, null, object, 4095);
                     // The progress dialog stays open here; the upload callbacks are expected to
                     // close it.
                     TouchDialogFragment.uploadPhoto(touchDialogFragment, updatedPost);

@@ -24,7 +24,7 @@ implements Function1<String, Unit> {
         TouchDialogFragment touchDialogFragment = this.owner;
         // The mask 7935 keeps every field except the one in position nine, which is replaced with
         // the value received.
-        PostTouchRequest photo = PostTouchRequest.copy$default(this.post, null, null, null, null, null, null, null, null, string2, null, null, null, null, 7935);
+        PostTouchRequest photo = PostTouchRequest.copy(this.post, null, null, null, null, null, null, null, null, string2, null, null, null, null, 7935);
         int none = TouchDialogFragment.NONE;
         SuccessLambda successLambda = new SuccessLambda(touchDialogFragment);
         ErrorLambda errorLambda = new ErrorLambda(touchDialogFragment);

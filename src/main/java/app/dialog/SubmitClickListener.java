@@ -96,7 +96,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The mask 4352 keeps the defaults of the two fields passed as null
-                this$0.details = PostTouchRequest.copy$default(request, title, detail, "TOUCH", "TOUCH", receiverEmail,
+                this$0.details = PostTouchRequest.copy(request, title, detail, "TOUCH", "TOUCH", receiverEmail,
                         cardId, receiverUserId, Boolean.FALSE, null, loggedInUserName, loggedInUserEmail, loggedInUserId,
                         null, 4352);
 

@@ -130,7 +130,7 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                                                     // values of the previous postData, and the image
                                                     // field set later is kept. Every other field, price
                                                     // included, is replaced.
-                                                    registrationFragment.postData = PostTimelineRequest.copy$default(postTimelineRequest, title, description, categoryId, address, city, zip, notes, email, userId, fullName, selectedCategory, null, null, null, price, 14336);
+                                                    registrationFragment.postData = PostTimelineRequest.copy(postTimelineRequest, title, description, categoryId, address, city, zip, notes, email, userId, fullName, selectedCategory, null, null, null, price, 14336);
                                                     SessionManager sessionManager = SessionManager.instance;
                                                     String userStatus = SessionManager.getUserStatus();
                                                     // This is the string switch by hashCode, and each
@@ -170,7 +170,7 @@ public final class SubmitClickListener3 implements View.OnClickListener {
                                                                             // GIFs skip the duplicate-hash check and post with
                                                                             // the marker "GIF" in the image field, using the
                                                                             // same 28671 mask as the callback.
-                                                                            PostTimelineRequest gifRequest = PostTimelineRequest.copy$default(postTimelineRequest2, null, null, null, null, null, null, null, null, null, null, null, null, "GIF", null, null, 28671);
+                                                                            PostTimelineRequest gifRequest = PostTimelineRequest.copy(postTimelineRequest2, null, null, null, null, null, null, null, null, null, null, null, null, "GIF", null, null, 28671);
                                                                             registrationFragment.submitPost(gifRequest);
                                                                         } else {
                                                                             String computeFileHash = AppUtils.computeFileHash(registrationFragment.photoFile);

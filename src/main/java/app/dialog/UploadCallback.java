@@ -102,7 +102,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
                         // Mask 28671 is 0x6FFF, so only field 13 (bit 12) is taken from the
                         // arguments and set to the hash. The other fields keep their values from
                         // the captured request.
-                        PostTimelineRequest updatedRequest = PostTimelineRequest.copy$default(postTimelineRequest, null, null, null, null, null, null, null, null, null, null, null, null, imagePath, null, null, 28671);
+                        PostTimelineRequest updatedRequest = PostTimelineRequest.copy(postTimelineRequest, null, null, null, null, null, null, null, null, null, null, null, null, imagePath, null, null, 28671);
                         int resultNone = PhotoPostDialog.resultNone;
                         // The spinner is not closed here, because the submit flow goes on showing
                         // it until its own callbacks close it.

@@ -74,7 +74,7 @@ public final class PostTimelineRequest {
     /**
      * Copies the request; every field whose bit is set in the mask is taken from the source.
      */
-    public static PostTimelineRequest copy$default(PostTimelineRequest postTimelineRequest, String title,
+    public static PostTimelineRequest copy(PostTimelineRequest postTimelineRequest, String title,
             String comments, String publishTo, String pollQuestion, String pollQuestOne, String pollQuestTwo, String tags, String emailId, String userId,
             String name, String category, String source, String hash, String imageUrl, Long price, int mask) {
         // Bit n (1 << n) stands for the nth constructor parameter, from title at bit 0 to price at

@@ -64,7 +64,7 @@ public final class PostTouchRequest {
     /**
      * Copies the request; every field whose bit is set in the mask is taken from the source.
      */
-    public static PostTouchRequest copy$default(PostTouchRequest postTouchRequest, String title,
+    public static PostTouchRequest copy(PostTouchRequest postTouchRequest, String title,
             String comments, String publishTo, String category, String touchEmailId, String touchId, String touchUserId, Boolean isDeduct, String imageUrl,
             String name, String emailId, String userId, String hash, int mask) {
         // The mask bit layout follows the parameter order, from title at 1 up to hash at 4096.
