@@ -25,7 +25,7 @@ public final class AuthApi {
     }
 
     /**
-     * A UserProfile2 body: a new user under a new key when "userId" is empty, else the user with that
+     * A RegistrationData body: a new user under a new key when "userId" is empty, else the user with that
      * key (created when unknown); a blank email becomes one made from the key, as the app's defaults
      * pair them. A number that another user holds is refused.
      */

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.model.UserProfile2;
+import app.model.RegistrationData;
 import app.ui.common.AppUtils;
 
 import com.sylelix.paybook.paybookclub.activities.ConfirmPassActivity;
@@ -48,7 +48,7 @@ public final class OtpVerifyCallback implements OnCompleteListener {
                 if (userJson == null) {
                     return;
                 }
-                UserProfile2 user = AppUtils.gson.fromJson(userJson, UserProfile2.class);
+                RegistrationData user = AppUtils.gson.fromJson(userJson, RegistrationData.class);
                 user.setPhoneNo(activity.pendingPhoneNumber);
                 progressIntent = new Intent(activity, RegistrationActivity.class);
                 extraValue = user.toString();

@@ -6,7 +6,7 @@ import android.location.Location;
 import android.view.View;
 
 import app.api.LocationTracker;
-import app.model.UserProfile2;
+import app.model.RegistrationData;
 import app.ui.binding.ToolbarFormBinding;
 
 import com.sylelix.paybook.paybookclub.activities.OTPActivity;
@@ -35,7 +35,7 @@ public final class UserConsentNextClickListener implements View.OnClickListener 
             // The email field's text is sent as the promo code.
             String promoCode = binding.emailInput.getText().toString();
             LocationTracker locationTracker = new LocationTracker(activity);
-            UserProfile2 createDefault = UserProfile2.createDefault();
+            RegistrationData createDefault = RegistrationData.createDefault();
             createDefault.setConsent("Yes");
             // Stays null when the tracker has no provider, so the profile is sent without
             // coordinates.

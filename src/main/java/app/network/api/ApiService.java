@@ -45,7 +45,7 @@ import app.model.UpdateUserRequest;
 import app.model.UserDetail;
 import app.model.UserPostRequest;
 import app.model.UserProfile;
-import app.model.UserProfile2;
+import app.model.RegistrationData;
 import app.model.UserWallet;
 import app.model.Word;
 import app.model.WithdrawResponse;
@@ -199,7 +199,7 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("user")
-    Call<Map<String, String>> postUser(@Body UserProfile2 md);
+    Call<Map<String, String>> postUser(@Body RegistrationData md);
 
     @Headers("Content-Type: application/json")
     @PUT("connections/{connectionId}")

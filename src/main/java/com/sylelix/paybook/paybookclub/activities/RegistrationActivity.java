@@ -19,7 +19,7 @@ import app.dialog.RegistrationProgressDialog;
 import app.listeners.RegistrationCloseClickListener;
 import app.listeners.RegistrationHolder;
 import app.listeners.RegistrationPathCallback;
-import app.model.UserProfile2;
+import app.model.RegistrationData;
 import app.network.ApiClientFactory;
 import app.network.api.SuccessCallback;
 import app.network.api.UploadCallback;
@@ -45,7 +45,7 @@ public class RegistrationActivity extends AppCompatActivity {
     public ProgressDialog profileDialog;
     public SharedPreferences preferences;
     /** The account being registered (KEY_USER): the form's age, gender and password, then the selfie URLs. */
-    public UserProfile2 registrationData;
+    public RegistrationData registrationData;
     public String firstImagePath, secondImagePath, thirdImagePath;
     public String mode;
 
@@ -60,7 +60,7 @@ public class RegistrationActivity extends AppCompatActivity {
             mode = "SELFIE";
         }
         String user = getIntent().getStringExtra("KEY_USER");
-        registrationData = user != null ? new Gson().fromJson(user, UserProfile2.class) : UserProfile2.createDefault();
+        registrationData = user != null ? new Gson().fromJson(user, RegistrationData.class) : RegistrationData.createDefault();
         findViewById(R.id.close).setOnClickListener(new RegistrationCloseClickListener(this));
         if (savedInstanceState == null) {
             navigateTo(getIntent().getStringExtra("FRAGMENT"));

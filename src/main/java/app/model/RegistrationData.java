@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Locale;
 import app.ui.common.AppUtils;
 
-public class UserProfile2 {
+public class RegistrationData {
 
     /**
      * Serializes the whole object, every field included, through one Gson instance shared via
@@ -84,7 +84,7 @@ public class UserProfile2 {
      * Parameters are positional and all Strings, so swapping two arguments compiles without error;
      * status is not among them and stays null.
      */
-    public UserProfile2(String userId, String firstName, String lastName, String password, String email, String cometChatUserId, String phoneNo, String consent, String fingerPrintId, String irisId, String promoCode, String selfieImagePathUrl, String selfieImagePathUrl1, String selfieImagePathUrl2, String selfieImagePathUrl3, String loc2, String question1, String question2, String answer1, String answer2, String timestamp, String updatedOn, String gender, String age, String keyboardLanguage) {
+    public RegistrationData(String userId, String firstName, String lastName, String password, String email, String cometChatUserId, String phoneNo, String consent, String fingerPrintId, String irisId, String promoCode, String selfieImagePathUrl, String selfieImagePathUrl1, String selfieImagePathUrl2, String selfieImagePathUrl3, String loc2, String question1, String question2, String answer1, String answer2, String timestamp, String updatedOn, String gender, String age, String keyboardLanguage) {
         this.userId = userId;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -116,10 +116,10 @@ public class UserProfile2 {
      * Every field is an empty string except keyboardLanguage and status; status stays null because
      * the constructor never sets it.
      */
-    public static UserProfile2 createDefault() {
+    public static RegistrationData createDefault() {
         // The last argument is the display name of the default locale's language, in that locale's
         // own terms, not a language code.
-        return new UserProfile2("", "", "", "", "",
+        return new RegistrationData("", "", "", "", "",
                 "", "", "", "", "",
                 "", "", "", "", "",
                 "", "", "", "", "",
