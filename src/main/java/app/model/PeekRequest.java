@@ -39,8 +39,8 @@ public final class PeekRequest {
         if (!(other instanceof PeekRequest)) {
             return false;
         }
-        final PeekRequest obj = (PeekRequest) other;
-        if (!Intrinsics.areEqual(otherUserId, obj.otherUserId)) {
+        final PeekRequest request = (PeekRequest) other;
+        if (!Intrinsics.areEqual(otherUserId, request.otherUserId)) {
             return false;
         }
         return true;

@@ -243,7 +243,7 @@ public final class UserDetail {
     @Override
     public int hashCode() {
         String id = this._id;
-        int i = 0;
+        int activeHash = 0;
         int idHash = (id == null ? 0 : id.hashCode()) * 31;
         // userId is the one field passed to the shared helper rather than null-checked inline,
         // because its default is the empty string.
@@ -298,9 +298,9 @@ public final class UserDetail {
         // active is the last term and is added without a trailing multiply, so it enters the hash
         // with weight 1.
         if (active != null) {
-            i = active.hashCode();
+            activeHash = active.hashCode();
         }
-        return uninstalledHash + i;
+        return uninstalledHash + activeHash;
     }
 
     /**
