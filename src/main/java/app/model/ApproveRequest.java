@@ -14,7 +14,7 @@ public final class ApproveRequest {
         this.approved = approved;
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof ApproveRequest) && this.approved == ((ApproveRequest) obj).approved;
@@ -22,7 +22,7 @@ public final class ApproveRequest {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         // The result is 1 for true and 0 for false. Both branches return the same mapping.
         boolean approved = this.approved;

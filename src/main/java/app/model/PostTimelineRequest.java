@@ -132,7 +132,7 @@ public final class PostTimelineRequest {
                 imageUrl, price);
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         // Identity short-circuits to true. Otherwise every field is compared null-safely, and two
         // nulls count as equal.
@@ -162,7 +162,7 @@ public final class PostTimelineRequest {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         String title = this.title;
         int lastHash = 0;

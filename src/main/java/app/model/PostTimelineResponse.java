@@ -19,7 +19,7 @@ public final class PostTimelineResponse {
         this.reward = 0.0;
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof PostTimelineResponse)) {
@@ -40,7 +40,7 @@ public final class PostTimelineResponse {
         return this.reward;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         int statusHash;
         String status = this.status;

@@ -114,7 +114,7 @@ public final class PostTouchRequest {
         return new PostTouchRequest(title, comments, publishTo, category, touchEmailId, touchId, touchUserId, isDeduct, imageUrl, name, emailId, userId, hash);
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof PostTouchRequest)) {
@@ -140,7 +140,7 @@ public final class PostTouchRequest {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         String title = this.title;
         int lastHash = 0;

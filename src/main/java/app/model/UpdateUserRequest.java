@@ -26,7 +26,7 @@ public final class UpdateUserRequest {
         this.imageUrl = imageUrl;
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof UpdateUserRequest)) {
@@ -42,7 +42,7 @@ public final class UpdateUserRequest {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         int hashCode = this.name.hashCode() * 31;
         // This folds aboutMe into the running hash with multiplier 31, continuing the same
