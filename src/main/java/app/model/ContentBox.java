@@ -35,13 +35,12 @@ public final class ContentBox {
         checkNotNullParameter(_id, "_id");
         String userId = "";
         checkNotNullParameter(userId, "userId");
-        // Local name differs from the field; this value is stored in link.
-        String timelineUrl = "";
-        checkNotNullParameter(timelineUrl, "link");
+        String link = "";
+        checkNotNullParameter(link, "link");
         checkNotNullParameter(categories, "categories");
         this._id = _id;
         this.userId = userId;
-        this.link = timelineUrl;
+        this.link = link;
         this.categories = categories;
         this.views = 0;
     }
