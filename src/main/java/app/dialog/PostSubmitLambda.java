@@ -23,7 +23,7 @@ implements Function1<String, Unit> {
         TouchDialogFragment touchDialogFragment = this.owner;
         // The mask 7935 keeps every field except the one in position nine, which is replaced with
         // the value received.
-        PostTouchRequest photo = PostTouchRequest.copy$default(this.post, null, null, null, null, null, null, null, null, image, null, null, null, null, 7935);
+        PostTouchRequest photo = PostTouchRequest.copy(this.post, null, null, null, null, null, null, null, null, image, null, null, null, null, 7935);
         SuccessLambda successLambda = new SuccessLambda(touchDialogFragment);
         ErrorLambda errorLambda = new ErrorLambda(touchDialogFragment);
         Intrinsics.checkNotNullParameter(photo, "post");

@@ -19,7 +19,7 @@ public final class PostTimelineResponse {
         this.reward = 0.0;
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof PostTimelineResponse)) {
@@ -40,30 +40,30 @@ public final class PostTimelineResponse {
         return this.reward;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
-        int i;
-        String str = this.status;
-        int i2 = 0;
-        if (str == null) {
-            i = 0;
+        int statusHash;
+        String status = this.status;
+        int postHash = 0;
+        if (status == null) {
+            statusHash = 0;
         } else {
-            i = str.hashCode();
+            statusHash = status.hashCode();
         }
-        int i3 = i * 31;
-        Timeline timeline = this.post;
-        if (timeline != null) {
-            i2 = timeline.hashCode();
+        int withStatus = statusHash * 31;
+        Timeline post = this.post;
+        if (post != null) {
+            postHash = post.hashCode();
         }
         // This is ((hash(status) * 31 + hash(post)) * 31) + hash(reward), with a null status or
         // post contributing 0.
-        return Double.hashCode(this.reward) + ((i3 + i2) * 31);
+        return Double.hashCode(this.reward) + ((withStatus + postHash) * 31);
     }
 
     @Override
     public String toString() {
         StringBuilder builder = TextBuilder.newBuilder("PostTimelineResponse(status=");
-        builder.append((Object) this.status);
+        builder.append(this.status);
         builder.append(", post=");
         builder.append(this.post);
         builder.append(", reward=");
