@@ -20,8 +20,8 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The fragment held at construction is the one dismissed, not the DialogInterface that is
         // passed in.
-        DialogFragment fragment2 = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        fragment2.dismiss();
+        DialogFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 }

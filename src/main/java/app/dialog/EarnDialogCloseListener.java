@@ -19,8 +19,8 @@ public final class EarnDialogCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Dismisses the fragment captured at construction, whatever view was clicked.
-        DialogFragment fragment2 = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        fragment2.dismiss();
+        DialogFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 }

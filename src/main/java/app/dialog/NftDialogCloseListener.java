@@ -20,8 +20,8 @@ public final class NftDialogCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog is held by reference, so dismiss acts on whichever instance was passed in at
         // construction.
-        DialogFragment fragment2 = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        fragment2.dismiss();
+        DialogFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 }

@@ -19,9 +19,9 @@ public final class SplashAnimationEndListener implements Animator.AnimatorListen
     @Override
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        ActivitySplashBinding zalmeRiaBinding = this.activity.binding;
-        if (zalmeRiaBinding != null) {
-            zalmeRiaBinding.animation.setVisibility(View.GONE);
+        ActivitySplashBinding splashBinding = this.activity.binding;
+        if (splashBinding != null) {
+            splashBinding.animation.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -52,9 +52,9 @@ public final class SplashConfigCallback implements Callback<Map<String, ? extend
                             unit = Unit.INSTANCE;
                         }
                         if (unit == null) {
-                            ActivitySplashBinding zalmeRiaBinding = splashScreenActivity.binding;
-                            if (zalmeRiaBinding != null) {
-                                zalmeRiaBinding.pager.setVisibility(View.VISIBLE);
+                            ActivitySplashBinding splashBinding = splashScreenActivity.binding;
+                            if (splashBinding != null) {
+                                splashBinding.pager.setVisibility(View.VISIBLE);
                                 ActivitySplashBinding contentBinding = splashScreenActivity.binding;
                                 if (contentBinding != null) {
                                     TransitionManager.beginDelayedTransition(contentBinding.content, null);

@@ -15,9 +15,9 @@ public final class SplashSlideshowRunnable implements Runnable {
 
     @Override
     public void run() {
-        ActivitySplashBinding zalmeRiaBinding = this.activity.binding;
-        if (zalmeRiaBinding != null) {
-            ViewPager viewPager = zalmeRiaBinding.pager;
+        ActivitySplashBinding splashBinding = this.activity.binding;
+        if (splashBinding != null) {
+            ViewPager viewPager = splashBinding.pager;
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
             ActivitySplashBinding pagerBinding = this.activity.binding;
             if (pagerBinding != null) {

@@ -17,9 +17,9 @@ public final class SplashStartRunnable implements Runnable {
     public final void run() {
         SplashScreenActivity splashScreenActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
-        ActivitySplashBinding zalmeRiaBinding = splashScreenActivity.binding;
-        if (zalmeRiaBinding != null) {
-            TransitionManager.beginDelayedTransition(zalmeRiaBinding.content, null);
+        ActivitySplashBinding splashBinding = splashScreenActivity.binding;
+        if (splashBinding != null) {
+            TransitionManager.beginDelayedTransition(splashBinding.content, null);
             ActivitySplashBinding titleBinding = splashScreenActivity.binding;
             if (titleBinding != null) {
                 titleBinding.title.setVisibility(View.VISIBLE);

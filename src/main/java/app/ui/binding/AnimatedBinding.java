@@ -26,10 +26,10 @@ public final class AnimatedBinding implements ViewBinding {
   public final PBCTextView amountText;
 
   public AnimatedBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout root,
-      @NonNull PBCTextView title, @NonNull LottieAnimationView animation) {
+      @NonNull PBCTextView amountText, @NonNull LottieAnimationView lottieView) {
     this.rootView = rootView;
-    this.amountText = title;
-    this.lottieView = animation;
+    this.amountText = amountText;
+    this.lottieView = lottieView;
   }
 
   @NonNull

@@ -32,22 +32,22 @@ public final class ButtonListBinding implements ViewBinding {
      * Arguments mix types, so labels are numbered by their order among the text view arguments,
      * with the button and progress bar in between.
      */
-    public ButtonListBinding(RelativeLayout relativeLayout, PBCTextView pBCTextView, PBCTextView pBCTextView2, PBCTextView pBCTextView3, PBCButton pBCButton, PBCTextView pBCTextView4, PBCTextView pBCTextView5, ProgressBar progressBar, PBCTextView pBCTextView6, PBCTextView pBCTextView7, PBCTextView pBCTextView8, PBCTextView pBCTextView9, PBCTextView pBCTextView10, PBCTextView pBCTextView11) {
-        this.rootView = relativeLayout;
-        this.titleOne = pBCTextView;
-        this.titleTwo = pBCTextView2;
-        this.subtitle = pBCTextView3;
-        this.confirmButton = pBCButton;
-        this.labelOne = pBCTextView4;
-        this.labelTwo = pBCTextView5;
+    public ButtonListBinding(RelativeLayout rootView, PBCTextView titleOne, PBCTextView titleTwo, PBCTextView subtitle, PBCButton confirmButton, PBCTextView labelOne, PBCTextView labelTwo, ProgressBar progressBar, PBCTextView labelThree, PBCTextView labelFour, PBCTextView labelFive, PBCTextView labelSix, PBCTextView labelSeven, PBCTextView labelEight) {
+        this.rootView = rootView;
+        this.titleOne = titleOne;
+        this.titleTwo = titleTwo;
+        this.subtitle = subtitle;
+        this.confirmButton = confirmButton;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
         // The progress bar is the eighth argument, between labelTwo and labelThree.
         this.progressBar = progressBar;
-        this.labelThree = pBCTextView6;
-        this.labelFour = pBCTextView7;
-        this.labelFive = pBCTextView8;
-        this.labelSix = pBCTextView9;
-        this.labelSeven = pBCTextView10;
-        this.labelEight = pBCTextView11;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
+        this.labelSeven = labelSeven;
+        this.labelEight = labelEight;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class CardBinding implements ViewBinding {
     public final PBCButton actionButton;
     public final ConstraintLayout rootView;
 
-    public CardBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, PBCTextView pBCTextView, AppCompatImageView appCompatImageView2, PBCTextView pBCTextView2, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, PBCButton pBCButton, AppCompatImageView appCompatImageView3, PBCTextView pBCTextView3, AppCompatImageView appCompatImageView4, PBCTextView pBCTextView4, AppCompatImageView appCompatImageView5, PBCTextView pBCTextView5, AppCompatImageView appCompatImageView6, PBCTextView pBCTextView6, PBCTextView pBCTextView7, AppCompatImageView appCompatImageView7, PBCTextView pBCTextView8, AppCompatImageView appCompatImageView8, PBCTextView pBCTextView9, AppCompatImageView appCompatImageView9, PBCTextView pBCTextView10, PBCTextView pBCTextView11, AppCompatImageView appCompatImageView10, PBCTextView pBCTextView12) {
-        this.rootView = constraintLayout;
+    public CardBinding(ConstraintLayout rootView, AppCompatImageView appCompatImageView, PBCTextView pBCTextView, AppCompatImageView appCompatImageView2, PBCTextView pBCTextView2, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, PBCButton actionButton, AppCompatImageView appCompatImageView3, PBCTextView pBCTextView3, AppCompatImageView appCompatImageView4, PBCTextView pBCTextView4, AppCompatImageView appCompatImageView5, PBCTextView pBCTextView5, AppCompatImageView appCompatImageView6, PBCTextView pBCTextView6, PBCTextView pBCTextView7, AppCompatImageView appCompatImageView7, PBCTextView pBCTextView8, AppCompatImageView appCompatImageView8, PBCTextView pBCTextView9, AppCompatImageView appCompatImageView9, PBCTextView pBCTextView10, PBCTextView pBCTextView11, AppCompatImageView appCompatImageView10, PBCTextView pBCTextView12) {
+        this.rootView = rootView;
         // The action button is the eleventh argument, after the five guidelines.
-        this.actionButton = pBCButton;
+        this.actionButton = actionButton;
     }
 
     @Override

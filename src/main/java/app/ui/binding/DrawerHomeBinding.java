@@ -34,18 +34,18 @@ public final class DrawerHomeBinding implements ViewBinding {
      * The root and the inner drawer are two separate DrawerLayout arguments; the balance
      * component, circular menu, toolbar and several images are not kept.
      */
-    public DrawerHomeBinding(DrawerLayout drawerLayout, BalanceComponent balanceComponent, CircularMenu circularMenu, DrawerLayout drawerLayout2, ProgressBar progressBar, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, ImageView imageView2, ImageView imageView3, PBCTextView pBCTextView, FrameLayout frameLayout, AppCompatImageView appCompatImageView, PBCTextView pBCTextView2, Toolbar toolbar) {
-        this.rootView = drawerLayout;
+    public DrawerHomeBinding(DrawerLayout rootView, BalanceComponent balanceComponent, CircularMenu circularMenu, DrawerLayout drawerLayout, ProgressBar progressBar, ImageView imageView, LinearLayout contentLayout, LinearLayout linearLayout2, RecyclerView listView, ImageView imageView2, ImageView avatarImage, PBCTextView nameText, FrameLayout frameLayout, AppCompatImageView menuIcon, PBCTextView statusText, Toolbar toolbar) {
+        this.rootView = rootView;
         // drawerLayout is the second drawer argument, not the root.
-        this.drawerLayout = drawerLayout2;
+        this.drawerLayout = drawerLayout;
         this.progressBar = progressBar;
-        this.contentLayout = linearLayout;
-        this.listView = recyclerView;
+        this.contentLayout = contentLayout;
+        this.listView = listView;
         // avatarImage is the third image view argument; the first two are dropped.
-        this.avatarImage = imageView3;
-        this.nameText = pBCTextView;
-        this.menuIcon = appCompatImageView;
-        this.statusText = pBCTextView2;
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+        this.menuIcon = menuIcon;
+        this.statusText = statusText;
     }
 
     @Override

@@ -57,39 +57,39 @@ public final class MainMenuBinding implements ViewBinding {
      * it. author_details, button_panel, nft_panel, the scroll views, touch_pic and upload_time are
      * received without a field.
      */
-    public MainMenuBinding(RelativeLayout relativeLayout, PBCTextView pBCTextView, RelativeLayout relativeLayout2, LinearLayout linearLayout, PBCTextView pBCTextView2, PBCButton pBCButton, BoomMenuButton boomMenuButton, LinearLayout linearLayout2, PBCButton pBCButton2, LinearLayout linearLayout3, PBCTextView pBCTextView3, LinearLayout linearLayout4, PBCTextView pBCTextView4, LinearLayout linearLayout5, PBCTextView pBCTextView5, LinearLayout linearLayout6, LinearLayout linearLayout7, PBCTextView pBCTextView6, PBCTextView pBCTextView7, LinearLayout linearLayout8, PBCTextView pBCTextView8, PBCTextView pBCTextView9, PBCTextView pBCTextView10, PBCButton pBCButton3, PBCTextView pBCTextView11, ScrollView scrollView, ImageView imageView, PBCCheckBox pBCCheckBox, PBCCheckBox pBCCheckBox2, HorizontalScrollView horizontalScrollView, PBCTextView pBCTextView12, RelativeLayout relativeLayout3, PBCTextView pBCTextView13, AppCompatImageView appCompatImageView, PBCTextView pBCTextView14, PBCTextView pBCTextView15, PBCTextView pBCTextView16, AppCompatImageView appCompatImageView2, PBCButton pBCButton4) {
-        this.rootView = relativeLayout;
-        this.approveLabel = pBCTextView;
-        this.bodyContainer = linearLayout;
-        this.subtitleText = pBCTextView2;
-        this.primaryButton = pBCButton;
-        this.boomMenu = boomMenuButton;
-        this.buyButton = pBCButton2;
-        this.panelLayout = linearLayout3;
-        this.captionText = pBCTextView3;
-        this.rowOne = linearLayout4;
-        this.rowOneLabel = pBCTextView4;
-        this.rowTwo = linearLayout5;
-        this.rowTwoLabel = pBCTextView5;
-        this.rowThree = linearLayout6;
-        this.rowFour = linearLayout7;
-        this.detailOne = pBCTextView6;
-        this.detailTwo = pBCTextView7;
-        this.detailThree = pBCTextView8;
-        this.detailFour = pBCTextView9;
-        this.detailFive = pBCTextView10;
-        this.actionButton = pBCButton3;
-        this.footerText = pBCTextView11;
-        this.iconImage = imageView;
-        this.checkOne = pBCCheckBox;
-        this.checkTwo = pBCCheckBox2;
-        this.titleText = pBCTextView12;
-        this.overlayLayout = relativeLayout3;
-        this.overlayText = pBCTextView13;
-        this.overlayLabel = pBCTextView14;
-        this.overlayFooter = pBCTextView16;
-        this.userImage = appCompatImageView2;
-        this.doneButton = pBCButton4;
+    public MainMenuBinding(RelativeLayout rootView, PBCTextView approveLabel, RelativeLayout relativeLayout2, LinearLayout bodyContainer, PBCTextView subtitleText, PBCButton primaryButton, BoomMenuButton boomMenu, LinearLayout linearLayout2, PBCButton buyButton, LinearLayout panelLayout, PBCTextView captionText, LinearLayout rowOne, PBCTextView rowOneLabel, LinearLayout rowTwo, PBCTextView rowTwoLabel, LinearLayout rowThree, LinearLayout rowFour, PBCTextView detailOne, PBCTextView detailTwo, LinearLayout linearLayout8, PBCTextView detailThree, PBCTextView detailFour, PBCTextView detailFive, PBCButton actionButton, PBCTextView footerText, ScrollView scrollView, ImageView iconImage, PBCCheckBox checkOne, PBCCheckBox checkTwo, HorizontalScrollView horizontalScrollView, PBCTextView titleText, RelativeLayout overlayLayout, PBCTextView overlayText, AppCompatImageView appCompatImageView, PBCTextView overlayLabel, PBCTextView pBCTextView15, PBCTextView overlayFooter, AppCompatImageView userImage, PBCButton doneButton) {
+        this.rootView = rootView;
+        this.approveLabel = approveLabel;
+        this.bodyContainer = bodyContainer;
+        this.subtitleText = subtitleText;
+        this.primaryButton = primaryButton;
+        this.boomMenu = boomMenu;
+        this.buyButton = buyButton;
+        this.panelLayout = panelLayout;
+        this.captionText = captionText;
+        this.rowOne = rowOne;
+        this.rowOneLabel = rowOneLabel;
+        this.rowTwo = rowTwo;
+        this.rowTwoLabel = rowTwoLabel;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.detailOne = detailOne;
+        this.detailTwo = detailTwo;
+        this.detailThree = detailThree;
+        this.detailFour = detailFour;
+        this.detailFive = detailFive;
+        this.actionButton = actionButton;
+        this.footerText = footerText;
+        this.iconImage = iconImage;
+        this.checkOne = checkOne;
+        this.checkTwo = checkTwo;
+        this.titleText = titleText;
+        this.overlayLayout = overlayLayout;
+        this.overlayText = overlayText;
+        this.overlayLabel = overlayLabel;
+        this.overlayFooter = overlayFooter;
+        this.userImage = userImage;
+        this.doneButton = doneButton;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class MainScreenBinding implements ViewBinding {
                              PBCTextView titleText, AppCompatImageView closeImage,
                              AppCompatImageView backImage, AppCompatImageView nextImage,
                              ProgressBar progressBar, AppCompatImageView infoImage,
-                             PBCTextView countText, LinearLayout cardsView, ViewPager pager) {
+                             PBCTextView countText, LinearLayout cardsView, ViewPager viewPager) {
         this.root = root;
         this.startButton = startButton;
         this.boomMenu = boomMenu;
@@ -36,7 +36,7 @@ public final class MainScreenBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.infoImage = infoImage;
         this.countText = countText;
-        this.viewPager = pager;
+        this.viewPager = viewPager;
     }
 
     /** Binds the views of layout fragment_timeline. */

@@ -36,27 +36,27 @@ public final class PaymentDetailBinding implements ViewBinding {
      * Of forty-five text views and twelve table rows passed in, most are dropped; the kept texts
      * are picked out by position, not in sequence.
      */
-    public PaymentDetailBinding(FrameLayout frameLayout, PBCTextView pBCTextView, PBCTextView pBCTextView2, PBCTextView pBCTextView3, PBCTextView pBCTextView4, PBCTextView pBCTextView5, PBCTextView pBCTextView6, PBCTextView pBCTextView7, PBCTextView pBCTextView8, PBCTextView pBCTextView9, PBCTextView pBCTextView10, PBCTextView pBCTextView11, LinearLayout linearLayout, PBCTextView pBCTextView12, PBCTextView pBCTextView13, PBCTextView pBCTextView14, PBCTextView pBCTextView15, PBCTextView pBCTextView16, PBCTextView pBCTextView17, PBCTextView pBCTextView18, PBCTextView pBCTextView19, PBCTextView pBCTextView20, PBCTextView pBCTextView21, PBCTextView pBCTextView22, PBCTextView pBCTextView23, PBCTextView pBCTextView24, PBCTextView pBCTextView25, PBCTextView pBCTextView26, PBCTextView pBCTextView27, PBCTextView pBCTextView28, PBCTextView pBCTextView29, PBCTextView pBCTextView30, PBCTextView pBCTextView31, PBCTextView pBCTextView32, PBCTextView pBCTextView33, PBCTextView pBCTextView34, TableRow tableRow, TableRow tableRow2, TableRow tableRow3, TableRow tableRow4, TableRow tableRow5, TableRow tableRow6, TableRow tableRow7, TableRow tableRow8, TableRow tableRow9, TableRow tableRow10, TableRow tableRow11, TableRow tableRow12, PBCTextView pBCTextView35, PBCTextView pBCTextView36, PBCTextView pBCTextView37, PBCTextView pBCTextView38, PBCTextView pBCTextView39, PBCTextView pBCTextView40, PBCTextView pBCTextView41, PBCTextView pBCTextView42, PBCTextView pBCTextView43, PBCTextView pBCTextView44, PBCTextView pBCTextView45) {
-        this.rootView = frameLayout;
-        this.contentLayout = linearLayout;
+    public PaymentDetailBinding(FrameLayout rootView, PBCTextView pBCTextView, PBCTextView pBCTextView2, PBCTextView pBCTextView3, PBCTextView pBCTextView4, PBCTextView pBCTextView5, PBCTextView pBCTextView6, PBCTextView pBCTextView7, PBCTextView pBCTextView8, PBCTextView pBCTextView9, PBCTextView pBCTextView10, PBCTextView pBCTextView11, LinearLayout contentLayout, PBCTextView pBCTextView12, PBCTextView pBCTextView13, PBCTextView pBCTextView14, PBCTextView pBCTextView15, PBCTextView pBCTextView16, PBCTextView pBCTextView17, PBCTextView pBCTextView18, PBCTextView pBCTextView19, PBCTextView pBCTextView20, PBCTextView pBCTextView21, PBCTextView pBCTextView22, PBCTextView pBCTextView23, PBCTextView infoText1, PBCTextView infoText2, PBCTextView infoText3, PBCTextView infoText4, PBCTextView pBCTextView28, PBCTextView infoText5, PBCTextView infoText6, PBCTextView infoText7, PBCTextView infoText8, PBCTextView infoText9, PBCTextView infoText10, TableRow tableRow, TableRow tableRow2, TableRow tableRow3, TableRow tableRow4, TableRow tableRow5, TableRow tableRow6, TableRow tableRow7, TableRow tableRow8, TableRow tableRow9, TableRow tableRow10, TableRow tableRow11, TableRow tableRow12, PBCTextView pBCTextView35, PBCTextView infoText11, PBCTextView pBCTextView37, PBCTextView infoText12, PBCTextView pBCTextView39, PBCTextView infoText13, PBCTextView infoText14, PBCTextView pBCTextView42, PBCTextView infoText15, PBCTextView pBCTextView44, PBCTextView pBCTextView45) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
         // infoText1 to infoText4 map to arguments 24 to 27; argument 28 is skipped, so infoText5
         // takes 29.
-        this.infoText1 = pBCTextView24;
-        this.infoText2 = pBCTextView25;
-        this.infoText3 = pBCTextView26;
-        this.infoText4 = pBCTextView27;
-        this.infoText5 = pBCTextView29;
-        this.infoText6 = pBCTextView30;
-        this.infoText7 = pBCTextView31;
-        this.infoText8 = pBCTextView32;
-        this.infoText9 = pBCTextView33;
-        this.infoText10 = pBCTextView34;
+        this.infoText1 = infoText1;
+        this.infoText2 = infoText2;
+        this.infoText3 = infoText3;
+        this.infoText4 = infoText4;
+        this.infoText5 = infoText5;
+        this.infoText6 = infoText6;
+        this.infoText7 = infoText7;
+        this.infoText8 = infoText8;
+        this.infoText9 = infoText9;
+        this.infoText10 = infoText10;
         // From here the mapping skips every other or every few arguments: 36, 38, 40, 41 and 43.
-        this.infoText11 = pBCTextView36;
-        this.infoText12 = pBCTextView38;
-        this.infoText13 = pBCTextView40;
-        this.infoText14 = pBCTextView41;
-        this.infoText15 = pBCTextView43;
+        this.infoText11 = infoText11;
+        this.infoText12 = infoText12;
+        this.infoText13 = infoText13;
+        this.infoText14 = infoText14;
+        this.infoText15 = infoText15;
     }
 
     @Override

@@ -39,23 +39,23 @@ public final class PhoneInputBinding implements ViewBinding {
     public final PBCTextView stats;
     public final Toolbar toolbar;
 
-    public PhoneInputBinding(LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, CountryCodePicker countryCodePicker, CountryCodePicker countryCodePicker2, PBCTextView pBCTextView, PBCTextView pBCTextView2, PBCTextView pBCTextView3, PBCTextView pBCTextView4, PBCEditText pBCEditText, PBCEditText pBCEditText2, PBCButton pBCButton, PBCEditText pBCEditText3, PBCTextView pBCTextView5, PBCTextView pBCTextView6, PBCTextView pBCTextView7, Toolbar toolbar) {
-        this.rootView = linearLayout;
-        this.addmobile1wrapper = textInputLayout;
-        this.addmobile1wrapper1 = textInputLayout2;
-        this.countryPicker = countryCodePicker;
-        this.altCountryPicker = countryCodePicker2;
-        this.headingTv = pBCTextView;
-        this.instructions = pBCTextView2;
-        this.mobileNumber = pBCTextView3;
-        this.mobileNumberLabel = pBCTextView4;
-        this.phoneInput = pBCEditText;
-        this.altPhoneInput = pBCEditText2;
-        this.next = pBCButton;
-        this.codeInput = pBCEditText3;
-        this.otpText = pBCTextView5;
-        this.resendButton = pBCTextView6;
-        this.stats = pBCTextView7;
+    public PhoneInputBinding(LinearLayout rootView, TextInputLayout addmobile1wrapper, TextInputLayout addmobile1wrapper1, CountryCodePicker countryPicker, CountryCodePicker altCountryPicker, PBCTextView headingTv, PBCTextView instructions, PBCTextView mobileNumber, PBCTextView mobileNumberLabel, PBCEditText phoneInput, PBCEditText altPhoneInput, PBCButton next, PBCEditText codeInput, PBCTextView otpText, PBCTextView resendButton, PBCTextView stats, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.addmobile1wrapper = addmobile1wrapper;
+        this.addmobile1wrapper1 = addmobile1wrapper1;
+        this.countryPicker = countryPicker;
+        this.altCountryPicker = altCountryPicker;
+        this.headingTv = headingTv;
+        this.instructions = instructions;
+        this.mobileNumber = mobileNumber;
+        this.mobileNumberLabel = mobileNumberLabel;
+        this.phoneInput = phoneInput;
+        this.altPhoneInput = altPhoneInput;
+        this.next = next;
+        this.codeInput = codeInput;
+        this.otpText = otpText;
+        this.resendButton = resendButton;
+        this.stats = stats;
         this.toolbar = toolbar;
     }
 

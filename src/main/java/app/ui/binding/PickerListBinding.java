@@ -50,39 +50,39 @@ public final class PickerListBinding implements ViewBinding {
     /**
      * Edit texts, radio buttons and several buttons are received without a field.
      */
-    public PickerListBinding(RelativeLayout relativeLayout, PBCTextView pBCTextView, PBCButton pBCButton, PBCButton pBCButton2, PBCButton pBCButton3, CheckBox checkBox, PBCEditText pBCEditText, PBCButton pBCButton4, PBCTextView pBCTextView2, PBCTextView pBCTextView3, PBCTextView pBCTextView4, PBCTextView pBCTextView5, PBCButton pBCButton5, PBCTextView pBCTextView6, PBCTextView pBCTextView7, PBCEditText pBCEditText2, PBCTextView pBCTextView8, PBCTextView pBCTextView9, RecyclerView recyclerView, Group group, ImageView imageView, ProgressBar progressBar, RadioButton radioButton, RadioButton radioButton2, PBCButton pBCButton6, PBCButton pBCButton7, Group group2, ToolbarBalanceBinding contentBinding, PBCButton pBCButton8, PBCButton pBCButton9, PBCTextView pBCTextView10, PBCTextView pBCTextView11, CheckBox checkBox2, PBCButton pBCButton10) {
-        this.rootView = relativeLayout;
-        this.headerText = pBCTextView;
-        this.primaryButton = pBCButton;
+    public PickerListBinding(RelativeLayout rootView, PBCTextView headerText, PBCButton primaryButton, PBCButton cancelButton, PBCButton secondaryButton, CheckBox optionCheckBox, PBCEditText pBCEditText, PBCButton tertiaryButton, PBCTextView optionOne, PBCTextView optionTwo, PBCTextView optionThree, PBCTextView optionFour, PBCButton actionButton, PBCTextView labelOne, PBCTextView labelTwo, PBCEditText pBCEditText2, PBCTextView labelThree, PBCTextView pBCTextView9, RecyclerView listView, Group listGroup, ImageView imageView, ProgressBar loadingBar, RadioButton radioButton, RadioButton radioButton2, PBCButton retryButton, PBCButton pBCButton7, Group emptyGroup, ToolbarBalanceBinding emptyContent, PBCButton extraButton, PBCButton pBCButton9, PBCTextView noticeText, PBCTextView helperText, CheckBox agreeCheckBox, PBCButton confirmButton) {
+        this.rootView = rootView;
+        this.headerText = headerText;
+        this.primaryButton = primaryButton;
         // The second button argument is the edit-profile button; secondaryButton takes the third
         // and tertiaryButton the fourth.
-        this.cancelButton = pBCButton2;
-        this.secondaryButton = pBCButton3;
-        this.tertiaryButton = pBCButton4;
-        this.optionOne = pBCTextView2;
-        this.optionTwo = pBCTextView3;
-        this.optionThree = pBCTextView4;
-        this.optionFour = pBCTextView5;
-        this.actionButton = pBCButton5;
-        this.labelOne = pBCTextView6;
-        this.labelTwo = pBCTextView7;
-        this.labelThree = pBCTextView8;
-        this.listView = recyclerView;
-        this.listGroup = group;
+        this.cancelButton = cancelButton;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
+        this.optionOne = optionOne;
+        this.optionTwo = optionTwo;
+        this.optionThree = optionThree;
+        this.optionFour = optionFour;
+        this.actionButton = actionButton;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.listView = listView;
+        this.listGroup = listGroup;
         this.imageView = imageView;
-        this.loadingBar = progressBar;
+        this.loadingBar = loadingBar;
         // retryButton is the sixth button; the seventh is dropped.
-        this.retryButton = pBCButton6;
-        this.emptyGroup = group2;
+        this.retryButton = retryButton;
+        this.emptyGroup = emptyGroup;
         // The included toolbar is a nested binding.
-        this.emptyContent = contentBinding;
-        this.extraButton = pBCButton8;
-        this.noticeText = pBCTextView10;
-        this.helperText = pBCTextView11;
+        this.emptyContent = emptyContent;
+        this.extraButton = extraButton;
+        this.noticeText = noticeText;
+        this.helperText = helperText;
         // optionCheckBox is the first check box argument, agreeCheckBox the second.
-        this.optionCheckBox = checkBox;
-        this.agreeCheckBox = checkBox2;
-        this.confirmButton = pBCButton10;
+        this.optionCheckBox = optionCheckBox;
+        this.agreeCheckBox = agreeCheckBox;
+        this.confirmButton = confirmButton;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class RelativeProgressBinding implements ViewBinding {
     /**
      * The frame layout argument is not stored; the content is reached through its own binding.
      */
-    public RelativeProgressBinding(RelativeLayout relativeLayout, FrameLayout frameLayout, ProgressBar progressBar, ContentBinding contentBinding) {
-        this.rootView = relativeLayout;
+    public RelativeProgressBinding(RelativeLayout rootView, FrameLayout frameLayout, ProgressBar progressBar, ContentBinding contentBinding) {
+        this.rootView = rootView;
         this.progressBar = progressBar;
         this.contentBinding = contentBinding;
     }

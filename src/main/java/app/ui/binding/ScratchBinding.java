@@ -26,16 +26,16 @@ public final class ScratchBinding implements ViewBinding {
     /**
      * Several text and image views are received and not kept.
      */
-    public ScratchBinding(RelativeLayout relativeLayout, PBCTextView pBCTextView, PBCTextView pBCTextView2, LinearLayout linearLayout, PBCTextView pBCTextView3, PBCTextView pBCTextView4, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, ScratchView scratchView, ImageView imageView, PBCTextView pBCTextView5, ImageView imageView2) {
-        this.rootView = relativeLayout;
-        this.rewardContainer = linearLayout;
-        this.scratchContainer = linearLayout2;
-        this.animationView = lottieAnimationView;
+    public ScratchBinding(RelativeLayout rootView, PBCTextView pBCTextView, PBCTextView pBCTextView2, LinearLayout rewardContainer, PBCTextView pBCTextView3, PBCTextView rewardTitle, LinearLayout scratchContainer, LottieAnimationView animationView, ScratchView scratchView, ImageView imageView, PBCTextView resultText, ImageView imageView2) {
+        this.rootView = rootView;
+        this.rewardContainer = rewardContainer;
+        this.scratchContainer = scratchContainer;
+        this.animationView = animationView;
         this.scratchView = scratchView;
         // resultText is the fifth text view argument and rewardTitle the fourth, so their order
         // differs from the arguments.
-        this.resultText = pBCTextView5;
-        this.rewardTitle = pBCTextView4;
+        this.resultText = resultText;
+        this.rewardTitle = rewardTitle;
     }
 
     @Override

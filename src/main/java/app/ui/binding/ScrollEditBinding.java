@@ -43,28 +43,28 @@ public final class ScrollEditBinding implements ViewBinding {
      * The relative layout argument is received but not kept; every other view maps to a field in
      * argument order.
      */
-    public ScrollEditBinding(ScrollView scrollView, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, PBCTextView pBCTextView, PBCEditText pBCEditText, LinearLayout linearLayout3, PBCTextView pBCTextView2, AppCompatImageView appCompatImageView, RelativeLayout relativeLayout, PBCTextView pBCTextView3, PBCEditText pBCEditText2, PBCEditText pBCEditText3, PBCEditText pBCEditText4, PBCTextView pBCTextView4, PBCEditText pBCEditText5, PBCEditText pBCEditText6, AppCompatSpinner appCompatSpinner, PBCEditText pBCEditText7, PBCTextView pBCTextView5) {
-        this.rootView = scrollView;
-        this.avatarImage = imageView;
-        this.containerOne = linearLayout;
-        this.containerTwo = linearLayout2;
-        this.nameLabel = pBCTextView;
-        this.nameInput = pBCEditText;
-        this.detailsContainer = linearLayout3;
-        this.detailsLabel = pBCTextView2;
-        this.arrowImage = appCompatImageView;
+    public ScrollEditBinding(ScrollView rootView, ImageView avatarImage, LinearLayout containerOne, LinearLayout containerTwo, PBCTextView nameLabel, PBCEditText nameInput, LinearLayout detailsContainer, PBCTextView detailsLabel, AppCompatImageView arrowImage, RelativeLayout relativeLayout, PBCTextView regionLabel, PBCEditText addressInput, PBCEditText cityInput, PBCEditText zipInput, PBCTextView countryLabel, PBCEditText stateInput, PBCEditText phoneInput, AppCompatSpinner countrySpinner, PBCEditText notesInput, PBCTextView footerText) {
+        this.rootView = rootView;
+        this.avatarImage = avatarImage;
+        this.containerOne = containerOne;
+        this.containerTwo = containerTwo;
+        this.nameLabel = nameLabel;
+        this.nameInput = nameInput;
+        this.detailsContainer = detailsContainer;
+        this.detailsLabel = detailsLabel;
+        this.arrowImage = arrowImage;
         // regionLabel is the third text view; countryLabel is the fourth and footerText the fifth.
-        this.regionLabel = pBCTextView3;
-        this.addressInput = pBCEditText2;
-        this.cityInput = pBCEditText3;
-        this.zipInput = pBCEditText4;
-        this.countryLabel = pBCTextView4;
-        this.stateInput = pBCEditText5;
-        this.phoneInput = pBCEditText6;
+        this.regionLabel = regionLabel;
+        this.addressInput = addressInput;
+        this.cityInput = cityInput;
+        this.zipInput = zipInput;
+        this.countryLabel = countryLabel;
+        this.stateInput = stateInput;
+        this.phoneInput = phoneInput;
         // The country spinner comes between the phone and notes inputs in the argument list.
-        this.countrySpinner = appCompatSpinner;
-        this.notesInput = pBCEditText7;
-        this.footerText = pBCTextView5;
+        this.countrySpinner = countrySpinner;
+        this.notesInput = notesInput;
+        this.footerText = footerText;
     }
 
     /** Inflates the photo post form (layout photo_post_dialog); the views are passed in id order. */

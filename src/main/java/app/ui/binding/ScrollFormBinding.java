@@ -48,32 +48,32 @@ public final class ScrollFormBinding implements ViewBinding {
      * The constructor takes every view in the layout, but only some are kept as fields; the text
      * input layouts, progress bar and image are received and dropped.
      */
-    public ScrollFormBinding(ScrollView scrollView, CopyView copyView, Group group, PBCTextView pBCTextView, PBCEditText pBCEditText, PBCTextView pBCTextView2, Group group2, PBCTextView pBCTextView3, Group group3, PBCEditText pBCEditText2, TextInputLayout textInputLayout, PBCTextView pBCTextView4, PBCTextView pBCTextView5, PickerView pickerView, PBCTextView pBCTextView6, Group group4, PBCEditText pBCEditText3, TextInputLayout textInputLayout2, ProgressBar progressBar, Group group5, PBCTextView pBCTextView7, PBCEditText pBCEditText4, TextInputLayout textInputLayout3, PBCTextView pBCTextView8, AppCompatImageView appCompatImageView, Group group6, PBCTextView pBCTextView9) {
+    public ScrollFormBinding(ScrollView rootView, CopyView copyView, Group group, PBCTextView titleText, PBCEditText emailInput, PBCTextView emailLabel, Group emailGroup, PBCTextView passwordLabel, Group passwordGroup, PBCEditText passwordInput, TextInputLayout textInputLayout, PBCTextView confirmLabel, PBCTextView noteLabel, PickerView picker, PBCTextView pickerLabel, Group pickerGroup, PBCEditText codeInput, TextInputLayout textInputLayout2, ProgressBar progressBar, Group codeGroup, PBCTextView codeLabel, PBCEditText phoneInput, TextInputLayout textInputLayout3, PBCTextView phoneLabel, AppCompatImageView appCompatImageView, Group phoneGroup, PBCTextView submitLabel) {
         // Argument order follows the constructor signature, not the field order, so adding a view
         // means checking both.
-        this.rootView = scrollView;
+        this.rootView = rootView;
         this.copyView = copyView;
         this.group = group;
-        this.titleText = pBCTextView;
-        this.emailInput = pBCEditText;
-        this.emailLabel = pBCTextView2;
-        this.emailGroup = group2;
-        this.passwordLabel = pBCTextView3;
-        this.passwordGroup = group3;
-        this.passwordInput = pBCEditText2;
-        this.confirmLabel = pBCTextView4;
-        this.noteLabel = pBCTextView5;
+        this.titleText = titleText;
+        this.emailInput = emailInput;
+        this.emailLabel = emailLabel;
+        this.emailGroup = emailGroup;
+        this.passwordLabel = passwordLabel;
+        this.passwordGroup = passwordGroup;
+        this.passwordInput = passwordInput;
+        this.confirmLabel = confirmLabel;
+        this.noteLabel = noteLabel;
         // The picker kept here is the same instance whose click listener opens the photo chooser.
-        this.picker = pickerView;
-        this.pickerLabel = pBCTextView6;
-        this.pickerGroup = group4;
-        this.codeInput = pBCEditText3;
-        this.codeGroup = group5;
-        this.codeLabel = pBCTextView7;
-        this.phoneInput = pBCEditText4;
-        this.phoneLabel = pBCTextView8;
-        this.phoneGroup = group6;
-        this.submitLabel = pBCTextView9;
+        this.picker = picker;
+        this.pickerLabel = pickerLabel;
+        this.pickerGroup = pickerGroup;
+        this.codeInput = codeInput;
+        this.codeGroup = codeGroup;
+        this.codeLabel = codeLabel;
+        this.phoneInput = phoneInput;
+        this.phoneLabel = phoneLabel;
+        this.phoneGroup = phoneGroup;
+        this.submitLabel = submitLabel;
     }
 
     /** Inflates the NFT form (layout nft_create_dialog); the views are passed in id order. */

@@ -32,11 +32,11 @@ public final class ToolbarBalanceBinding implements ViewBinding {
    * The logo view is required as a parameter but is not kept in a field.
    */
   public ToolbarBalanceBinding(@NonNull Toolbar rootView, @NonNull BalanceComponent balance,
-      @NonNull ImageView logo, @NonNull PBCTextView stats, @NonNull Toolbar toolbar2) {
+      @NonNull ImageView logo, @NonNull PBCTextView stats, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.balance = balance;
     this.stats = stats;
-    this.toolbar = toolbar2;
+    this.toolbar = toolbar;
   }
 
   @Override

@@ -28,16 +28,16 @@ public final class ToolbarFormBinding implements ViewBinding {
      * The first text view argument is received but not stored; the second becomes errorText and
      * the third titleText.
      */
-    public ToolbarFormBinding(LinearLayout linearLayout, CheckBox checkBox, PBCTextView pBCTextView, PBCButton pBCButton, PBCEditText pBCEditText, PBCTextView pBCTextView2, Toolbar toolbar, PBCTextView pBCTextView3, CheckBox checkBox2) {
-        this.rootView = linearLayout;
+    public ToolbarFormBinding(LinearLayout rootView, CheckBox rememberCheckBox, PBCTextView pBCTextView, PBCButton submitButton, PBCEditText emailInput, PBCTextView errorText, Toolbar toolbar, PBCTextView titleText, CheckBox termsCheckBox) {
+        this.rootView = rootView;
         // The first check box argument is the remember box, the last is the terms box.
-        this.rememberCheckBox = checkBox;
-        this.submitButton = pBCButton;
-        this.emailInput = pBCEditText;
-        this.errorText = pBCTextView2;
+        this.rememberCheckBox = rememberCheckBox;
+        this.submitButton = submitButton;
+        this.emailInput = emailInput;
+        this.errorText = errorText;
         this.toolbar = toolbar;
-        this.titleText = pBCTextView3;
-        this.termsCheckBox = checkBox2;
+        this.titleText = titleText;
+        this.termsCheckBox = termsCheckBox;
     }
 
     @Override
