@@ -21,7 +21,7 @@ public final class EmailResultLambda extends Lambda<Unit> implements Function1<P
         this.fragment = photoPostDialog;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public Unit invoke(PostTimelineResponse postTimelineResponse) {
         Intrinsics.checkNotNullParameter(postTimelineResponse, "it");
         ProgressDialog progressDialog = this.fragment.progressDialog;

@@ -22,7 +22,7 @@ public final class ErrorResultLambda extends Lambda<Unit> implements Function1<S
         this.fragment = photoPostDialog;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public Unit invoke(StatusResponse statusResponse) {
         Intrinsics.checkNotNullParameter(statusResponse, "it");
         ProgressDialog progressDialog = this.fragment.progressDialog;

@@ -17,7 +17,7 @@ public final class PhotoChooserClickListener implements View.OnClickListener {
         this.fragment = photoPostDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         PhotoPostDialog photoPostDialog = this.fragment;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");

@@ -30,7 +30,7 @@ public class PhotoChooserDialog extends Dialog {
         this.hideLabels = hideLabels;
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void onCreate(Bundle bundle) {
         // Requested before setContentView, otherwise the window throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

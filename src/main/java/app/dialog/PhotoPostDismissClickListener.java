@@ -14,7 +14,7 @@ public final class PhotoPostDismissClickListener implements View.OnClickListener
         this.fragment = photoPostDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         PhotoPostDialog photoPostDialog = this.fragment;
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");

@@ -40,7 +40,7 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
         this.category = category;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         PhotoPostDialog photoPostDialog = this.fragment;
         Map map = this.categoryMap;

@@ -46,7 +46,7 @@ public class RegistrationProgressDialog extends Dialog {
         indicator.setText(R.string.uploading);
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void onCreate(Bundle bundle) {
         // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -13,7 +13,7 @@ public final class RetryClickListener implements View.OnClickListener {
         this.dialog = registrationProgressDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // This cast throws ClassCastException unless the dialog was made with a
         // RegistrationCallback listener.

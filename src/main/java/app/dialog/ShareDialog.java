@@ -37,7 +37,7 @@ public class ShareDialog extends Dialog {
         this.header = header;
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void onCreate(Bundle bundle) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = getLayoutInflater().inflate(R.layout.share_dialog, null, false);

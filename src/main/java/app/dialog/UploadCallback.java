@@ -34,7 +34,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
         this.fileHash = fileHash;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public void onFailure(Call<StatusResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
@@ -47,7 +47,7 @@ public final class UploadCallback implements Callback<StatusResponse> {
         Toast.makeText(this.fragment.requireActivity(), R.string.retry, Toast.LENGTH_LONG).show();
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");

@@ -33,19 +33,17 @@ public final class SubmitCategoriesClickListener implements View.OnClickListener
     if (progressDialog != null) {
       progressDialog.show();
     }
-    Iterable $this$filter$iv = categories;
-    Collection destination$iv$iv = new ArrayList();
-    for (Object element$iv$iv : $this$filter$iv) {
-      Category it = (Category) element$iv$iv;
-      if (it.selected) destination$iv$iv.add(element$iv$iv);
+    Collection selectedCategories = new ArrayList();
+    for (Object element : categories) {
+      Category it = (Category) element;
+      if (it.selected) selectedCategories.add(element);
     }
-    Iterable $this$map$iv = (List) destination$iv$iv;
-    Collection destination$iv$iv_ = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
-    for (Object item$iv$iv : $this$map$iv) {
-      Category it = (Category) item$iv$iv;
-      destination$iv$iv_.add(it.value);
+    Collection values = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedCategories, 10));
+    for (Object item : selectedCategories) {
+      Category it = (Category) item;
+      values.add(it.value);
     }
-    List selected = (List) destination$iv$iv_;
+    List selected = (List) values;
     ApiService api = ApiClientFactory.create("https://api.site.example:8081/");
     api.postContent(SessionManager.getRegistrationKey(), new ContentBoxRequest(selected)).enqueue(new ContentBoxCallback(signupFragment));
   }

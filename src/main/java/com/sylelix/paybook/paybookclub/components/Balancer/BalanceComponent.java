@@ -107,15 +107,15 @@ public final class BalanceComponent extends LinearLayout implements LifecycleObs
     /**
      * A null amount, or a null result from formatNumber, shows "..." instead of a number.
      */
-    public final void setBalance(Double num) {
+    public final void setBalance(Double balance) {
         TextView textView = this.binding.title;
-        String str = "...";
-        if (num != null) {
-            String formatNumber = AppUtils.formatNumber(num.doubleValue());
+        String text = "...";
+        if (balance != null) {
+            String formatNumber = AppUtils.formatNumber(balance.doubleValue());
             if (formatNumber != null) {
-                str = formatNumber;
+                text = formatNumber;
             }
         }
-        textView.setText(str);
+        textView.setText(text);
     }
 }
