@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * The type title opens the timeline-type menu, as the type icon does.
  */
-public final class CountClickListener implements View.OnClickListener {
+public final class TypeTitleClickListener implements View.OnClickListener {
     public final TimelineFragment fragment;
 
-    public CountClickListener(TimelineFragment timelineFragment) {
+    public TypeTitleClickListener(TimelineFragment timelineFragment) {
         this.fragment = timelineFragment;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         fragment.binding.boomMenu.performClick();
     }
 }

@@ -5,18 +5,16 @@ import android.view.View;
 import app.ui.binding.MainScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProxyClickListener implements View.OnClickListener {
+public final class TypeIconClickListener implements View.OnClickListener {
     public final TimelineFragment fragment;
 
-    public ProxyClickListener(TimelineFragment timelineFragment) {
+    public TypeIconClickListener(TimelineFragment timelineFragment) {
         this.fragment = timelineFragment;
     }
 
     @Override
-    public final void onClick(View it) {
-        TimelineFragment timelineFragment = this.fragment;
-
-        MainScreenBinding binding = timelineFragment.binding;
+    public final void onClick(View view) {
+        MainScreenBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
