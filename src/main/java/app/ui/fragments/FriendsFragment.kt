@@ -93,8 +93,8 @@ class FriendsFragment : BottomSheetDialogFragment() {
                             binding.searchInput.addTextChangedListener(
                                 object : TextWatcher {
                                     private val handler: Handler = Handler()
-                                    private val runnable: EmailSubmitTask =
-                                        EmailSubmitTask(this@FriendsFragment)
+                                    private val runnable: FriendSearchTask =
+                                        FriendSearchTask(this@FriendsFragment)
 
                                     override fun beforeTextChanged(
                                         s: CharSequence,

@@ -3,12 +3,12 @@ package app.ui.fragments;
 import app.ui.binding.SearchTabBinding;
 
 /**
- * Runs an email search with the current text of the friends search field.
+ * Runs the friends search with the current text of the search field.
  */
-public final class EmailSubmitTask implements Runnable {
+public final class FriendSearchTask implements Runnable {
     public final FriendsFragment fragment;
 
-    public EmailSubmitTask(FriendsFragment friendsFragment) {
+    public FriendSearchTask(FriendsFragment friendsFragment) {
         this.fragment = friendsFragment;
     }
 
