@@ -19,7 +19,7 @@ public final class AgeConfirmListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         AgeGenderFragment ageGenderFragment = this.fragment;
         NumberPicker picker = this.picker;
         Dialog dialog = this.dialog;

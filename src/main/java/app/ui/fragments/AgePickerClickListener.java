@@ -15,7 +15,7 @@ public final class AgePickerClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         AgeGenderFragment ageGenderFragment = this.fragment;
 
         Dialog dialog = new Dialog(ageGenderFragment.context);

@@ -17,7 +17,7 @@ public final class BlockClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         this.fragment.sendReaction(this.card, this.position, ReactionType.Block);
     }
 }

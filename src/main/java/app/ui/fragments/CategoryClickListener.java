@@ -9,7 +9,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public static final CategoryClickListener INSTANCE = new CategoryClickListener();
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         EventBus.post(new TimelineFilter("CATEGORY", null, 2));
     }
 }

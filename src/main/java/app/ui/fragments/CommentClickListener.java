@@ -20,7 +20,7 @@ public final class CommentClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Intent intent = new Intent(fragment.requireContext(), CommentActivity.class);
         intent.putExtra("CARD_NUMBER", TypeStore.currentList.indexOf(card));
         fragment.startActivity(intent);

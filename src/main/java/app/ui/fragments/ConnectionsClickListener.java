@@ -9,7 +9,7 @@ public final class ConnectionsClickListener implements View.OnClickListener {
     public static final ConnectionsClickListener INSTANCE = new ConnectionsClickListener();
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         EventBus.post(new ShowConnectionsScreen(false, 1));
     }
 }

@@ -16,7 +16,7 @@ public final class ExplorerLinkListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         CardsFragment cardsFragment = this.fragment;
         Timeline card = this.card;
         cardsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://stellar.expert/explorer/public/asset/" + card.getNftId() + "-ISSUER_ACCOUNT_ID")));

@@ -17,7 +17,7 @@ public final class LikeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         CardsFragment cardsFragment = this.fragment;
         Timeline card = this.card;
         int position = this.position;

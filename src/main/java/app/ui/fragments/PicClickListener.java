@@ -16,7 +16,7 @@ public final class PicClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         CardsFragment cardsFragment = this.fragment;
 
         MainMenuBinding binding = cardsFragment.binding;

@@ -15,7 +15,7 @@ public final class PreviousCardClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         ViewPager pager = fragment.binding.viewPager;
         pager.setCurrentItem(pager.getCurrentItem() - 1, true);
     }
