@@ -71,9 +71,9 @@ public final class ToolbarBalanceBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the bound view is not a Toolbar, rather than the
       // missing-view error below.
-      Toolbar toolbar2 = (Toolbar) rootView;
+      Toolbar toolbar = (Toolbar) rootView;
 
-      return new ToolbarBalanceBinding((Toolbar) rootView, balance, logo, stats, toolbar2);
+      return new ToolbarBalanceBinding((Toolbar) rootView, balance, logo, stats, toolbar);
     }
     // Reached only through a break, with id naming the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,10 +10,10 @@ public final class DislikeClickListener implements View.OnClickListener {
     public final Timeline card;
     public final int position;
 
-    public DislikeClickListener(CardsFragment cardsFragment, Timeline tl, int i) {
+    public DislikeClickListener(CardsFragment cardsFragment, Timeline card, int position) {
         this.fragment = cardsFragment;
-        this.card = tl;
-        this.position = i;
+        this.card = card;
+        this.position = position;
     }
 
     @Override

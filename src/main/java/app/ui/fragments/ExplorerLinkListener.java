@@ -10,9 +10,9 @@ public final class ExplorerLinkListener implements View.OnClickListener {
     public final CardsFragment fragment;
     public final Timeline card;
 
-    public ExplorerLinkListener(CardsFragment cardsFragment, Timeline tl) {
+    public ExplorerLinkListener(CardsFragment cardsFragment, Timeline card) {
         this.fragment = cardsFragment;
-        this.card = tl;
+        this.card = card;
     }
 
     @Override

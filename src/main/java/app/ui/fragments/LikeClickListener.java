@@ -10,10 +10,10 @@ public final class LikeClickListener implements View.OnClickListener {
     public final Timeline card;
     public final int position;
 
-    public LikeClickListener(CardsFragment cardsFragment, Timeline tl, int i) {
+    public LikeClickListener(CardsFragment cardsFragment, Timeline card, int position) {
         this.fragment = cardsFragment;
-        this.card = tl;
-        this.position = i;
+        this.card = card;
+        this.position = position;
     }
 
     @Override

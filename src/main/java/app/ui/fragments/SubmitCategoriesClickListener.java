@@ -35,13 +35,13 @@ public final class SubmitCategoriesClickListener implements View.OnClickListener
     }
     Collection selectedCategories = new ArrayList();
     for (Object element : categories) {
-      Category it = (Category) element;
-      if (it.selected) selectedCategories.add(element);
+      Category category = (Category) element;
+      if (category.selected) selectedCategories.add(element);
     }
     Collection values = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedCategories, 10));
     for (Object item : selectedCategories) {
-      Category it = (Category) item;
-      values.add(it.value);
+      Category category = (Category) item;
+      values.add(category.value);
     }
     List selected = (List) values;
     ApiService api = ApiClientFactory.create("https://api.site.example:8081/");

@@ -22,20 +22,20 @@ public final class TagToggleClickListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    Category it = item;
+    Category category = item;
     TextView tagText = this.tagText;
     SignupFragment signupFragment = fragment;
-    Intrinsics.checkNotNullParameter(it, "$it");
+    Intrinsics.checkNotNullParameter(category, "$it");
     Intrinsics.checkNotNullParameter(tagText, "$tagText");
     Intrinsics.checkNotNullParameter(signupFragment, "this$0");
-    if (it.selected) {
+    if (category.selected) {
       tagText.setBackground(signupFragment.requireContext().getDrawable(R.drawable.rounded_2x_cadbury_stroke));
       tagText.setTextColor(ContextCompat.getColor(signupFragment.requireContext(), R.color.cadbury));
-      it.selected = false;
+      category.selected = false;
     } else {
       tagText.setBackground(signupFragment.requireContext().getDrawable(R.drawable.rounded_2x_cadbury));
       tagText.setTextColor(ContextCompat.getColor(signupFragment.requireContext(), R.color.white));
-      it.selected = true;
+      category.selected = true;
     }
   }
 }
