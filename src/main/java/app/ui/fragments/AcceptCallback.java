@@ -22,14 +22,13 @@ public final class AcceptCallback extends Lambda<Unit> implements Function1<Resu
 
     @Override
     public Unit invoke(final Result result) {
-        final Result it = result;
-        if (it instanceof Result.Success) {
+        if (result instanceof Result.Success) {
             // Mask 239 keeps every field except the status, which becomes "ACCEPTED"
             fragment.items.set(position, Connection.copy(connection, null, null, null, null, "ACCEPTED", null, null,  null, 239));
             RecyclerView.Adapter adapter = fragment.adapter;
             adapter.notifyDataSetChanged();
-        } else if (it instanceof Result.Failure) {
-            final String reason = ((Result.Failure) it).reason;
+        } else if (result instanceof Result.Failure) {
+            final String reason = ((Result.Failure) result).reason;
             // "INVALID" and "DUPLICATE" get specific messages; any other failure asks the user to
             // retry.
             String message = (

@@ -26,13 +26,13 @@ public final class BlockUserResultHandler extends Lambda implements Function1 {
   }
 
   @Override public Object invoke(Object p1) {
-    Result it = (Result) p1;
-    Intrinsics.checkNotNullParameter(it, "it");
-    if (it instanceof Result.Success) {
+    Result result = (Result) p1;
+    Intrinsics.checkNotNullParameter(result, "it");
+    if (result instanceof Result.Success) {
       EventBus.post(new CardPostAction(card, "BLOCK_USER", position));
     } else {
-      if (it instanceof Result.Failure) {
-        AppUtils.showAlertWithOptionalInstall(fragment.getContext(), "Uh-oh!", Intrinsics.areEqual(((Result.Failure) it).reason, "DUPLICATE") ? "The user is already Blocked!" : fragment.getString(R.string.retry), false);
+      if (result instanceof Result.Failure) {
+        AppUtils.showAlertWithOptionalInstall(fragment.getContext(), "Uh-oh!", Intrinsics.areEqual(((Result.Failure) result).reason, "DUPLICATE") ? "The user is already Blocked!" : fragment.getString(R.string.retry), false);
       }
     }
     return Unit.INSTANCE;

@@ -18,21 +18,21 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
     public final Timeline card;
     public final CardsFragment fragment;
 
-    public DeleteResultHandler(Timeline timeline, int i, CardsFragment cardsFragment) {
+    public DeleteResultHandler(Timeline timeline, int position, CardsFragment cardsFragment) {
         super(1);
         this.card = timeline;
-        this.position = i;
+        this.position = position;
         this.fragment = cardsFragment;
     }
 
     @Override
     public Object invoke(Object t) {
-        Result it = (Result) t;
-        if (it instanceof Result.Success) {
+        Result result = (Result) t;
+        if (result instanceof Result.Success) {
             EventBus.post(new CardPostAction(card, "DELETE", position));
-        } else if (it instanceof Result.Failure) {
+        } else if (result instanceof Result.Failure) {
             Context context = fragment.getContext();
-            Result.Failure failure = (Result.Failure) it;
+            Result.Failure failure = (Result.Failure) result;
             String reason = failure.reason;
             if (reason == null) {
                 reason = fragment.getString(R.string.retry);

@@ -31,9 +31,9 @@ public final class PostResultHandler extends Lambda implements Function1 {
   }
 
   @Override public Object invoke(Object p1) {
-    Result it = (Result) p1;
-    Intrinsics.checkNotNullParameter(it, "it");
-    if (it instanceof Result.Success) {
+    Result result = (Result) p1;
+    Intrinsics.checkNotNullParameter(result, "it");
+    if (result instanceof Result.Success) {
       AppUtils.showInstallPrompt(fragment.getContext(), "Hurray!", "You own the post now!");
       {
         UserDetail user = SessionManager.currentUser;
@@ -49,8 +49,8 @@ public final class PostResultHandler extends Lambda implements Function1 {
         }
       }
     } else {
-      if (it instanceof Result.Failure) {
-        String reason = ((Result.Failure) it).reason;
+      if (result instanceof Result.Failure) {
+        String reason = ((Result.Failure) result).reason;
         AppUtils.showAlertWithOptionalInstall(fragment.getContext(), "Uh-oh!", reason != null ? reason : fragment.getString(R.string.retry), false);
       }
     }

@@ -20,8 +20,7 @@ public final class RemoveCallback extends Lambda<Unit> implements Function1<Resu
 
     @Override
     public Unit invoke(final Result result) {
-        final Result it = result;
-        if (it instanceof Result.Success) {
+        if (result instanceof Result.Success) {
             fragment.items.remove(position);
             if (fragment.items.isEmpty()) {
                 // An empty list gets the LoadState.None placeholder so the empty state is shown.
@@ -29,9 +28,9 @@ public final class RemoveCallback extends Lambda<Unit> implements Function1<Resu
             }
             RecyclerView.Adapter adapter = fragment.adapter;
             adapter.notifyDataSetChanged();
-        } else if (it instanceof Result.Failure) {
+        } else if (result instanceof Result.Failure) {
             final String message;
-            if ("INVALID".equals(((Result.Failure) it).reason)) {
+            if ("INVALID".equals(((Result.Failure) result).reason)) {
                 // An "INVALID" failure also drops the row, with the placeholder as on success.
                 fragment.items.remove(position);
                 if (fragment.items.isEmpty()) {

@@ -13,44 +13,41 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultMessageHandler extends Lambda<Unit> implements Function1<Result<StatusResponse>, Unit> {
     public final CardsFragment fragment;
 
-    public ResultMessageHandler(CardsFragment cardsFragment) {
+    public ResultMessageHandler(CardsFragment fragment) {
         super(1);
-        this.fragment = cardsFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public Unit invoke(Result<StatusResponse> t) {
-        Result it = t;
-        CardsFragment cardsFragment;
-        if (it instanceof Result.Success) {
-            Result.Success success = (Result.Success) it;
+    public Unit invoke(Result<StatusResponse> result) {
+        if (result instanceof Result.Success) {
+            Result.Success success = (Result.Success) result;
             String statusType = ((StatusResponse) success.data).getStatus();
 
             switch (statusType) {
                 case "SUCCESS":
-                    AlertDialog.Builder a = new AlertDialog.Builder(fragment.requireContext());
-                    a.setTitle("successfully posted on website.");
-                    a.setMessage("You just earned 10 paybo");
-                    a.setCancelable(true);
-                    cardsFragment = fragment;
-                    OpenWebsiteClickListener owcl = new OpenWebsiteClickListener(cardsFragment);
-                    a.setPositiveButton("Ok", owcl);
-                    a.create().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+                    builder.setTitle("successfully posted on website.");
+                    builder.setMessage("You just earned 10 paybo");
+                    builder.setCancelable(true);
+                    OpenWebsiteClickListener websiteListener = new OpenWebsiteClickListener(fragment);
+                    builder.setPositiveButton("Ok", websiteListener);
+                    builder.create().show();
                     break;
                 case "PUBLISHED_ALREADY":
-                    Toast.makeText(fragment.getContext(), "You have already en-cashed this post. Try en-cashing another post", 1).show();
+                    Toast.makeText(fragment.getContext(), "You have already en-cashed this post. Try en-cashing another post", Toast.LENGTH_LONG).show();
                     break;
                 case "TIMER":
-                    Toast.makeText(fragment.getContext(), "Looks like you are in a Que. Please wait for a minute and try again", 1).show();
+                    Toast.makeText(fragment.getContext(), "Looks like you are in a Que. Please wait for a minute and try again", Toast.LENGTH_LONG).show();
                     break;
                 case "ERROR":
-                    Toast.makeText(fragment.getContext(), "Something went wrong. Please try again", 1).show();
+                    Toast.makeText(fragment.getContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
                     break;
                 default:
                     throw rethrow(new Exception());
             }
-        } else if (it instanceof Result.Failure) {
-            Toast.makeText(fragment.getContext(), "Something went wrong. Please try again", 1).show();
+        } else if (result instanceof Result.Failure) {
+            Toast.makeText(fragment.getContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -26,30 +26,28 @@ public final class ReviewStateHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object t) {
-        Result it = (Result) t;
-        if (it instanceof Result.Success) {
-            Timeline tl = card;
-            boolean approved = Intrinsics.areEqual(tl.getApproved(), Boolean.TRUE) ^ true;
-            Pair<String, Integer> labelAndBackground = !Intrinsics.areEqual(tl.getApproved(), Boolean.TRUE) ? new Pair<>("❌ Reject", R.drawable.rounded_2x_warning_color) : new Pair<>("✅ Approve", R.drawable.rounded_2x_cadbury);
+        Result result = (Result) t;
+        if (result instanceof Result.Success) {
+            boolean approved = Intrinsics.areEqual(card.getApproved(), Boolean.TRUE) ^ true;
+            Pair<String, Integer> labelAndBackground = !Intrinsics.areEqual(card.getApproved(), Boolean.TRUE) ? new Pair<>("❌ Reject", R.drawable.rounded_2x_warning_color) : new Pair<>("✅ Approve", R.drawable.rounded_2x_cadbury);
             String text = labelAndBackground.getFirst();
             int drawableId = labelAndBackground.getSecond().intValue();
-            tl.setApproved(approved);
-            MainMenuBinding b = fragment.binding;
-            if (b == null) {
+            card.setApproved(approved);
+            MainMenuBinding textBinding = fragment.binding;
+            if (textBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b.approveLabel.setText(text);
-            CardsFragment tlf = fragment;
-            MainMenuBinding b2 = tlf.binding;
-            if (b2 == null) {
+            textBinding.approveLabel.setText(text);
+            MainMenuBinding backgroundBinding = fragment.binding;
+            if (backgroundBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b2.approveLabel.setBackground(tlf.getResources().getDrawable(drawableId, null));
-        } else if (it instanceof Result.Failure) {
+            backgroundBinding.approveLabel.setBackground(fragment.getResources().getDrawable(drawableId, null));
+        } else if (result instanceof Result.Failure) {
             Context context = fragment.getContext();
-            Result.Failure failure = (Result.Failure) it;
+            Result.Failure failure = (Result.Failure) result;
             String reason = failure.reason;
             if (reason == null) {
                 reason = fragment.getString(R.string.retry);

@@ -20,8 +20,7 @@ public final class SendRequestCallback extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(final Result result) {
-        final Result it = result;
-        if (it instanceof Result.Success) {
+        if (result instanceof Result.Success) {
             fragment.items.remove(position);
             if (fragment.items.isEmpty()) {
                 // An empty list gets the LoadState.None placeholder so the empty state is shown.
@@ -29,8 +28,8 @@ public final class SendRequestCallback extends Lambda<Unit> implements Function1
             }
             RecyclerView.Adapter adapter = fragment.adapter;
             adapter.notifyDataSetChanged();
-        } else    if (it instanceof Result.Failure) {
-            final String reason = ((Result.Failure) it).reason;
+        } else    if (result instanceof Result.Failure) {
+            final String reason = ((Result.Failure) result).reason;
             String message = (
                     "INVALID".equals(reason) ?
                             fragment.getString(R.string.you_are_already_follower) :
