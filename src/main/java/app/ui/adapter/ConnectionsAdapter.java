@@ -203,7 +203,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 switch (requestStatus.ordinal()) {
                     // First status: only revoke is shown, labelled by the connection type.
                     case 0:
-                        connectionViewHolder.revokeButton.setVisibility(0);
+                        connectionViewHolder.revokeButton.setVisibility(View.VISIBLE);
                         PBCButton revokeButton = connectionViewHolder.revokeButton;
                         String revokeLabel;
 
@@ -252,7 +252,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 break;
                         }
-                        connectionViewHolder.revokeButton.setVisibility(8);
+                        connectionViewHolder.revokeButton.setVisibility(View.GONE);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

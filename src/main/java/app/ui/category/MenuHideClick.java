@@ -24,6 +24,6 @@ public final class MenuHideClick implements View.OnClickListener {
         LinearLayout view = menu;
         Intrinsics.checkNotNullParameter(view, "this$0");
         // 8 is View.GONE, which also frees the menu's layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.category;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.api.ShowCircularMenu;
@@ -34,9 +35,9 @@ public final class MenuVisibilityObserver implements Consumer<Object> {
         Intrinsics.checkNotNullParameter(menuView, "this$0");
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (_event.show)
-            menuView.setVisibility(0);
+            menuView.setVisibility(View.VISIBLE);
         else
-            menuView.setVisibility(8);
+            menuView.setVisibility(View.GONE);
     }
 
 

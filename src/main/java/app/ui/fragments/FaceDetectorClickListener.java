@@ -27,8 +27,7 @@ public final class FaceDetectorClickListener implements View.OnClickListener {
 
         // Without a working detector no dialog is shown and no thread starts.
         if (!flow.faceDetector.isOperational()) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(flow.context, "Could not set up the face detector!", 0).show();
+            Toast.makeText(flow.context, "Could not set up the face detector!", Toast.LENGTH_SHORT).show();
         } else {
             RegistrationActivity activity = (RegistrationActivity) flow.context;
             RegistrationCallback callback = new RegistrationCallback(activity);

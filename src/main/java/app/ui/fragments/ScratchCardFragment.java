@@ -104,12 +104,12 @@ public final class ScratchCardFragment extends Fragment {
                                                     // A scratched card never shows the scratch surface
                                                     // again; only the result saved on the card is shown.
                                                     if (this.getCard().getScratched()) {
-                                                        this.getBinding().resultText.setVisibility(8);
-                                                        this.getBinding().scratchView.setVisibility(8);
+                                                        this.getBinding().resultText.setVisibility(View.GONE);
+                                                        this.getBinding().scratchView.setVisibility(View.GONE);
                                                         // Only an explicit TRUE counts as a win; null or
                                                         // false shows the "better luck" container.
                                                         if (Intrinsics.areEqual(this.getCard().getSuccess(), Boolean.TRUE)) {
-                                                            this.getBinding().scratchContainer.setVisibility(0);
+                                                            this.getBinding().scratchContainer.setVisibility(View.VISIBLE);
                                                             TextView rewardTitle = this.getBinding().rewardTitle;
                                                             RewardCard rewardCard = this.getCard().getRewardCard();
                                                             // A won card with no RewardCard attached shows 0
@@ -117,7 +117,7 @@ public final class ScratchCardFragment extends Fragment {
                                                             rewardTitle.setText(String.valueOf(rewardCard != null ? rewardCard.getReward() : 0));
                                                             this.getBinding().rewardTitle.startAnimation(scaleAnimation);
                                                         } else {
-                                                            this.getBinding().rewardContainer.setVisibility(0);
+                                                            this.getBinding().rewardContainer.setVisibility(View.VISIBLE);
                                                         }
                                                     } else {
                                                         // The intro animation hides itself when it ends, so
@@ -132,7 +132,7 @@ public final class ScratchCardFragment extends Fragment {
                                                             @Override
                                                             public void onAnimationEnd(Animator animation) {
                                                                 Intrinsics.checkNotNullParameter(animation, "animation");
-                                                                ScratchCardFragment.this.getBinding().animationView.setVisibility(8);
+                                                                ScratchCardFragment.this.getBinding().animationView.setVisibility(View.GONE);
                                                             }
 
                                                             @Override
@@ -195,7 +195,7 @@ public final class ScratchCardFragment extends Fragment {
                                                                 } else {
                                                                     ScratchCardFragment fragment = ScratchCardFragment.this;
                                                                     Animation animation = scaleAnimation;
-                                                                    fragment.getBinding().scratchContainer.setVisibility(0);
+                                                                    fragment.getBinding().scratchContainer.setVisibility(View.VISIBLE);
                                                                     fragment.getBinding().rewardTitle.startAnimation(animation);
                                                                     fragment.getBinding().rewardTitle.setText(String.valueOf(reward.getReward()));
                                                                     fragment.getCard().setSuccess(true);
@@ -204,7 +204,7 @@ public final class ScratchCardFragment extends Fragment {
 
                                                                 if (result == null) {
                                                                     ScratchCardFragment fragment = ScratchCardFragment.this;
-                                                                    fragment.getBinding().rewardContainer.setVisibility(0);
+                                                                    fragment.getBinding().rewardContainer.setVisibility(View.VISIBLE);
                                                                     fragment.getCard().setSuccess(false);
                                                                 }
 
@@ -213,7 +213,7 @@ public final class ScratchCardFragment extends Fragment {
                                                                 // path and offers no second scratch unless the claim fails.
                                                                 ScratchCardFragment.this.getCard().setScratched(true);
                                                                 ScratchCardFragment.this.getBinding().scratchView.reveal();
-                                                                ScratchCardFragment.this.getBinding().resultText.setVisibility(8);
+                                                                ScratchCardFragment.this.getBinding().resultText.setVisibility(View.GONE);
                                                             }
 
                                                         }
