@@ -35,8 +35,8 @@ public final class CircleItemClick implements View.OnClickListener {
 
             String categoryLabel = item.label;
             // The callback must be an ActionHostAdapter, or this cast throws.
-            ActionHostAdapter act = (ActionHostAdapter) categoryCallback;
-            TimelineFragment fragment = act.fragment;
+            ActionHostAdapter host = (ActionHostAdapter) categoryCallback;
+            TimelineFragment fragment = host.fragment;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
 
             // The label passed here is the category that gets opened; closeIteration keeps its

@@ -342,8 +342,8 @@ public class AppUtils {
 
     public static void postRefreshEvent(){
         // The refresh is sent as a ShowAppBrainsAd event with true.
-        ShowAppBrainsAd ev = new ShowAppBrainsAd(true);
-        EventBus.post(ev);
+        ShowAppBrainsAd event = new ShowAppBrainsAd(true);
+        EventBus.post(event);
     }
 
     public static void showGenericError(Context context){
@@ -372,9 +372,9 @@ public class AppUtils {
         FinishActivityClickListener listener = new FinishActivityClickListener(context);
         snackbar.setAction("", listener);
         // Forces the message text white regardless of theme.
-        TextView t = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView messageText = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         int whiteColor = Color.WHITE;
-        t.setTextColor(whiteColor);
+        messageText.setTextColor(whiteColor);
         snackbar.show();
     }
 

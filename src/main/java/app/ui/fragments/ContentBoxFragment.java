@@ -39,30 +39,30 @@ public final class ContentBoxFragment extends Fragment {
                     missingId = R.id.view_count;
                     PBCTextView viewCountView = (PBCTextView) rootView.findViewById(R.id.view_count);
                     if (viewCountView != null) {
-                        DualTextBinding b = new DualTextBinding((LinearLayout) rootView, categoriesView, copyLayout, linkView, viewCountView);
-                        this.binding = b;
-                        ContentBox c = this.content;
-                        linkView.setText(c == null ? null : c.getLink());
-                        DualTextBinding lb = this.binding;
+                        DualTextBinding dualTextBinding = new DualTextBinding((LinearLayout) rootView, categoriesView, copyLayout, linkView, viewCountView);
+                        this.binding = dualTextBinding;
+                        ContentBox box = this.content;
+                        linkView.setText(box == null ? null : box.getLink());
+                        DualTextBinding binding = this.binding;
 
-                        if (lb == null) {
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView = lb.subtitle;
-                        c = this.content;
-                        textView.setText(String.valueOf(c == null ? null : Integer.valueOf(c.getViews())));
+                        TextView textView = binding.subtitle;
+                        box = this.content;
+                        textView.setText(String.valueOf(box == null ? null : Integer.valueOf(box.getViews())));
 
-                        lb = this.binding;
-                        if (lb == null) {
+                        binding = this.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView titleText = lb.title;
-                        c = this.content;
+                        TextView titleText = binding.title;
+                        box = this.content;
                         Iterable categories;
                         String joined;
-                        if (c != null && (categories = c.getCategories()) != null) {
+                        if (box != null && (categories = box.getCategories()) != null) {
                             StringBuilder builder = new StringBuilder();
                             int count = 0;
                             for (Object item : categories) {
@@ -77,19 +77,19 @@ public final class ContentBoxFragment extends Fragment {
                         }
                         titleText.setText(joined);
 
-                        lb = this.binding;
-                        if (lb == null) {
+                        binding = this.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        lb.group.setOnClickListener(new CopyLinkClickListener(this));
+                        binding.group.setOnClickListener(new CopyLinkClickListener(this));
 
-                        lb = this.binding;
-                        if (lb == null) {
+                        binding = this.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout root = lb.rootView;
+                        LinearLayout root = binding.rootView;
                         return root;
                     }
                 }

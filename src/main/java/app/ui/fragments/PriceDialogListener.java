@@ -20,7 +20,7 @@ public final class PriceDialogListener implements DialogInterface.OnClickListene
     public final Timeline card;
 
     @Override
-    public final void onClick(final DialogInterface di, int i) {
+    public final void onClick(final DialogInterface dialog, int which) {
         EditText inputEditTextField = this.priceInput;
         final CardsFragment fragment = this.fragment;
         final Timeline card = this.card;
