@@ -98,11 +98,11 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public interface ConnectionActionListener {
-        void onAccept(int i, Connection connection);
+        void onAccept(int position, Connection connection);
 
-        void onReject(int i, Connection connection);
+        void onReject(int position, Connection connection);
 
-        void onRevoke(int i, Connection connection);
+        void onRevoke(int position, Connection connection);
 
         void onVerify(TimelineUser user);
     }
@@ -142,20 +142,20 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Connections are type 0; every other item must be a LoadState, or the cast throws.
-        return this.items.get(i) instanceof Connection ? 0 : ((LoadState) this.items.get(i)).code;
+        return this.items.get(position) instanceof Connection ? 0 : ((LoadState) this.items.get(position)).code;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String nameText;
         // Accept and reject stay visible (0) unless the status is the first one, where they are
         // hidden (8).
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        if (getItemViewType(i) == 0) {
-            Connection connection = (Connection) this.items.get(i);
+        if (getItemViewType(position) == 0) {
+            Connection connection = (Connection) this.items.get(position);
             ConnectionViewHolder connectionViewHolder = (ConnectionViewHolder) holder;
             String selfieimagepathurl = connection.getUser().getSelfieimagepathurl();
             // Falls back to the self image when the selfie URL is null or blank.
@@ -222,7 +222,7 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         revokeButton.setText(revokeLabel);
-                        buttonVisibility = 8;
+                        buttonVisibility = View.GONE;
                         break;
                     // Second status: whether accept is allowed depends on type and direction;
                     // reject is always enabled.
@@ -264,27 +264,27 @@ public final class ConnectionsAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Listeners are rebound on every bind so they carry the current position and
             // connection.
-            connectionViewHolder.acceptButton.setOnClickListener(new AcceptClickListener(this, i, connection));
-            connectionViewHolder.rejectButton.setOnClickListener(new RejectClickListener(this, i, connection));
-            connectionViewHolder.revokeButton.setOnClickListener(new RevokeClickListener(this, i, connection));
+            connectionViewHolder.acceptButton.setOnClickListener(new AcceptClickListener(this, position, connection));
+            connectionViewHolder.rejectButton.setOnClickListener(new RejectClickListener(this, position, connection));
+            connectionViewHolder.revokeButton.setOnClickListener(new RevokeClickListener(this, position, connection));
             connectionViewHolder.verifyButton.setOnClickListener(new VerifyClickListener(this, connection));
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder holder;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // View types: 0 connection row, 1 triple shimmer, 3 empty state, anything else a single
         // shimmer.
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        if (viewType != 0) {
+            if (viewType != 1) {
+                if (viewType == 2) {
                     View view = inflater.inflate(R.layout.connections_shimmer_layout, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.connections_shimmer_layout, parent, false)");
                     holder = new PlaceholderViewHolder(view);
-                } else if (i != 3) {
+                } else if (viewType != 3) {
                     View view = inflater.inflate(R.layout.connections_shimmer_layout, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layout.connections_shimmer_layout, parent, false)");
                     holder = new PlaceholderViewHolder(view);

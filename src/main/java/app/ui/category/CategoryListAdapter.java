@@ -165,9 +165,9 @@ public class CategoryListAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Returns the raw position, so repeated items still get distinct ids.
-        return i;
+        return position;
     }
 
 

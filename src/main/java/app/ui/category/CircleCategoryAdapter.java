@@ -191,8 +191,8 @@ public class CircleCategoryAdapter extends BaseAdapter
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Returns the raw position, so repeated entries keep distinct ids.
-        return i;
+        return position;
     }
 }

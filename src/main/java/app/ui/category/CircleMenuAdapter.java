@@ -183,8 +183,8 @@ public class CircleMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Returns the raw position, so ids stay unique even though items repeat.
-        return i;
+        return position;
     }
 }

@@ -19,11 +19,11 @@ public final class ConnectionRequestHandler implements ConnectionActionListener 
     public final ConnectionsFragment fragment;
 
     @Override
-    public void onAccept(int pos, Connection connection) {
+    public void onAccept(int position, Connection connection) {
         final ConnectionsFragment fragment = this.fragment;
 
         // Accepting enables the connection; the callback then marks the row at pos as accepted.
-        ConnectionApi.setConnectionEnabled(connection.getId(), true, new AcceptCallback(fragment, pos, connection));
+        ConnectionApi.setConnectionEnabled(connection.getId(), true, new AcceptCallback(fragment, position, connection));
     }
 
     @Override
