@@ -24,7 +24,7 @@ public class OtpExistsCallback implements Callback<UserDetail> {
 
     @Override
     public void onResponse(Call<UserDetail> call, Response<UserDetail> response) {
-        this.activity.unusedProgressDialog.dismiss();
+        this.activity.lookupDialog.dismiss();
         if (response.isSuccessful()) {
             new AlertDialog.Builder(this.activity).setTitle("Mobile Number Validation").setMessage("This mobile number already exists.").setPositiveButton(android.R.string.yes, NoOpDialogListener.instance).show();
             return;
@@ -37,7 +37,7 @@ public class OtpExistsCallback implements Callback<UserDetail> {
     @Override
     public void onFailure(Call<UserDetail> call, Throwable t) {
         // The progress dialog is closed and the user told, so the number can be sent again.
-        this.activity.unusedProgressDialog.dismiss();
+        this.activity.lookupDialog.dismiss();
         Toast.makeText(this.activity, "Please try again", Toast.LENGTH_LONG).show();
         t.printStackTrace();
     }

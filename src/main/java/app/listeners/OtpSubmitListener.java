@@ -31,7 +31,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
          if ((!activity.binding.phoneInput.getText().toString().equals("")
                  ? activity.binding.phoneInput.getText().toString().substring(0, 1) : "").equals("0")) {
             // With a leading zero, both numbers are built only when both fields are filled;
-            // otherwise the old pendingPhoneNumber and savedInputText stay.
+            // otherwise the old pendingPhoneNumber and confirmPhoneNumber stay.
             if (!activity.binding.phoneInput.getText().toString().isEmpty()
                     && !activity.binding.altPhoneInput.getText().toString().isEmpty()) {
                // Example: code "44" plus "07123" gives "447123".
@@ -39,7 +39,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                        + activity.binding.phoneInput.getText().toString().substring(1);
                // The confirmation field is assumed to start with 0 as well; its first character is
                // always cut.
-               activity.savedInputText = activity.binding.altCountryPicker.getSelectedCountryCode()
+               activity.confirmPhoneNumber = activity.binding.altCountryPicker.getSelectedCountryCode()
                        + activity.binding.altPhoneInput.getText().toString().substring(1);
                System.out.println(TextBuilder.newBuilder("truncated---")
                        .append(activity.binding.phoneInput.getText().toString().substring(1)).toString());
@@ -48,7 +48,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
             StringBuilder builder = new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode());
             activity.pendingPhoneNumber = TextBuilder.appendText(activity.binding.phoneInput, builder);
             StringBuilder altBuilder = new StringBuilder().append(activity.binding.altCountryPicker.getSelectedCountryCode());
-            activity.savedInputText = TextBuilder.appendText(activity.binding.altPhoneInput, altBuilder);
+            activity.confirmPhoneNumber = TextBuilder.appendText(activity.binding.altPhoneInput, altBuilder);
          }
          EditText emptyField;
          if (TextUtils.isEmpty(activity.binding.phoneInput.getText().toString())) {
@@ -58,13 +58,13 @@ public final class OtpSubmitListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(activity.binding.altPhoneInput.getText().toString())) {
                // Both fields are filled, so the built numbers must match exactly, country codes
                // included.
-               if (!activity.pendingPhoneNumber.equals(activity.savedInputText)) {
+               if (!activity.pendingPhoneNumber.equals(activity.confirmPhoneNumber)) {
                   new AlertDialog.Builder(activity).setTitle("Alert").setMessage("Numbers do not match")
                           .setPositiveButton(android.R.string.yes, OtpDialogNoOpListener.INSTANCE)
                           .setIcon(android.R.drawable.ic_dialog_alert).show();
                   return;
                }
-               activity.unusedProgressDialog = ProgressDialog.show(activity, "Please wait...", "loading...", false, false);
+               activity.lookupDialog = ProgressDialog.show(activity, "Please wait...", "loading...", false, false);
                // The existence lookup uses the main number only; OtpExistsCallback acts on its
                // result.
                ApiClientFactory.create("https://api.service.example:8081/")

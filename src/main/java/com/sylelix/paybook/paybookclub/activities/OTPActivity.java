@@ -38,9 +38,9 @@ public class OTPActivity extends AppCompatActivity {
     public PhoneAuthProvider.OnVerificationStateChangedCallbacks phoneAuthCallbacks;
 
     public ProgressDialog sendingDialog;
-    public ProgressDialog unusedProgressDialog;
+    public ProgressDialog lookupDialog;
 
-    public String savedInputText;
+    public String confirmPhoneNumber;
     public String verificationId;
     public PhoneAuthProvider.ForceResendingToken resendToken = null;
 
@@ -60,9 +60,8 @@ public class OTPActivity extends AppCompatActivity {
         sendingDialog = ProgressDialog.show(this,
                 "Sending Code", "please wait...", true, false);
 
-        FirebaseAuth instance = FirebaseAuth.getInstance();
         PhoneAuthOptions options =
-                PhoneAuthOptions.newBuilder(Objects.requireNonNull(instance))
+                PhoneAuthOptions.newBuilder(Objects.requireNonNull(FirebaseAuth.getInstance()))
                         .setPhoneNumber(fullPhoneNumber)       // Phone number to verify
                         .setTimeout(60L, TimeUnit.SECONDS) // Timeout and unit
                         .setActivity(this)                 // Activity (for callback binding)
@@ -94,7 +93,7 @@ public class OTPActivity extends AppCompatActivity {
         phoneAuthCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
             @Override
-            public void onCodeSent(String codeSent, PhoneAuthProvider.ForceResendingToken s) {
+            public void onCodeSent(String id, PhoneAuthProvider.ForceResendingToken token) {
                 // Dismisses the dialog opened by sendVerificationCode, so this callback assumes a
                 // send is in progress; a null sendingDialog here would throw.
                 sendingDialog.dismiss();
@@ -118,8 +117,8 @@ public class OTPActivity extends AppCompatActivity {
 
                 // The verification id and resend token must be stored before the verify and resend
                 // listeners run, since those listeners read them from this activity.
-                verificationId = codeSent;
-                resendToken = s;
+                verificationId = id;
+                resendToken = token;
 
                 // Rebinds the Next button from submitting the number to verifying the code; the
                 // button text stays the same, so only this listener marks the change of step.
@@ -143,8 +142,7 @@ public class OTPActivity extends AppCompatActivity {
 
                 // Signs in with the delivered credential, which holds its own verification id,
                 // so a completion that arrives before onCodeSent works too.
-                PhoneAuthCredential credential = phoneAuthCredential;
-                Task<AuthResult> signInTask = firebaseAuth.signInWithCredential(credential);
+                Task<AuthResult> signInTask = firebaseAuth.signInWithCredential(phoneAuthCredential);
                 signInTask.addOnCompleteListener(new OtpVerifyCallback(OTPActivity.this));
 
             }
