@@ -54,7 +54,7 @@ public final class SelfieVerifyClickListener implements View.OnClickListener {
 		// keyed by userId.
 		if (Intrinsics.areEqual(activity.userId, "36a66a")) {
 			ApiService api = ApiClientFactory.create("https://api.app.example:8081/");
-			String relationType = activity.relationType;
+			String relationType = activity.memberId;
 			Intrinsics.checkNotNull(relationType);
 			// The request carries the negation of the current approved flag, so each press toggles
 			// it.
@@ -64,7 +64,7 @@ public final class SelfieVerifyClickListener implements View.OnClickListener {
 			ApiService api = ApiClientFactory.create("https://api.app.example:8081/");
 			String userId = activity.userId;
 			Intrinsics.checkNotNull(userId);
-			call = api.setRelation(userId, new RelationRequest(activity.relationType));
+			call = api.setRelation(userId, new RelationRequest(activity.memberId));
 			callback = new SelfieRelationCallback(activity);
 		}
 		// Runs asynchronously; the chosen callback hides the progress view.

@@ -27,7 +27,7 @@ public class SelfieVerifyActivity extends AppCompatActivity {
     /** The signed-in member's key. */
     public String userId;
     /** The member whose selfies are shown (KEY_USER). */
-    public String relationType;
+    public String memberId;
     /** Whether that member is approved already (KEY_APPROVE). */
     public boolean approved;
 
@@ -37,12 +37,12 @@ public class SelfieVerifyActivity extends AppCompatActivity {
         binding = DetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userId = SessionManager.getRegistrationKey();
-        relationType = getIntent().getStringExtra("KEY_USER");
+        memberId = getIntent().getStringExtra("KEY_USER");
         approved = getIntent().getBooleanExtra("KEY_APPROVE", false);
         binding.toolbar.setNavigationOnClickListener(new SelfieCloseClickListener(this));
         binding.button.setOnClickListener(new SelfieVerifyClickListener(this));
         binding.progress.setVisibility(View.VISIBLE);
-        ApiClientFactory.create("https://api.app.example:8081/").getImages(relationType).enqueue(new Callback<ThreeSelfieResponse>() {
+        ApiClientFactory.create("https://api.app.example:8081/").getImages(memberId).enqueue(new Callback<ThreeSelfieResponse>() {
             @Override
             public void onResponse(Call<ThreeSelfieResponse> call, Response<ThreeSelfieResponse> response) {
                 binding.progress.setVisibility(View.GONE);
