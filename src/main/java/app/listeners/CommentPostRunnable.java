@@ -24,6 +24,6 @@ public final class CommentPostRunnable implements Runnable {
          throw null;
       }
       // String.valueOf turns a null Editable into "null", not an empty string.
-      CommentActivity.postComment(activity, String.valueOf(binding.input.getText()));
+      CommentActivity.searchWords(activity, String.valueOf(binding.input.getText()));
    }
 }

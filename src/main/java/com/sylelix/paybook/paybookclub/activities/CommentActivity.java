@@ -98,7 +98,7 @@ public final class CommentActivity extends AppCompatActivity {
                         } else if (comments != null && !comments.isEmpty()) {
                             binding.progress.setVisibility(View.GONE);
                         } else {
-                            postComment(CommentActivity.this, "");
+                            searchWords(CommentActivity.this, "");
                         }
                     }
 
@@ -117,7 +117,7 @@ public final class CommentActivity extends AppCompatActivity {
     }
 
     /** Loads the words that match the text into the picker (TagListCallback fills it). */
-    public static void postComment(CommentActivity activity, String text) {
+    public static void searchWords(CommentActivity activity, String text) {
         activity.binding.progress.setVisibility(View.VISIBLE);
         ApiClientFactory.create("https://api.service.example:8081/")
                 .getCensorWords(text)
