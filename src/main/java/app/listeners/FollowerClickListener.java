@@ -18,6 +18,6 @@ public final class FollowerClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ProfileActivity activity = this.activity;
-      activity.showTypeSheet(RelationType.Follower);
+      activity.showConnectionsSheet(RelationType.Follower);
    }
 }

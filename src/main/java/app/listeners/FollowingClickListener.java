@@ -15,7 +15,7 @@ public final class FollowingClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ProfileActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
-		activity.showTypeSheet(RelationType.Following);
+		activity.showConnectionsSheet(RelationType.Following);
 	}
 
 	public FollowingClickListener(ProfileActivity activity) {

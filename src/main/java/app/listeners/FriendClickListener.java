@@ -18,7 +18,7 @@ public final class FriendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileActivity profileActivity = this.activity;
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-        profileActivity.showTypeSheet(RelationType.Friend);
+        profileActivity.showConnectionsSheet(RelationType.Friend);
     }
 
     public FriendClickListener(ProfileActivity profileActivity) {

@@ -22,6 +22,6 @@ public final class ProfileFollowerClickListener implements View.OnClickListener 
         ProfileActivity profileActivity = this.profileActivity;
         // Fails fast with a null-check error if the listener was built without an activity.
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-        profileActivity.showTypeSheet(RelationType.Follower);
+        profileActivity.showConnectionsSheet(RelationType.Follower);
     }
 }

@@ -18,7 +18,7 @@ public final class ProfileFollowingClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ProfileActivity profileActivity = this.activity;
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-        profileActivity.showTypeSheet(RelationType.Following);
+        profileActivity.showConnectionsSheet(RelationType.Following);
     }
 
     public ProfileFollowingClickListener(ProfileActivity profileActivity) {

@@ -22,6 +22,6 @@ public final class ProfileFriendClickListener implements View.OnClickListener {
         ProfileActivity profileActivity = this.activity;
         // Fails fast with a null-check error if built without an activity.
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-        profileActivity.showTypeSheet(RelationType.Friend);
+        profileActivity.showConnectionsSheet(RelationType.Friend);
     }
 }

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -69,9 +68,8 @@ public final class ProfileActivity extends BaseToolbarActivity {
      */
     public static final void loadPosts(ProfileActivity profileActivity) {
         ApiService apiService = ApiClientFactory.create("https://api.social-ledger.example:8081/");
-        String userId = profileActivity.userId;
         profileActivity.loadingPage = true;
-        apiService.getTimeline(userId, profileActivity.getLoggedInUserId(), profileActivity.page, 10).enqueue(new ProfilePostsCallback(profileActivity));
+        apiService.getTimeline(profileActivity.userId, profileActivity.getLoggedInUserId(), profileActivity.page, 10).enqueue(new ProfilePostsCallback(profileActivity));
     }
 
     // Shows a button as already done: outlined, recoloured and no longer clickable.
@@ -210,15 +208,14 @@ public final class ProfileActivity extends BaseToolbarActivity {
 
     @Override
     public void setupViews() {
-        String stringExtra = getIntent().getStringExtra("USER_ID");
+        String userIdExtra = getIntent().getStringExtra("USER_ID");
         // When the intent carries no USER_ID, a fixed fallback id is used, so userId is never null
         // here.
-        this.userId = stringExtra == null ? "27a39a" : stringExtra;
+        this.userId = userIdExtra == null ? "27a39a" : userIdExtra;
         // The profile fetch is started asynchronously. ProfileFetchCallback receives the activity
         // and handles the result once it arrives, possibly after the views below are wired.
         ApiClientFactory.create("https://api.social-ledger.example:8081/").getUser(this.userId, null, null).enqueue(new ProfileFetchCallback(this));
         this.binding.imageView.setOnClickListener(new ProfilePicClickListener(this));
-        TypeStore instance = TypeStore.instance;
         // The type is set to "Profile" and the shared list is cleared before the posts snapshot is
         // taken. If the order were reversed, posts left over from another screen would show on
         // this profile.
@@ -226,15 +223,14 @@ public final class ProfileActivity extends BaseToolbarActivity {
         TypeStore.currentList.clear();
         // A grid of 4 columns. The scroll listener reads it through the field of the same name, so
         // this field must be set before the first scroll.
-        GridLayoutManager gridLayoutManager = this.layoutManager = new GridLayoutManager(this, 4);
-        this.binding.listView.setLayoutManager(gridLayoutManager);
+        this.layoutManager = new GridLayoutManager(this, 4);
+        this.binding.listView.setLayoutManager(this.layoutManager);
         this.binding.listView.setHasFixedSize(true);
         // Loads the next page once the last post is reached.
         this.binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                LinearLayoutManager layoutManager = ProfileActivity.this.layoutManager;
-                int lastPosition = layoutManager.findLastVisibleItemPosition();
+                int lastPosition = ProfileActivity.this.layoutManager.findLastVisibleItemPosition();
                 // Paging starts only when the last loaded post is visible and at least 10 posts
                 // are loaded, which is the page size requested in loadPosts. A shorter first page
                 // means there is nothing further to fetch.
@@ -259,7 +255,7 @@ public final class ProfileActivity extends BaseToolbarActivity {
         });
         // The adapter receives this mutable copy of TypeStore.currentList. currentList was cleared
         // above, so the list starts out empty; ProfilePostsCallback appends each page to it.
-        List<Object> list = this.posts = CollectionsKt.toMutableList(TypeStore.currentList);
+        this.posts = CollectionsKt.toMutableList(TypeStore.currentList);
         final class OpenTimelineLambda extends Lambda implements Function1 {
             public OpenTimelineLambda() {
                 super(1);
@@ -277,8 +273,8 @@ public final class ProfileActivity extends BaseToolbarActivity {
                 return Unit.INSTANCE;
             }
         }
-        PostAdapter postAdapter = this.adapter = new PostAdapter(this, list, new OpenTimelineLambda());
-        this.binding.listView.setAdapter(postAdapter);
+        this.adapter = new PostAdapter(this, this.posts, new OpenTimelineLambda());
+        this.binding.listView.setAdapter(this.adapter);
         // Interstitial shown on back; its done callback finishes the activity.
         InterstitialBuilder builder = InterstitialBuilder.create();
         builder.setAdId(AdId.custom("INTERSTITIAL_AD_ID"));
@@ -289,7 +285,7 @@ public final class ProfileActivity extends BaseToolbarActivity {
         this.interstitialBuilder = builder;
     }
 
-    public final void showTypeSheet(RelationType relationType) {
+    public final void showConnectionsSheet(RelationType relationType) {
         // The relation's apiValue serves as the fragment tag.
         ConnectionsFragment.newInstance(relationType).show(getSupportFragmentManager(), relationType.apiValue);
     }
