@@ -47,20 +47,19 @@ class ReportUserActivity : AppCompatActivity() {
         binding.back.setOnClickListener(ReportUserCloseListener(this))
         
         // The list order is the order the tags appear in reasonFlex.
-        val list = ArrayList<String>()
-        list.add("Nudity")
-        list.add("Violence")
-        list.add("Harassment")
-        list.add("Self-Injury")
-        list.add("Fake News")
-        list.add("Spam")
-        list.add("Unauthorized Ads")
-        list.add("Hate Speech")
-        list.add("Terrorism")
-        list.add("Something Else")
+        val reasons = ArrayList<String>()
+        reasons.add("Nudity")
+        reasons.add("Violence")
+        reasons.add("Harassment")
+        reasons.add("Self-Injury")
+        reasons.add("Fake News")
+        reasons.add("Spam")
+        reasons.add("Unauthorized Ads")
+        reasons.add("Hate Speech")
+        reasons.add("Terrorism")
+        reasons.add("Something Else")
       
-        val layoutInflater = this.layoutInflater
-        for (tag in list) {
+        for (tag in reasons) {
             // With a null parent, the layout params on the tag_view root are not applied;
             // reasonFlex supplies its own when the view is added.
             val tagView = layoutInflater.inflate(R.layout.tag_view, null)
