@@ -13,7 +13,7 @@ public final class AdLoader {
     public Runnable onClosed;
 
     /** One loader per screen, so each screen's onClosed stays its own. */
-    public static AdLoader getInstance() {
+    public static AdLoader create() {
         return new AdLoader();
     }
 

@@ -236,7 +236,7 @@ public class AccountActivity extends AppCompatActivity {
     typeSpinner.setAdapter(new TypeAdapter(this, items.toArray(new TypeItem[0])));
     // Android calls onItemSelected when the adapter is first attached, so position 0 has to be a
     // no-op or the screen would act on its own at startup.
-    typeSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+    typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // Keys that match no case, and "account", fall through without any action.
@@ -268,7 +268,7 @@ public class AccountActivity extends AppCompatActivity {
     });
 
     findViewById(R.id.cash_out).setOnClickListener(new WithdrawClickListener(this));
-    final AdLoader loader = AdLoader.getInstance();
+    final AdLoader loader = AdLoader.create();
     loader.setAdType(AdType.forPlacement("YOUR_INTERSTITIAL_ID"));
     // When the interstitial closes, the activity finishes, so closing the ad is what ends this
     // screen.
