@@ -41,7 +41,7 @@ public final class PBCSearchBar extends LinearLayout {
      */
     public final void setOnSearchListener(Function1<? super String, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        searchListener = (listener);  // SearchBar Event 발생 시, 외부에서 수행할 listener를 등록하는 함수
+        searchListener = listener;  // SearchBar Event 발생 시, 외부에서 수행할 listener를 등록하는 함수
     }
 
     public PBCSearchBar(Context context, AttributeSet attrs) {

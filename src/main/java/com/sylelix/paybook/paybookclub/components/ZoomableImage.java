@@ -41,10 +41,10 @@ public final class ZoomableImage extends LinearLayout implements LifecycleObserv
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Hidden with INVISIBLE (4), not GONE, so the inflated layout still takes its space.
-        View inflate = inflate(context, R.layout.zoom_layout, this);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(context, R.layout.zoom_layout, this)");
-        this.inflatedView = inflate;
-        inflate.setVisibility(View.INVISIBLE);
+        View zoomLayout = inflate(context, R.layout.zoom_layout, this);
+        Intrinsics.checkNotNullExpressionValue(zoomLayout, "inflate(context, R.layout.zoom_layout, this)");
+        this.inflatedView = zoomLayout;
+        zoomLayout.setVisibility(View.INVISIBLE);
         // The context must be a LifecycleOwner; any other context fails this cast during
         // construction.
         Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
@@ -56,14 +56,14 @@ public final class ZoomableImage extends LinearLayout implements LifecycleObserv
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
         Disposable subscription;
-        Disposable subscription2 = this.subscription;
-        Boolean bool = null;
-        if (subscription2 != null) {
-            bool = Boolean.valueOf(subscription2.isDisposed());
+        Disposable current = this.subscription;
+        Boolean disposed = null;
+        if (current != null) {
+            disposed = Boolean.valueOf(current.isDisposed());
         }
         // A null subscription gives a null flag and skips dispose(); dispose() is only called when
         // isDisposed() returned false.
-        if (Intrinsics.areEqual(bool, Boolean.FALSE) && (subscription = this.subscription) != null) {
+        if (Intrinsics.areEqual(disposed, Boolean.FALSE) && (subscription = this.subscription) != null) {
             subscription.dispose();
         }
     }

@@ -47,16 +47,16 @@ public final class BalanceComponent extends LinearLayout implements LifecycleObs
         this.lifecycle = lifecycle;
         // Inflated without attaching, then added once by addView, so the layout is not added
         // twice.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.balance_component, this, false);
-        addView(inflate);
-        PBCTextView balanceText = (PBCTextView) inflate.findViewById(R.id.balance_text);
+        View view = LayoutInflater.from(context).inflate(R.layout.balance_component, this, false);
+        addView(view);
+        PBCTextView balanceText = (PBCTextView) view.findViewById(R.id.balance_text);
         // Fails fast with the resource name when the layout lacks balance_text, rather than
         // failing later at binding.title.
         if (balanceText == null) {
-            String resourceName = inflate.getResources().getResourceName(R.id.balance_text);
+            String resourceName = view.getResources().getResourceName(R.id.balance_text);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        LinearLayout root = (LinearLayout) inflate;
+        LinearLayout root = (LinearLayout) view;
         // The root is passed both as the binding root and as its list, so the click listener set
         // in onCreate covers the whole component.
         SimpleListBinding binding = new SimpleListBinding(root, balanceText, root);
@@ -84,14 +84,14 @@ public final class BalanceComponent extends LinearLayout implements LifecycleObs
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
         Disposable subscription;
-        Disposable subscription2 = this.balanceSubscription;
-        Boolean bool = null;
-        if (subscription2 != null) {
-            bool = Boolean.valueOf(subscription2.isDisposed());
+        Disposable current = this.balanceSubscription;
+        Boolean disposed = null;
+        if (current != null) {
+            disposed = Boolean.valueOf(current.isDisposed());
         }
         // A null subscription gives a null flag and skips dispose(); dispose() is only called when
         // isDisposed() returned false.
-        if (Intrinsics.areEqual(bool, Boolean.FALSE) && (subscription = this.balanceSubscription) != null) {
+        if (Intrinsics.areEqual(disposed, Boolean.FALSE) && (subscription = this.balanceSubscription) != null) {
             subscription.dispose();
         }
     }
@@ -111,9 +111,9 @@ public final class BalanceComponent extends LinearLayout implements LifecycleObs
         TextView textView = this.binding.title;
         String text = "...";
         if (balance != null) {
-            String formatNumber = AppUtils.formatNumber(balance.doubleValue());
-            if (formatNumber != null) {
-                text = formatNumber;
+            String formatted = AppUtils.formatNumber(balance.doubleValue());
+            if (formatted != null) {
+                text = formatted;
             }
         }
         textView.setText(text);
