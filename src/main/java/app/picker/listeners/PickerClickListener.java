@@ -21,6 +21,6 @@ public final class PickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PickerView pickerView = this.picker;
         // Keep the dialog on the picker so the callback can dismiss it later
-        (pickerView.helper = new PhotoChooserDialog(pickerView.getContext(), new PickerDialogCallback(pickerView), true)).show();
+        (pickerView.chooserDialog = new PhotoChooserDialog(pickerView.getContext(), new PickerDialogCallback(pickerView), true)).show();
     }
 }

@@ -21,8 +21,8 @@ public final class PickerDialogCallback implements PhotoChooserDialog.PhotoChoos
 
     @Override
     public void onPickImage() {
-        Dialog dialog = this.pickerView.helper;
-        // Dismissed first so the chooser is gone before the other activity opens; helper must be
+        Dialog dialog = this.pickerView.chooserDialog;
+        // Dismissed first so the chooser is gone before the other activity opens; chooserDialog must be
         // set by the click listener beforehand.
         dialog.dismiss();
         Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -36,7 +36,7 @@ public final class PickerDialogCallback implements PhotoChooserDialog.PhotoChoos
 
     @Override
     public void onCaptureImage() {
-        Dialog dialog = this.pickerView.helper;
+        Dialog dialog = this.pickerView.chooserDialog;
         dialog.dismiss();
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // The photo is written to the uri chosen by the picker, so the result is read from there,

@@ -25,7 +25,7 @@ import java.io.InputStream;
  * camera intent, and the result comes back through onActivityResult as a file plus its source.
  */
 public class PickerView extends AppCompatImageView {
-    public Dialog helper;
+    public Dialog chooserDialog;
     public PickerListener listener;
     public int galleryRequestCode = 1;
     public int cameraRequestCode = 2;
