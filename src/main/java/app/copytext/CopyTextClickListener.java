@@ -26,9 +26,9 @@ public final class CopyTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final CopyView copyView = this.copyView;
-        final Context $context = this.context;
+        final Context context = this.context;
         Intrinsics.checkNotNullParameter(copyView, "this$0");
-        Intrinsics.checkNotNullParameter($context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         TextCardBinding binding = copyView.binding;
         ClipData clipData;
         // binding and clipboardManager are set late on the view; a click before either is set
@@ -41,14 +41,14 @@ public final class CopyTextClickListener implements View.OnClickListener {
         // The clip label is always "text"; the value is whatever the title shows at click time,
         // including an empty title.
         clipData = ClipData.newPlainText("text", binding.title.getText());
-        ClipboardManager cb;
-        cb = copyView.clipboardManager;
-        if (cb == null) {
+        ClipboardManager clipboard;
+        clipboard = copyView.clipboardManager;
+        if (clipboard == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
            throw null;
        }
 
-        (cb).setPrimaryClip(clipData);
-        Toast.makeText($context, "Text Copied", Toast.LENGTH_SHORT).show();
+        clipboard.setPrimaryClip(clipData);
+        Toast.makeText(context, "Text Copied", Toast.LENGTH_SHORT).show();
     }
 }
