@@ -1,9 +1,9 @@
 package app.animation
 
 import android.animation.ValueAnimator
-import app.zalmeria.shape.ShapeListener
+import app.zalmeria.shape.SwipeHandle
 
-class ScaleUpdateListener(val target: ShapeListener) : ValueAnimator.AnimatorUpdateListener {
+class ScaleUpdateListener(val target: SwipeHandle) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         target.isScaling = true

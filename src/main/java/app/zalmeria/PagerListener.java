@@ -2,8 +2,8 @@ package app.zalmeria;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.zalmeria.shape.ShapeBase;
-import app.zalmeria.shape.ShapeListener;
+import app.zalmeria.shape.LiquidSwipe;
+import app.zalmeria.shape.SwipeHandle;
 
 import com.sylelix.paybook.paybookclub.liquid_swipe.LiquidPager;
 
@@ -29,13 +29,13 @@ public final class PagerListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         this.pager.invalidate();
-        ShapeBase shapeBase = this.pager.shapeBase;
-        if (shapeBase != null) {
-            shapeBase.setPosition(position);
+        LiquidSwipe liquidSwipe = this.pager.liquidSwipe;
+        if (liquidSwipe != null) {
+            liquidSwipe.setPosition(position);
         }
-        ShapeListener shapeListener = this.pager.shapeListener;
-        if (shapeListener != null) {
-            shapeListener.setPosition(position);
+        SwipeHandle swipeHandle = this.pager.swipeHandle;
+        if (swipeHandle != null) {
+            swipeHandle.setPosition(position);
         }
     }
 

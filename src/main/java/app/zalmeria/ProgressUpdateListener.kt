@@ -2,7 +2,7 @@ package app.zalmeria
 
 import android.animation.ValueAnimator
 
-class OnAnimationUpdateListener(val owner: SwipeAnimation) : ValueAnimator.AnimatorUpdateListener {
+class ProgressUpdateListener(val owner: SwipeAnimation) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         (animation.animatedValue as Float).also {

@@ -65,8 +65,8 @@ public abstract class SwipeAnimation {
         this.direction = -1;
         this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         this.clearPaint.setStyle(Paint.Style.FILL);
-        // Flag value 1 is Paint.ANTI_ALIAS_FLAG, so the cleared edges are smoothed.
-        this.clearPaint.setFlags(1);
+        // Anti-aliased, so the cleared edges are smoothed.
+        this.clearPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         // DST_OVER draws new content behind what is already on the canvas.
         this.drawPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
         this.shape = new ShapeDrawer(this.width, this.height, this.offset);
@@ -76,24 +76,23 @@ public abstract class SwipeAnimation {
     public abstract void applyProgress(float progress);
 
     /**
-     * When commit is true, swiping is enabled for the animation and the page change is committed only
+     * When commit is true, touches are locked for the animation and the page change is committed only
      * when it finishes.
      */
     public final void animateLeft(float x, final boolean commit) {
         if (commit) {
-            this.swipeView.setSwipeEnabled(true);
+            this.swipeView.setTouchLocked(true);
         }
         // The end value is width * (1 - 2.2222223), about -1.22 * width. For a width of 1080 this
         // is about -1320, far enough past the left edge to hide the curve.
-        int i = this.width;
         // Slide the page out past the left edge
-        ValueAnimator createAnimator = createAnimator(x, i - i * 2.2222223f, this.duration);
-        createAnimator.addListener(new Animator.AnimatorListener() {
+        ValueAnimator slide = createAnimator(x, this.width - this.width * 2.2222223f, this.duration);
+        slide.addListener(new Animator.AnimatorListener() {
             public void onAnimationEnd(Animator animator) {
                 // Only a leftward swipe (direction 0) commits the page; otherwise the animation
                 // just plays out.
                 if (SwipeAnimation.this.direction == 0 && SwipeAnimation.this.currentPage < SwipeAnimation.this.swipeView.getCount() - 1 && commit) {
-                    SwipeAnimation.this.swipeView.setSwipeEnabled(false);
+                    SwipeAnimation.this.swipeView.setTouchLocked(false);
                     SwipeAnimation.this.isSwiping = false;
                     SwipeAnimation.this.swipeView.setDirection(0);
                     SwipeAnimation.this.swipeView.notifyPageChanged();
@@ -110,7 +109,7 @@ public abstract class SwipeAnimation {
             public void onAnimationStart(Animator animator) {
             }
         });
-        createAnimator.start();
+        slide.start();
     }
 
     /**
@@ -118,13 +117,13 @@ public abstract class SwipeAnimation {
      */
     public final void animateRight(float x, final boolean commit, long durationMs) {
         if (commit) {
-            this.swipeView.setSwipeEnabled(true);
+            this.swipeView.setTouchLocked(true);
         }
-        ValueAnimator createAnimator = createAnimator(x, (float) this.width, durationMs);
-        createAnimator.addListener(new Animator.AnimatorListener() {
+        ValueAnimator slide = createAnimator(x, (float) this.width, durationMs);
+        slide.addListener(new Animator.AnimatorListener() {
             public void onAnimationEnd(Animator animator) {
                 if (SwipeAnimation.this.direction == 1 && SwipeAnimation.this.currentPage > 0 && commit) {
-                    SwipeAnimation.this.swipeView.setSwipeEnabled(false);
+                    SwipeAnimation.this.swipeView.setTouchLocked(false);
                     // Resets progress before the page change so the new page does not inherit a
                     // partial shape.
                     SwipeAnimation.this.applyProgress(0.0f);
@@ -147,7 +146,7 @@ public abstract class SwipeAnimation {
             // Starts before the translation animator so both run over the same duration.
             animateProgress(((float) this.height) * this.shrinkFactor, durationMs);
         }
-        createAnimator.start();
+        slide.start();
     }
 
     /**
@@ -169,7 +168,7 @@ public abstract class SwipeAnimation {
         }
         ValueAnimator valueAnimator3 = this.animator;
         if (valueAnimator3 != null) {
-            valueAnimator3.addUpdateListener(new OnAnimationUpdateListener(this));
+            valueAnimator3.addUpdateListener(new ProgressUpdateListener(this));
         }
         ValueAnimator valueAnimator4 = this.animator;
         if (valueAnimator4 != null) {
@@ -199,11 +198,11 @@ public abstract class SwipeAnimation {
      * animations.
      */
     public final ValueAnimator createAnimator(float from, float to, long durationMs) {
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(from, to);
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(from, to);
         Ref.IntRef counter = new Ref.IntRef();
-        ofFloat.addUpdateListener(new CountingAnimationUpdateListener(this, counter));
-        ofFloat.setDuration(durationMs);
-        return ofFloat;
+        valueAnimator.addUpdateListener(new CountingAnimationUpdateListener(this, counter));
+        valueAnimator.setDuration(durationMs);
+        return valueAnimator;
     }
 
     /**

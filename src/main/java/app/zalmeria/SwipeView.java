@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 public interface SwipeView {
     void setDirection(int direction);
 
-    void setSwipeEnabled(boolean enabled);
+    void setTouchLocked(boolean locked);
 
     Bitmap getPageBitmap(int page);
 

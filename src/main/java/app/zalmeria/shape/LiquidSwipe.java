@@ -9,9 +9,9 @@ import app.zalmeria.SwipeView;
 /**
  * The liquid swipe itself: the next page shows through the curve that follows the finger.
  */
-public final class ShapeBase extends SwipeAnimation {
+public final class LiquidSwipe extends SwipeAnimation {
 
-    public ShapeBase(int width, int height, SwipeView view) {
+    public LiquidSwipe(int width, int height, SwipeView view) {
         super(width, height, height * 0.7f, height / 2f, view);
     }
 

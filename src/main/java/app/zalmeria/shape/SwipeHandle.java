@@ -12,7 +12,7 @@ import app.zalmeria.SwipeView;
 /**
  * The handle on the right edge that invites a swipe; it grows back in from the edge on each page.
  */
-public final class ShapeListener {
+public final class SwipeHandle {
     public boolean isScaling;
     public float scaleCubed = 1f;
     public final Matrix matrix = new Matrix();
@@ -22,7 +22,7 @@ public final class ShapeListener {
     private final float radius;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ShapeListener(int width, int height, SwipeView canvasView) {
+    public SwipeHandle(int width, int height, SwipeView canvasView) {
         this.pivotX = width;
         this.centerY = height / 2f;
         this.radius = width / 12f;

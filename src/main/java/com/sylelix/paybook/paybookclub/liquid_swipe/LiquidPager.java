@@ -14,16 +14,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.zalmeria.PagerListener;
 import app.zalmeria.SwipeView;
-import app.zalmeria.shape.ShapeBase;
-import app.zalmeria.shape.ShapeListener;
+import app.zalmeria.shape.LiquidSwipe;
+import app.zalmeria.shape.SwipeHandle;
 
 /**
  * A pager whose pages are swiped in with a liquid curve from the right edge (back from the left).
  */
 public class LiquidPager extends ViewPager implements SwipeView {
-    public ShapeBase shapeBase;
-    public ShapeListener shapeListener;
-    private boolean swipeEnabled;
+    public LiquidSwipe liquidSwipe;
+    public SwipeHandle swipeHandle;
+    private boolean touchLocked;
     private final int touchSlop;
     private float downX;
 
@@ -40,15 +40,15 @@ public class LiquidPager extends ViewPager implements SwipeView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        shapeBase = new ShapeBase(w, h, this);
-        shapeListener = new ShapeListener(w, h, this);
-        shapeBase.setPosition(getCurrentItem());
+        liquidSwipe = new LiquidSwipe(w, h, this);
+        swipeHandle = new SwipeHandle(w, h, this);
+        liquidSwipe.setPosition(getCurrentItem());
     }
 
     /** Taps go to the page; a drag past the touch slop becomes a liquid swipe. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (shapeBase == null || shapeBase.isAnimating || swipeEnabled) {
+        if (liquidSwipe == null || liquidSwipe.isAnimating || touchLocked) {
             return super.onInterceptTouchEvent(ev);
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -60,15 +60,15 @@ public class LiquidPager extends ViewPager implements SwipeView {
     }
 
     private void startSwipe(float x) {
-        shapeBase.currentPage = getCurrentItem();
-        shapeBase.direction = x > getWidth() / 2f ? 0 : 1;
-        shapeBase.isSwiping = shapeBase.direction == 0 ? getCurrentItem() < getCount() - 1 : getCurrentItem() > 0;
-        shapeBase.applyProgress(shapeBase.direction == 0 ? getWidth() : 0);
+        liquidSwipe.currentPage = getCurrentItem();
+        liquidSwipe.direction = x > getWidth() / 2f ? 0 : 1;
+        liquidSwipe.isSwiping = liquidSwipe.direction == 0 ? getCurrentItem() < getCount() - 1 : getCurrentItem() > 0;
+        liquidSwipe.applyProgress(liquidSwipe.direction == 0 ? getWidth() : 0);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (shapeBase == null || shapeBase.isAnimating || swipeEnabled) {
+        if (liquidSwipe == null || liquidSwipe.isAnimating || touchLocked) {
             return true;
         }
         float x = ev.getX();
@@ -78,22 +78,22 @@ public class LiquidPager extends ViewPager implements SwipeView {
                 startSwipe(x);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (shapeBase.isSwiping) {
-                    shapeBase.applyProgress(shapeBase.direction == 0 ? x : x - width);
+                if (liquidSwipe.isSwiping) {
+                    liquidSwipe.applyProgress(liquidSwipe.direction == 0 ? x : x - width);
                     refresh();
                 }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (shapeBase.isSwiping) {
-                    if (shapeBase.direction == 0) {
+                if (liquidSwipe.isSwiping) {
+                    if (liquidSwipe.direction == 0) {
                         if (x < width / 2f) {
-                            shapeBase.animateLeft(x, true);
+                            liquidSwipe.animateLeft(x, true);
                         } else {
-                            shapeBase.animateRight(x, false, shapeBase.duration);
+                            liquidSwipe.animateRight(x, false, liquidSwipe.duration);
                         }
                     } else {
-                        shapeBase.animateRight(x - width, true, shapeBase.duration);
+                        liquidSwipe.animateRight(x - width, true, liquidSwipe.duration);
                     }
                 }
                 return true;
@@ -105,25 +105,25 @@ public class LiquidPager extends ViewPager implements SwipeView {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (shapeBase != null && shapeBase.isSwiping) {
-            shapeBase.draw(canvas);
+        if (liquidSwipe != null && liquidSwipe.isSwiping) {
+            liquidSwipe.draw(canvas);
         }
-        if (shapeListener != null && getCurrentItem() < getCount() - 1) {
+        if (swipeHandle != null && getCurrentItem() < getCount() - 1) {
             canvas.save();
             canvas.translate(getScrollX(), 0);
-            shapeListener.draw(canvas);
+            swipeHandle.draw(canvas);
             canvas.restore();
         }
     }
 
     @Override
     public void setDirection(int direction) {
-        shapeBase.direction = direction;
+        liquidSwipe.direction = direction;
     }
 
     @Override
-    public void setSwipeEnabled(boolean enabled) {
-        swipeEnabled = enabled;
+    public void setTouchLocked(boolean locked) {
+        touchLocked = locked;
     }
 
     /** Draws the view of the page at the index, or null when the page has no view yet. */
@@ -151,7 +151,7 @@ public class LiquidPager extends ViewPager implements SwipeView {
     /** Moves one page forward (direction 0) or back (direction 1) once a swipe is committed. */
     @Override
     public void notifyPageChanged() {
-        int next = shapeBase.direction == 0 ? getCurrentItem() + 1 : getCurrentItem() - 1;
+        int next = liquidSwipe.direction == 0 ? getCurrentItem() + 1 : getCurrentItem() - 1;
         setCurrentItem(next, false);
         refresh();
     }
