@@ -12,6 +12,6 @@ class ScaleUpdateListener(val target: SwipeHandle) : ValueAnimator.AnimatorUpdat
         target.scaleCubed = scale * scale * scale
         // Scales only horizontally about pivotX; the vertical scale stays 1.
         target.matrix.setScale(scale, 1F, target.pivotX, 0F)
-        target.canvasView.refresh()
+        target.swipeView.refresh()
     }
 }

@@ -17,16 +17,16 @@ public final class SwipeHandle {
     public float scaleCubed = 1f;
     public final Matrix matrix = new Matrix();
     public final float pivotX;
-    public final SwipeView canvasView;
+    public final SwipeView swipeView;
     private final float centerY;
     private final float radius;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public SwipeHandle(int width, int height, SwipeView canvasView) {
+    public SwipeHandle(int width, int height, SwipeView swipeView) {
         this.pivotX = width;
         this.centerY = height / 2f;
         this.radius = width / 12f;
-        this.canvasView = canvasView;
+        this.swipeView = swipeView;
         this.paint.setColor(Color.WHITE);
     }
 

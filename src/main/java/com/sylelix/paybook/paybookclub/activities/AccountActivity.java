@@ -179,13 +179,13 @@ public class AccountActivity extends AppCompatActivity {
     findViewById(R.id.menu_btc).setOnClickListener(new AccountBtcClickListener(this));
     findViewById(R.id.menu_pbc).setOnClickListener(new OpenStellarAssetClickListener(this));
 
-    SpannableString content = new SpannableString("BTC");
-    content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
-    btcLabel.setText(content);
+    SpannableString btcText = new SpannableString("BTC");
+    btcText.setSpan(new UnderlineSpan(), 0, btcText.length(), 0);
+    btcLabel.setText(btcText);
     btcLabel.setOnClickListener(new AccountNoOpClickListener(this));
-    SpannableString contentPaybo = new SpannableString("PAYBO");
-    contentPaybo.setSpan(new UnderlineSpan(), 0, contentPaybo.length(), 0);
-    payboLabel.setText(contentPaybo);
+    SpannableString payboText = new SpannableString("PAYBO");
+    payboText.setSpan(new UnderlineSpan(), 0, payboText.length(), 0);
+    payboLabel.setText(payboText);
     payboLabel.setOnClickListener(new OpenStellarExpertClickListener(this));
     payButton.setOnClickListener(new AccountActionListener(this));
 
