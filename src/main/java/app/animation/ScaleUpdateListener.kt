@@ -1,9 +1,9 @@
 package app.animation
 
 import android.animation.ValueAnimator
-import app.zalmeria.shape.ShapeListener
+import app.zalmeria.shape.SwipeHandle
 
-class ScaleUpdateListener(val target: ShapeListener) : ValueAnimator.AnimatorUpdateListener {
+class ScaleUpdateListener(val target: SwipeHandle) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         target.isScaling = true
@@ -12,6 +12,6 @@ class ScaleUpdateListener(val target: ShapeListener) : ValueAnimator.AnimatorUpd
         target.scaleCubed = scale * scale * scale
         // Scales only horizontally about pivotX; the vertical scale stays 1.
         target.matrix.setScale(scale, 1F, target.pivotX, 0F)
-        target.canvasView.refresh()
+        target.swipeView.refresh()
     }
 }
