@@ -82,13 +82,13 @@ public final class CommentSubmitListener implements View.OnClickListener {
         // With "Others" at 4, this makes it 5; a new key goes from 0 to 1.
         mutableMap.put(value, count + 1L);
 
-        Timeline timeline2 = activity.timeline;
-        if (timeline2 != null) {
+        timeline = activity.timeline;
+        if (timeline != null) {
           // The chat total is raised by one alongside the word count.
-          timeline2.setChats(timeline2.getChats() + 1);
-          Timeline timeline3 = activity.timeline;
-          if (timeline3 != null) {
-            timeline3.setWordCount(mutableMap);
+          timeline.setChats(timeline.getChats() + 1);
+          timeline = activity.timeline;
+          if (timeline != null) {
+            timeline.setWordCount(mutableMap);
             activity.refreshTimeline();
             return;
           }
@@ -109,17 +109,13 @@ public final class CommentSubmitListener implements View.OnClickListener {
     if (timeline != null) {
       String id = timeline.getId();
       String registrationKey = SessionManager.getRegistrationKey();
-      Word word2 = activity.selectedWord;
-      Intrinsics.checkNotNull(word2);
-      String value = word2.getValue();
-      Word word3 = activity.selectedWord;
-      Intrinsics.checkNotNull(word3);
-      String wordId = word3.getId();
-      Word word4 = activity.selectedWord;
-      Intrinsics.checkNotNull(word4);
+      Word word = activity.selectedWord;
+      Intrinsics.checkNotNull(word);
+      String value = word.getValue();
+      String wordId = word.getId();
       // The request sends the registration key and the word's value, id and language for this
       // timeline.
-      api.addTimelineComment(id, new CommentRequest(registrationKey, value, wordId, word4.getLanguage()))
+      api.addTimelineComment(id, new CommentRequest(registrationKey, value, wordId, word.getLanguage()))
           .enqueue(new CommentCallback(activity));
       return;
     }

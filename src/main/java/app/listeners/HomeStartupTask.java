@@ -41,11 +41,11 @@ public final class HomeStartupTask implements Runnable {
                 return;
             }
             if (firstTime) {
-                SharedPreferences sharedPreferences2 = homeActivity.sharedPreferences;
-                if (sharedPreferences2 != null) {
+                sharedPreferences = homeActivity.sharedPreferences;
+                if (sharedPreferences != null) {
                     // The flag is cleared before the dialog is shown, so the prompt appears once
                     // even if it is dismissed.
-                    sharedPreferences2.edit().putBoolean("KEY_FIRST_TIME", false).apply();
+                    sharedPreferences.edit().putBoolean("KEY_FIRST_TIME", false).apply();
                     new AlertDialog.Builder(homeActivity).setTitle("YOU HAVE SUCCESSFULLY SIGNED UP!!").setMessage("Why not complete your profile and let others know about you?").setPositiveButton("Go to Profile Page", new HomeProfileDialogListener(homeActivity)).setNegativeButton("Not now", null).create().show();
                     return;
                 }

@@ -52,12 +52,12 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
         Editable firstNameText = binding.secondInput.getText();
         // A null Editable turns into the text "null" through String.valueOf.
         String firstName = String.valueOf(firstNameText == null ? null : StringsKt.trim(firstNameText));
-        FormBinding binding2 = profileUpdateActivity.binding;
-        if (binding2 == null) {
+        binding = profileUpdateActivity.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
+            binding = null;
         }
-        Editable lastNameText = binding2.firstInput.getText();
+        Editable lastNameText = binding.firstInput.getText();
         String lastName = String.valueOf(lastNameText == null ? null : StringsKt.trim(lastNameText));
         File imageFile = profileUpdateActivity.imageFile;
         Unit uploadStarted;
@@ -102,12 +102,12 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             // The current picture is chosen by falling back from selfImage, to profilePic, to "".
             String image = user.getSelfImage();
             if (image == null) {
-                UserDetail user2 = profileUpdateActivity.user;
-                if (user2 == null) {
+                user = profileUpdateActivity.user;
+                if (user == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("user");
-                    user2 = null;
+                    user = null;
                 }
-                image = user2.getProfilePicUrl();
+                image = user.getProfilePicUrl();
                 if (image == null) {
                     image = "";
                 }

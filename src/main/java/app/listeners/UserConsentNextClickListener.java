@@ -49,9 +49,9 @@ public final class UserConsentNextClickListener implements View.OnClickListener 
                 }
                 sb.append(locationTracker.latitude);
                 sb.append(",");
-                Location location2 = locationTracker.lastLocation;
-                if (location2 != null) {
-                    locationTracker.longitude = location2.getLongitude();
+                location = locationTracker.lastLocation;
+                if (location != null) {
+                    locationTracker.longitude = location.getLongitude();
                 }
                 sb.append(locationTracker.longitude);
                 // Gives "latitude,longitude", for example "12.5,77.25".
