@@ -33,10 +33,6 @@ public final class ThumbZoomClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        Rect startBounds = this.startBounds;
-        float startScaleFinal = this.startScale;
-        ImageView thumbView = this.thumbView;
-        View layout = this.layout;
         Intrinsics.checkNotNullParameter(startBounds, "$startBounds");
         Intrinsics.checkNotNullParameter(thumbView, "$thumbView");
         Intrinsics.checkNotNullParameter(layout, "$layout");
@@ -50,8 +46,8 @@ public final class ThumbZoomClickListener implements View.OnClickListener {
         // corner in one motion.
         set.play(ObjectAnimator.ofFloat(view, View.X, startBounds.left))
                 .with(ObjectAnimator.ofFloat(view, View.Y, startBounds.top))
-                .with(ObjectAnimator.ofFloat(view, View.SCALE_X, startScaleFinal))
-                .with(ObjectAnimator.ofFloat(view, View.SCALE_Y, startScaleFinal));
+                .with(ObjectAnimator.ofFloat(view, View.SCALE_X, startScale))
+                .with(ObjectAnimator.ofFloat(view, View.SCALE_Y, startScale));
         set.setDuration(400);
         set.setInterpolator(new DecelerateInterpolator());
         set.addListener(new HideViewAnimatorListener(thumbView, layout));
