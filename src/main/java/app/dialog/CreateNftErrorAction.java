@@ -32,9 +32,9 @@ public final class CreateNftErrorAction extends Lambda implements Function1 {
             // The picker group is made visible before the code group is hidden. If the
             // binding is null at either step, an uninitialized-property exception is thrown.
             binding.pickerGroup.setVisibility(View.VISIBLE);
-            ScrollFormBinding binding2 = this.fragment.binding;
-            if (binding2 != null) {
-                binding2.codeGroup.setVisibility(View.GONE);
+            binding = this.fragment.binding;
+            if (binding != null) {
+                binding.codeGroup.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,8 +31,7 @@ public final class ImagePickerActionListener implements PhotoChooserDialog.Photo
         // Launches only if some activity can handle the capture. Otherwise nothing happens and no
         // result comes back.
         if (intent.resolveActivity(photoPostDialog.requireContext().getPackageManager()) != null) {
-            PhotoPostDialog photoPostDialog2 = this.fragment;
-            photoPostDialog2.startActivityForResult(intent, photoPostDialog2.cameraRequestCode);
+            photoPostDialog.startActivityForResult(intent, photoPostDialog.cameraRequestCode);
         }
     }
 

@@ -74,64 +74,64 @@ public final class NftCreateDialog extends DialogFragment {
             throw null;
         }
         scrollFormBinding.titleText.setOnClickListener(new NftDialogCloseListener(this));
-        ScrollFormBinding scrollFormBinding2 = this.binding;
-        if (scrollFormBinding2 == null) {
+        scrollFormBinding = this.binding;
+        if (scrollFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        scrollFormBinding2.confirmLabel.setOnClickListener(new DismissNftListener(this));
-        ScrollFormBinding scrollFormBinding3 = this.binding;
-        if (scrollFormBinding3 == null) {
+        scrollFormBinding.confirmLabel.setOnClickListener(new DismissNftListener(this));
+        scrollFormBinding = this.binding;
+        if (scrollFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        scrollFormBinding3.emailLabel.setOnClickListener(new DismissClickListener(this));
-        ScrollFormBinding scrollFormBinding4 = this.binding;
-        if (scrollFormBinding4 == null) {
+        scrollFormBinding.emailLabel.setOnClickListener(new DismissClickListener(this));
+        scrollFormBinding = this.binding;
+        if (scrollFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        scrollFormBinding4.phoneLabel.setOnClickListener(new ConsentClickListener(this));
+        scrollFormBinding.phoneLabel.setOnClickListener(new ConsentClickListener(this));
         // The comparison is exact, so any other status value, including null, goes on to the
         // normal minting flow.
         if (Intrinsics.areEqual(SessionManager.getUserStatus(), "DEMO USER")) {
-            ScrollFormBinding scrollFormBinding5 = this.binding;
-            if (scrollFormBinding5 == null) {
+            scrollFormBinding = this.binding;
+            if (scrollFormBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            scrollFormBinding5.submitLabel.setText("DEMO ACCOUNT");
-            ScrollFormBinding scrollFormBinding6 = this.binding;
-            if (scrollFormBinding6 == null) {
+            scrollFormBinding.submitLabel.setText("DEMO ACCOUNT");
+            scrollFormBinding = this.binding;
+            if (scrollFormBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            scrollFormBinding6.passwordLabel.setText("You need to SIGN UP to mint NFT on Mintora. Please Sign Up now.");
-            ScrollFormBinding scrollFormBinding7 = this.binding;
-            if (scrollFormBinding7 != null) {
+            scrollFormBinding.passwordLabel.setText("You need to SIGN UP to mint NFT on Mintora. Please Sign Up now.");
+            scrollFormBinding = this.binding;
+            if (scrollFormBinding != null) {
                 // Demo users return here. No address request is made and no submit or picker
                 // listeners are attached.
-                scrollFormBinding7.emailGroup.setVisibility(View.VISIBLE);
+                scrollFormBinding.emailGroup.setVisibility(View.VISIBLE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        ScrollFormBinding scrollFormBinding8 = this.binding;
-        if (scrollFormBinding8 == null) {
+        scrollFormBinding = this.binding;
+        if (scrollFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        scrollFormBinding8.codeLabel.setText(getString(R.string.nft_address_fetch_progress));
-        ScrollFormBinding scrollFormBinding9 = this.binding;
-        if (scrollFormBinding9 == null) {
+        scrollFormBinding.codeLabel.setText(getString(R.string.nft_address_fetch_progress));
+        scrollFormBinding = this.binding;
+        if (scrollFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Shows the progress group while the address request is in flight. The handler hides it
         // again whatever the result.
-        scrollFormBinding9.codeGroup.setVisibility(View.VISIBLE);
+        scrollFormBinding.codeGroup.setVisibility(View.VISIBLE);
         // Handles the address result on the callback ValueCallback invokes. On Success it stores
         // both keys and shows the public key with the copy group. On Failure it shows the retry
         // text in the password group. Any other Result only hides the progress group.
@@ -154,12 +154,12 @@ public final class NftCreateDialog extends DialogFragment {
                     Result.Success success = (Result.Success) result;
                     nftCreateDialog.publicKey = ((NftAddressResponse) success.data).getKey();
                     NftCreateDialog.this.secretKey = ((NftAddressResponse) success.data).getSecret();
-                    ScrollFormBinding resultBinding2 = nftCreateDialog.binding;
-                    if (resultBinding2 == null) {
+                    resultBinding = nftCreateDialog.binding;
+                    if (resultBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CopyView copyView = resultBinding2.copyView;
+                    CopyView copyView = resultBinding.copyView;
                     String key = nftCreateDialog.publicKey;
                     // This null check runs after the assignment above, so it throws only if the
                     // response's key is null.
@@ -168,26 +168,26 @@ public final class NftCreateDialog extends DialogFragment {
                         throw null;
                     }
                     copyView.setText(key);
-                    ScrollFormBinding resultBinding3 = NftCreateDialog.this.binding;
-                    if (resultBinding3 == null) {
+                    resultBinding = NftCreateDialog.this.binding;
+                    if (resultBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resultBinding3.group.setVisibility(View.VISIBLE);
+                    resultBinding.group.setVisibility(View.VISIBLE);
                 } else if (result instanceof Result.Failure) {
                     NftCreateDialog nftCreateDialog = NftCreateDialog.this;
-                    ScrollFormBinding resultBinding2 = nftCreateDialog.binding;
-                    if (resultBinding2 == null) {
+                    resultBinding = nftCreateDialog.binding;
+                    if (resultBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resultBinding2.passwordLabel.setText(nftCreateDialog.getString(R.string.retry));
-                    ScrollFormBinding resultBinding3 = NftCreateDialog.this.binding;
-                    if (resultBinding3 == null) {
+                    resultBinding.passwordLabel.setText(nftCreateDialog.getString(R.string.retry));
+                    resultBinding = NftCreateDialog.this.binding;
+                    if (resultBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resultBinding3.passwordGroup.setVisibility(View.VISIBLE);
+                    resultBinding.passwordGroup.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
@@ -196,31 +196,31 @@ public final class NftCreateDialog extends DialogFragment {
         // The request is sent with the session's registration key. The result arrives later
         // through addressHandler, so the lines below run before it.
         ApiConfig.retrofit.postNFT(new NFTAddressRequest(SessionManager.getRegistrationKey())).enqueue(new ValueCallback(addressHandler));
-        ScrollFormBinding scrollFormBinding10 = this.binding;
-        if (scrollFormBinding10 == null) {
+        scrollFormBinding = this.binding;
+        if (scrollFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        scrollFormBinding10.noteLabel.setOnClickListener(new NftVerifyClickListener(this));
-        ScrollFormBinding scrollFormBinding11 = this.binding;
-        if (scrollFormBinding11 == null) {
+        scrollFormBinding.noteLabel.setOnClickListener(new NftVerifyClickListener(this));
+        scrollFormBinding = this.binding;
+        if (scrollFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        scrollFormBinding11.pickerLabel.setOnClickListener(new NftSubmitClickListener(this));
-        ScrollFormBinding scrollFormBinding12 = this.binding;
-        if (scrollFormBinding12 == null) {
+        scrollFormBinding.pickerLabel.setOnClickListener(new NftSubmitClickListener(this));
+        scrollFormBinding = this.binding;
+        if (scrollFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The copy group starts hidden and is shown only by the success branch of the address
         // handler. If that response arrives before this line, the group is hidden again.
-        scrollFormBinding12.group.setVisibility(View.GONE);
-        ScrollFormBinding scrollFormBinding13 = this.binding;
-        if (scrollFormBinding13 != null) {
+        scrollFormBinding.group.setVisibility(View.GONE);
+        scrollFormBinding = this.binding;
+        if (scrollFormBinding != null) {
             // The picker delivers its result here. If a picker needs an activity, it asks this
             // fragment to start one, and the result comes back through onActivityResult.
-            scrollFormBinding13.picker.setListener(new PickerView.PickerListener() {
+            scrollFormBinding.picker.setListener(new PickerView.PickerListener() {
                 @Override
                 public void onImageReady(File file, String source) {
                     NftCreateDialog nftCreateDialog = NftCreateDialog.this;

@@ -31,31 +31,29 @@ public final class NftCreatedSuccessAction extends Lambda implements Function1 {
         if (binding != null) {
             // The code and picker groups are both hidden before the result text is shown.
             binding.codeGroup.setVisibility(View.GONE);
-            ScrollFormBinding binding2 = this.fragment.binding;
-            if (binding2 != null) {
-                binding2.pickerGroup.setVisibility(View.GONE);
+            binding = this.fragment.binding;
+            if (binding != null) {
+                binding.pickerGroup.setVisibility(View.GONE);
                 NftCreateDialog nftCreateDialog = this.fragment;
-                ScrollFormBinding binding3 = nftCreateDialog.binding;
-                if (binding3 != null) {
-                    binding3.submitLabel.setText(nftCreateDialog.getString(R.string.nft_created_successfully));
-                    NftCreateDialog nftCreateDialog2 = this.fragment;
-                    ScrollFormBinding binding4 = nftCreateDialog2.binding;
-                    if (binding4 != null) {
-                        binding4.passwordLabel.setText(nftCreateDialog2.getString(R.string.nft_created_desc));
-                        NftCreateDialog nftCreateDialog3 = this.fragment;
-                        ScrollFormBinding binding5 = nftCreateDialog3.binding;
-                        if (binding5 != null) {
-                            CopyView copyView = binding5.copyView;
+                binding = nftCreateDialog.binding;
+                if (binding != null) {
+                    binding.submitLabel.setText(nftCreateDialog.getString(R.string.nft_created_successfully));
+                    binding = nftCreateDialog.binding;
+                    if (binding != null) {
+                        binding.passwordLabel.setText(nftCreateDialog.getString(R.string.nft_created_desc));
+                        binding = nftCreateDialog.binding;
+                        if (binding != null) {
+                            CopyView copyView = binding.copyView;
                             // The secret key must be set before the post completes. If it is null,
                             // this throws after the labels have already changed.
-                            String secretKey = nftCreateDialog3.secretKey;
+                            String secretKey = nftCreateDialog.secretKey;
                             if (secretKey != null) {
                                 copyView.setText(secretKey);
-                                ScrollFormBinding binding6 = this.fragment.binding;
-                                if (binding6 != null) {
+                                binding = this.fragment.binding;
+                                if (binding != null) {
                                     // The phone group is shown last, so it appears only once the
                                     // copy view holds the key.
-                                    binding6.phoneGroup.setVisibility(View.VISIBLE);
+                                    binding.phoneGroup.setVisibility(View.VISIBLE);
                                     return Unit.INSTANCE;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -56,22 +56,22 @@ public final class NftSubmitClickListener implements View.OnClickListener {
             context = dialog.getContext();
             message = "Title should be 5 characters or more";
         } else {
-            ScrollFormBinding binding2 = dialog.binding;
-            if (binding2 == null) {
+            binding = dialog.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Editable captionText = binding2.emailInput.getText();
+            Editable captionText = binding.emailInput.getText();
             String description = String.valueOf(captionText == null ? null : StringsKt.trim(captionText));
             // Passes the same five-character minimum as the title. Shorter text falls through to
             // the shared message at the bottom of the method.
             if (description.length() >= 5) {
-                ScrollFormBinding binding3 = dialog.binding;
-                if (binding3 == null) {
+                binding = dialog.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable priceText = binding3.codeInput.getText();
+                Editable priceText = binding.codeInput.getText();
                 Long price;
                 // A null Editable leaves the price null and skips the range check. Empty or
                 // non-numeric text does not: it fails to parse and is then treated as 0.
@@ -92,12 +92,12 @@ public final class NftSubmitClickListener implements View.OnClickListener {
                     }
                     price = parsedPrice;
                 }
-                ScrollFormBinding binding4 = dialog.binding;
-                if (binding4 == null) {
+                binding = dialog.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable quantityText = binding4.phoneInput.getText();
+                Editable quantityText = binding.phoneInput.getText();
                 Long quantity;
                 if (quantityText == null) {
                     quantity = null;
@@ -132,26 +132,26 @@ public final class NftSubmitClickListener implements View.OnClickListener {
                         Toast.makeText(dialog.requireContext(), "Please select small image file (less than 5MB)", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    ScrollFormBinding binding5 = dialog.binding;
-                    if (binding5 == null) {
+                    binding = dialog.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.codeLabel.setText(dialog.getString(R.string.nft_post_progress));
-                    ScrollFormBinding binding6 = dialog.binding;
-                    if (binding6 == null) {
+                    binding.codeLabel.setText(dialog.getString(R.string.nft_post_progress));
+                    binding = dialog.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.codeGroup.setVisibility(View.VISIBLE);
-                    ScrollFormBinding binding7 = dialog.binding;
-                    if (binding7 == null) {
+                    binding.codeGroup.setVisibility(View.VISIBLE);
+                    binding = dialog.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Shows the progress text and hides the picker group until the upload
                     // callbacks respond.
-                    binding7.pickerGroup.setVisibility(View.GONE);
+                    binding.pickerGroup.setVisibility(View.GONE);
                     PostNFTRequest upload = PostNFTRequest.copy(request, null, null, null, null, null, null,
                             null, null, null, AppUtils.computeFileHash(dialog.imageFile), null, null, null, null, 15871);
                     File file = dialog.imageFile;

@@ -51,36 +51,36 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
         ScrollEditBinding scrollEditBinding = photoPostDialog.binding;
         Unit unit = null;
         if (scrollEditBinding != null) {
-            Editable text = scrollEditBinding.stateInput.getText();
+            Editable titleText = scrollEditBinding.stateInput.getText();
             String emptyTitle = "";
             // Surrounding text is trimmed before the check, so "  abc  " counts as 3 characters
             // and is rejected.
-            String title = String.valueOf(text == null ? null : StringsKt.trim(text));
+            String title = String.valueOf(titleText == null ? null : StringsKt.trim(titleText));
             // The minimum is 5 characters. With empty text the value is "", which fails the check.
             if (title.length() < 5) {
                 AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), emptyTitle, "Title should be 5 characters or more", false);
                 return;
             }
-            ScrollEditBinding scrollEditBinding2 = photoPostDialog.binding;
-            if (scrollEditBinding2 != null) {
-                Editable text2 = scrollEditBinding2.nameInput.getText();
-                String description = String.valueOf(text2 == null ? null : StringsKt.trim(text2));
+            scrollEditBinding = photoPostDialog.binding;
+            if (scrollEditBinding != null) {
+                Editable descriptionText = scrollEditBinding.nameInput.getText();
+                String description = String.valueOf(descriptionText == null ? null : StringsKt.trim(descriptionText));
                 if (description.length() < 5) {
                     AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), emptyTitle, "Description should be 5 characters or more", false);
                     return;
                 }
-                ScrollEditBinding scrollEditBinding3 = photoPostDialog.binding;
-                if (scrollEditBinding3 != null) {
-                    Editable text3 = scrollEditBinding3.phoneInput.getText();
+                scrollEditBinding = photoPostDialog.binding;
+                if (scrollEditBinding != null) {
+                    Editable priceText = scrollEditBinding.phoneInput.getText();
                     Long price;
                     // A price is optional: empty or non-numeric input sends null, and only a
                     // parsed number is range-checked.
-                    if (text3 == null) {
+                    if (priceText == null) {
                         price = null;
                     } else {
                         Long number = null;
                         try {
-                            number = Long.parseLong(StringsKt.trim(text3).toString());
+                            number = Long.parseLong(StringsKt.trim(priceText).toString());
                         } catch (Exception ignored) {
                         }
                         if (number == null) {
@@ -97,27 +97,27 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
                             price = longValue;
                         }
                     }
-                    ScrollEditBinding scrollEditBinding4 = photoPostDialog.binding;
-                    if (scrollEditBinding4 != null) {
+                    scrollEditBinding = photoPostDialog.binding;
+                    if (scrollEditBinding != null) {
                         // The spinner label is mapped to an id. A label missing from the map gives
                         // a null categoryId, which is sent as is.
-                        String categoryId = (String) map.get(scrollEditBinding4.countrySpinner.getSelectedItem().toString());
-                        ScrollEditBinding scrollEditBinding5 = photoPostDialog.binding;
-                        if (scrollEditBinding5 != null) {
-                            Editable text4 = scrollEditBinding5.addressInput.getText();
-                            String address = String.valueOf(text4 == null ? null : StringsKt.trim(text4));
-                            ScrollEditBinding scrollEditBinding6 = photoPostDialog.binding;
-                            if (scrollEditBinding6 != null) {
-                                Editable text5 = scrollEditBinding6.cityInput.getText();
-                                String city = String.valueOf(text5 == null ? null : StringsKt.trim(text5));
-                                ScrollEditBinding scrollEditBinding7 = photoPostDialog.binding;
-                                if (scrollEditBinding7 != null) {
-                                    Editable text6 = scrollEditBinding7.zipInput.getText();
-                                    String zip = String.valueOf(text6 == null ? null : StringsKt.trim(text6));
-                                    ScrollEditBinding scrollEditBinding8 = photoPostDialog.binding;
-                                    if (scrollEditBinding8 != null) {
+                        String categoryId = (String) map.get(scrollEditBinding.countrySpinner.getSelectedItem().toString());
+                        scrollEditBinding = photoPostDialog.binding;
+                        if (scrollEditBinding != null) {
+                            Editable addressText = scrollEditBinding.addressInput.getText();
+                            String address = String.valueOf(addressText == null ? null : StringsKt.trim(addressText));
+                            scrollEditBinding = photoPostDialog.binding;
+                            if (scrollEditBinding != null) {
+                                Editable cityText = scrollEditBinding.cityInput.getText();
+                                String city = String.valueOf(cityText == null ? null : StringsKt.trim(cityText));
+                                scrollEditBinding = photoPostDialog.binding;
+                                if (scrollEditBinding != null) {
+                                    Editable zipText = scrollEditBinding.zipInput.getText();
+                                    String zip = String.valueOf(zipText == null ? null : StringsKt.trim(zipText));
+                                    scrollEditBinding = photoPostDialog.binding;
+                                    if (scrollEditBinding != null) {
                                         // Notes are not trimmed, unlike the other text fields.
-                                        String notes = String.valueOf(scrollEditBinding8.notesInput.getText());
+                                        String notes = String.valueOf(scrollEditBinding.notesInput.getText());
                                         String email = photoPostDialog.email;
                                         if (email != null) {
                                             String userId = photoPostDialog.userId;
@@ -140,7 +140,7 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
                                                     if (hashCode != -1843097388) {
                                                         if (hashCode != -740813848) {
                                                             if (hashCode == 255284524 && userStatus.equals("SIGNED UP USER")) {
-                                                                PostTimelineRequest postTimelineRequest2 = photoPostDialog.postData;
+                                                                PostTimelineRequest postRequest = photoPostDialog.postData;
                                                                 File file = photoPostDialog.photoFile;
                                                                 // Without a photo, unit stays null and the "select
                                                                 // an image" alert is shown.
@@ -168,7 +168,7 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
                                                                             // GIFs skip the duplicate-hash check and post with
                                                                             // the marker "GIF" in the image field, using the
                                                                             // same 28671 mask as the callback.
-                                                                            PostTimelineRequest gifRequest = PostTimelineRequest.copy(postTimelineRequest2, null, null, null, null, null, null, null, null, null, null, null, null, "GIF", null, null, 28671);
+                                                                            PostTimelineRequest gifRequest = PostTimelineRequest.copy(postRequest, null, null, null, null, null, null, null, null, null, null, null, null, "GIF", null, null, 28671);
                                                                             photoPostDialog.submitPost(gifRequest);
                                                                         } else {
                                                                             String computeFileHash = AppUtils.computeFileHash(photoPostDialog.photoFile);
@@ -177,7 +177,7 @@ public final class PhotoPostSubmitClickListener implements View.OnClickListener 
                                                                             if (currentUserId != null) {
                                                                                 // The post goes on only from UploadCallback, after
                                                                                 // the server accepts the hash.
-                                                                                apiService.canPost(currentUserId, new HashRequest(computeFileHash)).enqueue(new UploadCallback(photoPostDialog, postTimelineRequest2, computeFileHash));
+                                                                                apiService.canPost(currentUserId, new HashRequest(computeFileHash)).enqueue(new UploadCallback(photoPostDialog, postRequest, computeFileHash));
                                                                             } else {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("userId");
                                                                                 throw null;

@@ -31,9 +31,9 @@ public final class PostNftErrorAction extends Lambda implements Function1 {
             // The picker is shown and the code group is hidden. A missing binding throws an
             // uninitialized-property exception instead of being skipped.
             binding.pickerGroup.setVisibility(View.VISIBLE);
-            ScrollFormBinding binding2 = this.fragment.binding;
-            if (binding2 != null) {
-                binding2.codeGroup.setVisibility(View.GONE);
+            binding = this.fragment.binding;
+            if (binding != null) {
+                binding.codeGroup.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

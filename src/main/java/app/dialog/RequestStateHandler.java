@@ -38,20 +38,20 @@ public final class RequestStateHandler extends Lambda<Unit> implements Function1
         // neither Success nor Failure.
         binding.codeGroup.setVisibility(View.GONE);
         if (result instanceof Result.Success) {
-            ScrollFormBinding binding2 = dialog.binding;
-            if (binding2 == null) {
+            binding = dialog.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.pickerGroup.setVisibility(View.VISIBLE);
+            binding.pickerGroup.setVisibility(View.VISIBLE);
         } else if (result instanceof Result.Failure) {
             NftCreateDialog nftCreateDialog = dialog;
-            ScrollFormBinding binding2 = nftCreateDialog.binding;
-            if (binding2 == null) {
+            binding = nftCreateDialog.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = binding2.passwordLabel;
+            TextView textView = binding.passwordLabel;
             Result.Failure failure = (Result.Failure) result;
             String reason = failure.reason;
             // A Failure with no reason falls back to the generic retry text.
@@ -59,14 +59,14 @@ public final class RequestStateHandler extends Lambda<Unit> implements Function1
                 reason = nftCreateDialog.getString(R.string.retry);
             }
             textView.setText(reason);
-            ScrollFormBinding binding3 = dialog.binding;
-            if (binding3 == null) {
+            binding = dialog.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.passwordGroup.setVisibility(View.VISIBLE);
+            binding.passwordGroup.setVisibility(View.VISIBLE);
             // The verify group comes back, so the payment can be checked again.
-            binding3.group.setVisibility(View.VISIBLE);
+            binding.group.setVisibility(View.VISIBLE);
         }
     }
 

@@ -72,28 +72,28 @@ public final class UploadCallback implements Callback<StatusResponse> {
                         return;
                     }
                     case "TIMER": {
-                        ProgressDialog progressDialog2 = photoPostDialog.progressDialog;
-                        if (progressDialog2 != null) {
-                            progressDialog2.dismiss();
+                        ProgressDialog progressDialog = photoPostDialog.progressDialog;
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
                         }
                         AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "Looks like you are in a Que. Please wait for a minute and try again", false);
                         return;
                     }
                     case "INVALID": {
-                        ProgressDialog progressDialog3 = photoPostDialog.progressDialog;
-                        if (progressDialog3 != null) {
-                            progressDialog3.dismiss();
+                        ProgressDialog progressDialog = photoPostDialog.progressDialog;
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
                         }
                         AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "Invalid User. Please login with valid credentials", false);
                         return;
                     }
                     case "ERROR": {
-                        ProgressDialog progressDialog4 = photoPostDialog.progressDialog;
-                        if (progressDialog4 == null) {
+                        ProgressDialog progressDialog = photoPostDialog.progressDialog;
+                        if (progressDialog == null) {
                             AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                             return;
                         }
-                        progressDialog4.dismiss();
+                        progressDialog.dismiss();
                         AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                         return;
                     }
@@ -108,9 +108,9 @@ public final class UploadCallback implements Callback<StatusResponse> {
                         return;
                     }
                     default: {
-                        ProgressDialog progressDialog5 = photoPostDialog.progressDialog;
-                        if (progressDialog5 != null) {
-                            progressDialog5.dismiss();
+                        ProgressDialog progressDialog = photoPostDialog.progressDialog;
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
                         }
                         AppUtils.showAlertWithOptionalInstall(photoPostDialog.requireContext(), "Uh-oh!", "Something went wrong. Please try again", false);
                         return;
@@ -118,9 +118,9 @@ public final class UploadCallback implements Callback<StatusResponse> {
                 }
             }
         } catch (Exception unused) {
-            ProgressDialog progressDialog6 = this.fragment.progressDialog;
-            if (progressDialog6 != null) {
-                progressDialog6.dismiss();
+            ProgressDialog progressDialog = this.fragment.progressDialog;
+            if (progressDialog != null) {
+                progressDialog.dismiss();
             }
             Toast.makeText(this.fragment.requireContext(), R.string.retry, Toast.LENGTH_LONG).show();
         }
