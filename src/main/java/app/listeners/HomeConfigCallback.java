@@ -26,12 +26,12 @@ public final class HomeConfigCallback implements Callback<Map<String, ? extends 
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
             Map<String, ? extends String> map = response.body();
             String dexUrl = null;
-            String tabUrl = (String) (map != null ? map.get("cTab") : null);
+            String tabUrl = map != null ? map.get("cTab") : null;
             if (tabUrl == null) {
                 tabUrl = "https://trade.example/#ESH-ETH";
             }
             if (map != null) {
-                dexUrl = (String) map.get("payboDex");
+                dexUrl = map.get("payboDex");
             }
             if (dexUrl == null) {
                 dexUrl = "https://get.cryptobrowser.site/en/39/REFERRAL_ID/";

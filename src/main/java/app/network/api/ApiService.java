@@ -287,7 +287,7 @@ public interface ApiService {
     Call<StatusResponse> paybookApprove(@Path("id") String id, @Body ApproveRequest request);
 
     @GET("cryptoUrls")
-    Call<Map<String, String>> get();
+    Call<Map<String, String>> getCryptoUrls();
 
     @Headers("Content-Type: application/json")
     @PUT("user/{userId}")

@@ -117,7 +117,7 @@ public class HomeActivity extends AppCompatActivity implements RewardVideoConfig
         ApiService api = ApiClientFactory.create("https://api.service.example:8081/");
         api.getUser(SessionManager.getRegistrationKey(), null, null)
                 .enqueue(new UserResponseCallback(new HomeLoginResultHandler(this)));
-        api.get().enqueue((Callback) new HomeConfigCallback(this));
+        api.getCryptoUrls().enqueue((Callback) new HomeConfigCallback(this));
         // The account screen hands on the balance it last read.
         if (getIntent().hasExtra("BALANCE") && BalanceRepository.cachedAccount != null) {
             BalanceRepository.cachedAccount.setBalance(getIntent().getDoubleExtra("BALANCE", 0));
