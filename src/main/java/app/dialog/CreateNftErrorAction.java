@@ -21,8 +21,8 @@ public final class CreateNftErrorAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        StatusResponse statusResponse = (StatusResponse) obj;
+    public Object invoke(Object value) {
+        StatusResponse statusResponse = (StatusResponse) value;
         Intrinsics.checkNotNullParameter(statusResponse, "it");
         // The alert needs a context, so requireContext throws if the fragment is no longer
         // attached when the response arrives.

@@ -141,8 +141,8 @@ public final class NftCreateDialog extends DialogFragment {
             }
 
             @Override
-            public Unit invoke(Object it) {
-                Result result = (Result) it;
+            public Unit invoke(Object value) {
+                Result result = (Result) value;
                 ScrollFormBinding resultBinding = NftCreateDialog.this.binding;
                 if (resultBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

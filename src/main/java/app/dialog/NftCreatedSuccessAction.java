@@ -23,8 +23,8 @@ public final class NftCreatedSuccessAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((PostTimelineResponse) obj, "it");
+    public Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((PostTimelineResponse) value, "it");
         // Every step re-reads the binding, and a null at any point throws. So this must run while
         // the view exists, or it fails part-way with some groups already hidden.
         ScrollFormBinding binding = this.fragment.binding;

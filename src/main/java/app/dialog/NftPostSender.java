@@ -25,10 +25,10 @@ public final class NftPostSender extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object value) {
         // The cast fails with ClassCastException if the caller passes anything other than a
         // String.
-        String imagePath = (String) obj;
+        String imagePath = (String) value;
         Intrinsics.checkNotNullParameter(imagePath, "it");
         NftCreateDialog nftCreateDialog = this.dialog;
         // Only the string argument replaces a field. The mask argument tells copy which

@@ -21,8 +21,8 @@ public final class PostNftErrorAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        StatusResponse statusResponse = (StatusResponse) obj;
+    public Object invoke(Object value) {
+        StatusResponse statusResponse = (StatusResponse) value;
         Intrinsics.checkNotNullParameter(statusResponse, "it");
         // requireContext throws if the fragment has been detached by the time the request fails.
         AppUtils.showAlertWithOptionalInstall(this.fragment.requireContext(), "Uh-oh!", statusResponse.getMessage(), false);

@@ -21,10 +21,10 @@ public final class RequestStateHandler extends Lambda<Unit> implements Function1
     public final NftCreateDialog dialog;
 
     @Override
-    public Unit invoke(Object obj) {
+    public Unit invoke(Object value) {
         // Bridges the untyped Function1 entry point to the typed overload. A non-Result argument
         // fails at the cast.
-        invoke((Result) obj);
+        invoke((Result) value);
         return Unit.INSTANCE;
     }
 

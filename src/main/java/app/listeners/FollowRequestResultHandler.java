@@ -20,8 +20,8 @@ public final class FollowRequestResultHandler extends Lambda implements Function
   public final ProfileActivity activity;
 
   @Override
-  public Object invoke(Object obj) {
-    Result result = (Result) obj;
+  public Object invoke(Object value) {
+    Result result = (Result) value;
     Intrinsics.checkNotNullParameter(result, "it");
     if (result instanceof Result.Success) {
       ProfileActivity activity = this.activity;

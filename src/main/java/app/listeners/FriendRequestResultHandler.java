@@ -20,10 +20,10 @@ public final class FriendRequestResultHandler extends Lambda implements Function
   public final ProfileActivity activity;
 
   @Override
-  public Object invoke(Object obj) {
-    Result status = (Result) obj;
-    Intrinsics.checkNotNullParameter(status, "it");
-    if (status instanceof Result.Success) {
+  public Object invoke(Object value) {
+    Result result = (Result) value;
+    Intrinsics.checkNotNullParameter(result, "it");
+    if (result instanceof Result.Success) {
       ProfileActivity activity = this.activity;
       PickerListBinding pickerListBinding = activity.binding;
       // Binding must be initialised before a result arrives; otherwise this throws.
@@ -34,8 +34,8 @@ public final class FriendRequestResultHandler extends Lambda implements Function
       PBCButton friend = pickerListBinding.actionButton;
       Intrinsics.checkNotNullExpressionValue(friend, "binding.friend");
       ProfileActivity.setButtonInactive(activity, friend, R.string.request_sent);
-    } else if (status instanceof Result.Failure) {
-      String reason = ((Result.Failure) status).reason;
+    } else if (result instanceof Result.Failure) {
+      String reason = ((Result.Failure) result).reason;
       Activity target;
       int messageId;
       if (reason != null) {

@@ -20,10 +20,10 @@ public final class HomeConnectionsListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object event) {
         FragmentActivity activity = this.activity;
         // The event carries no data, so the cast only checks its type.
-        ShowConnectionsScreen showConnectionsScreen = (ShowConnectionsScreen) obj;
+        ShowConnectionsScreen showConnectionsScreen = (ShowConnectionsScreen) event;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ConnectionsFragment.newInstance(RelationType.Follower)
                 .show(activity.getSupportFragmentManager(), "Connections");

@@ -44,8 +44,8 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Result result = (Result) obj;
+    public Object invoke(Object value) {
+        Result result = (Result) value;
         Intrinsics.checkNotNullParameter(result, "result");
 
         DrawerHomeBinding binding = this.activity.binding;

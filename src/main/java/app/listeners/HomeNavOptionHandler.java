@@ -20,8 +20,8 @@ public final class HomeNavOptionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        NavOption navOption = (NavOption) obj;
+    public Object invoke(Object value) {
+        NavOption navOption = (NavOption) value;
         // Fails fast if the adapter passes a null option.
         Intrinsics.checkNotNullParameter(navOption, "it");
         HomeActivity.showScreen(this.activity, navOption.getName());

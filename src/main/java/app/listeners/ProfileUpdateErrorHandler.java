@@ -24,8 +24,8 @@ public final class ProfileUpdateErrorHandler extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((StatusResponse) object, "it");
+    public Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((StatusResponse) value, "it");
         ProgressDialog progressDialog = this.activity.progressDialog;
         // The dialog may never have been created, so it is checked before dismiss.
         if (progressDialog != null) {

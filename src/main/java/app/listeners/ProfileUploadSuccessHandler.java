@@ -24,8 +24,8 @@ public final class ProfileUploadSuccessHandler extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object o) {
-        String url = (String) o;
+    public Object invoke(Object value) {
+        String url = (String) value;
         // Throws if the URL is null, so a null URL never reaches the request.
         Intrinsics.checkNotNullParameter(url, "url");
         this.activity.updateProfile(new UpdateUserRequest(firstName, lastName, url));

@@ -13,9 +13,9 @@ public final class ShowUsersConsumer implements Consumer {
     public final HomeActivity activity;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object event) {
         FragmentActivity fragmentActivity = this.activity;
-        ShowMembersScreen showMembersScreen = (ShowMembersScreen) obj;
+        ShowMembersScreen showMembersScreen = (ShowMembersScreen) event;
         Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
         new FriendsFragment().show(fragmentActivity.getSupportFragmentManager(), "Users");
     }
