@@ -18,14 +18,14 @@ public final class RewardInitListener implements SdkInitializationListener {
     @Override
     public final void onInitializationFinished() {
         // Runs once the ad SDK finishes starting up; the config must already hold a non-null
-        // listener and ad unit id, or line 22 or 31 throws.
+        // listener and ad unit id, or the load or onReady call below throws.
         RewardVideoConfig config = this.config;
         Objects.requireNonNull(config);
         PersonalInfoManager manager = MoPub.getPersonalInformationManager();
-        boolean x = manager != null && manager.shouldShowConsentDialog();
+        boolean showConsent = manager != null && manager.shouldShowConsentDialog();
         // The consent dialog is only loaded when a manager exists and asks for it; loading
         // continues without waiting for consent.
-        if (manager != null && x) {
+        if (manager != null && showConsent) {
             manager.loadConsentDialog(new ConsentDialogCallback(config, manager));
         }
 

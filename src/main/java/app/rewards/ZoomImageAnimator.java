@@ -86,9 +86,9 @@ public final class ZoomImageAnimator implements Consumer {
         } else {
             ratio = (float)startBounds.width() / endBounds.width();
             float scaledHeight = ratio * endBounds.height();
-            float delta2 = (scaledHeight - startBounds.height()) / 2;
-            startBounds.top -= (int) delta2;
-            startBounds.bottom += (int) delta2;
+            float delta = (scaledHeight - startBounds.height()) / 2;
+            startBounds.top -= (int) delta;
+            startBounds.bottom += (int) delta;
         }
         // The thumbnail is hidden so only the zoomed copy shows during the animation.
         thumbView.setAlpha(0f);

@@ -53,14 +53,10 @@ public final class BalanceUpdater implements Consumer {
             // Center the amount label over the balance wrapper
             int[] loc = new int[2];
             wrapper.getLocationOnScreen(loc);
-            TextView xLabel = background.binding.amountText;
-            int x = loc[0];
             // Example: wrapper at x 100 and width 200, label width 40, gives x = 100 + 100 - 20 =
             // 180.
-            xLabel.setX((x + wrapper.getWidth()/2) - (background.binding.amountText.getWidth()/2));
-            TextView yLabel = background.binding.amountText;
-            int y = loc[1];
-            yLabel.setY((y + wrapper.getHeight()/2) - (background.binding.amountText.getHeight()/2));
+            amountText.setX((loc[0] + wrapper.getWidth()/2) - (background.binding.amountText.getWidth()/2));
+            amountText.setY((loc[1] + wrapper.getHeight()/2) - (background.binding.amountText.getHeight()/2));
             // The label drifts down 100px over one second; the fade listener then hides it and
             // refreshes the balance.
             background.binding.amountText.animate()
