@@ -23,8 +23,7 @@ public final class PhotoChooserClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(photoPostDialog, "this$0");
         ScrollEditBinding scrollEditBinding = photoPostDialog.binding;
         if (scrollEditBinding != null) {
-            // 8 is View.GONE, so the label is hidden while choosing and takes no space in the
-            // layout.
+            // The label is hidden while choosing and takes no space in the layout.
             scrollEditBinding.regionLabel.setVisibility(View.GONE);
             PhotoChooserDialog photoChooserDialog = new PhotoChooserDialog(photoPostDialog.getActivity(), new ImagePickerActionListener(photoPostDialog), true);
             // Stored so the image picker flow can reach and close this dialog later.

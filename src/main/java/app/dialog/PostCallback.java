@@ -39,7 +39,7 @@ public final class PostCallback implements Callback<StatusResponse> {
                 return;
             }
             TouchDialogFragment touchDialogFragment = this.owner;
-            PostTouchRequest photo = this.post;
+            PostTouchRequest request = this.post;
             String status = statusResponse.getStatus();
             // Switching on a null status throws a NullPointerException, which the catch below
             // turns into the retry toast.
@@ -58,7 +58,7 @@ public final class PostCallback implements Callback<StatusResponse> {
                 case "SUCCESS": {
                     // The mask 4095 keeps the first twelve fields and sets only the thirteenth to
                     // hash.
-                    PostTouchRequest updatedPost = PostTouchRequest.copy(photo, null, null, null, null, null, null, null, null, null, null, null, null, hash, 4095);
+                    PostTouchRequest updatedPost = PostTouchRequest.copy(request, null, null, null, null, null, null, null, null, null, null, null, null, hash, 4095);
                     // The progress dialog stays open here; the upload callbacks are expected to
                     // close it.
                     TouchDialogFragment.uploadPhoto(touchDialogFragment, updatedPost);
@@ -108,7 +108,6 @@ public final class PostCallback implements Callback<StatusResponse> {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
-            // The value 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.owner.requireContext(), R.string.retry, Toast.LENGTH_LONG).show();
         }
     }

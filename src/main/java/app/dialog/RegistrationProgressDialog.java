@@ -48,7 +48,7 @@ public class RegistrationProgressDialog extends Dialog {
 
     @Override
     public void onCreate(Bundle bundle) {
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
+        // Window.FEATURE_NO_TITLE must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = getLayoutInflater().inflate(R.layout.registration_progress_dialog, null, false);
         // missingId follows the last view looked up, so the exception below names the first view

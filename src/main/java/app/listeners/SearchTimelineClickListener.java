@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.text.InputType;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,8 +27,7 @@ public final class SearchTimelineClickListener implements View.OnClickListener {
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         EditText editText = new EditText(homeActivity);
-        // Input type 1 is plain text.
-        editText.setInputType(1);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
         AlertDialog.Builder builder = new AlertDialog.Builder(homeActivity)
                 .setTitle("Search Timeline")
                 .setView(editText)
