@@ -14,7 +14,7 @@ implements DialogInterface.OnClickListener {
     public final TouchDialogFragment owner;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         DialogFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismiss();

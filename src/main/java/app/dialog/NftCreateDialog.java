@@ -52,8 +52,8 @@ public final class NftCreateDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollFormBinding inflate = ScrollFormBinding.inflate(inflater);
-        this.binding = inflate;
+        ScrollFormBinding binding = ScrollFormBinding.inflate(inflater);
+        this.binding = binding;
         // Hides the circular menu while this dialog is open.
         EventBus.post(new ShowCircularMenu(false));
         ScrollFormBinding scrollFormBinding = this.binding;

@@ -23,15 +23,15 @@ implements Function1<String, Unit> {
         TouchDialogFragment touchDialogFragment = this.owner;
         // The mask 7935 keeps every field except the one in position nine, which is replaced with
         // the value received.
-        PostTouchRequest photo = PostTouchRequest.copy(this.post, null, null, null, null, null, null, null, null, image, null, null, null, null, 7935);
+        PostTouchRequest updatedPost = PostTouchRequest.copy(this.post, null, null, null, null, null, null, null, null, image, null, null, null, null, 7935);
         SuccessLambda successLambda = new SuccessLambda(touchDialogFragment);
         ErrorLambda errorLambda = new ErrorLambda(touchDialogFragment);
-        Intrinsics.checkNotNullParameter(photo, "post");
+        Intrinsics.checkNotNullParameter(updatedPost, "post");
         Intrinsics.checkNotNullParameter(successLambda, "onSuccess");
         Intrinsics.checkNotNullParameter(errorLambda, "onError");
         // A new client is built for each call; the result arrives asynchronously through
         // SuccessLambda or ErrorLambda.
-        ApiClientFactory.create("https://api.app.example:8081/").postTimeline(photo).enqueue(new ParsedBodyCallback(errorLambda, successLambda));
+        ApiClientFactory.create("https://api.app.example:8081/").postTimeline(updatedPost).enqueue(new ParsedBodyCallback(errorLambda, successLambda));
         return Unit.INSTANCE;
     }
 

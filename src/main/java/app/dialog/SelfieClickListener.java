@@ -16,7 +16,7 @@ public final class SelfieClickListener implements DialogInterface.OnClickListene
     public final TouchDialogFragment owner;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         TouchDialogFragment touchDialogFragment = this.owner;
         Intrinsics.checkNotNullParameter(touchDialogFragment, "this$0");
         touchDialogFragment.dismiss();

@@ -19,20 +19,20 @@ public final class ShareLinkClickListener implements View.OnClickListener {
         ShareDialog dialog = this.host;
         // The second query parameter receives the dialog's postTitle, which holds the sharer's
         // user id; swapping the order of the array elements changes the meaning of the link.
-        String format = String.format("https://app.example/timeline?id=%s&userId=%s", Arrays.copyOf(new Object[]{dialog.shareData.getId(), dialog.postTitle}, 2));
+        String link = String.format("https://app.example/timeline?id=%s&userId=%s", Arrays.copyOf(new Object[]{dialog.shareData.getId(), dialog.postTitle}, 2));
         FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
         // Build a short dynamic link that points at the timeline entry
         DynamicLink.Builder builder = dynamicLinks.createDynamicLink();
-        Uri uri = Uri.parse(format);
+        Uri uri = Uri.parse(link);
         builder.setLink(uri);
         builder.setDomainUriPrefix("https://links.app.example");
         Task<ShortDynamicLink> task = builder.buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT);
         // Register success and failure listeners bound to the activity lifecycle
         Activity activity = (Activity)dialog.context;
-        ShareSuccessListener successListener = new ShareSuccessListener(dialog, format);
+        ShareSuccessListener successListener = new ShareSuccessListener(dialog, link);
         task.addOnCompleteListener(activity, successListener);
         Activity failureActivity = (Activity)dialog.context;
-        ShareFailureListener failureListener = new ShareFailureListener(dialog, format);
+        ShareFailureListener failureListener = new ShareFailureListener(dialog, link);
         task.addOnFailureListener(failureActivity, failureListener);
     }
 
