@@ -55,18 +55,18 @@ class TouchDialogFragment : DialogFragment(){
         fun uploadPhoto(fragment: TouchDialogFragment, details: PostTouchRequest){
             val photoFile = fragment.photoFile
             if(photoFile==null) return
-            val total = PostSubmitLambda(fragment, details)
-            val nextStep = ErrorDialogLambda(fragment)
-            val filename = "text/plain".toMediaTypeOrNull()
+            val onSuccess = PostSubmitLambda(fragment, details)
+            val onError = ErrorDialogLambda(fragment)
+            val textType = "text/plain".toMediaTypeOrNull()
             // The upload type is sent as a plain-text form field next to the image part.
-            val source = "TIMELINE".toRequestBody(filename)
-            val asset = "image/*".toMediaTypeOrNull()
-            val topic = photoFile.asRequestBody(asset)
+            val typeBody = "TIMELINE".toRequestBody(textType)
+            val imageType = "image/*".toMediaTypeOrNull()
+            val imageBody = photoFile.asRequestBody(imageType)
             // The image goes in the "image" form field under the file's own name.
-            val owner = MultipartBody.Part.createFormData("image", photoFile.name, topic)
+            val part = MultipartBody.Part.createFormData("image", photoFile.name, imageBody)
             val service = ApiClientFactory.create("https://api.example/app/")
-            val call = service.postImage(owner, source)
-            call.enqueue(PathCallback(nextStep, total))
+            val call = service.postImage(part, typeBody)
+            call.enqueue(PathCallback(onError, onSuccess))
         }
     }
     @JvmField val requestGallery = 1
@@ -90,44 +90,44 @@ class TouchDialogFragment : DialogFragment(){
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         // The view is inflated with no parent, so layout params from the container are not applied
         // here.
-        val inflate = layoutInflater.inflate(R.layout.touch_dialog, null as ViewGroup?, false)
-        var view = inflate.findViewById<PBCTextView>(R.id.cancel) 
-              ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.cancel))
-        val id2 = inflate.findViewById<PBCEditText>(R.id.description) 
-              ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.description))
-        val id3 = inflate.findViewById<PBCTextView>(R.id.header) 
-              ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.header))
-        val id4 = inflate.findViewById<AppCompatImageView>(R.id.photo) 
-              ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.photo))
-        val id5 = inflate.findViewById<PBCEditText>(R.id.title) 
-              ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.title))
-        val id6 = inflate.findViewById<TextInputLayout>(R.id.title_wrapper)
-                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.title_wrapper))
-        val id7 = inflate.findViewById<PBCTextView>(R.id.touch_details)
-                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.touch_details))
-        val id9 = inflate.findViewById<PBCTextView>(R.id.touch_it)
-                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.touch_it))
-        val id10 = inflate.findViewById<PBCTextView>(R.id.touch_title)
-                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.touch_title))
-        val id11 = inflate.findViewById<ImageView>(R.id.touchedPhoto)
-                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.touchedPhoto))
+        val root = layoutInflater.inflate(R.layout.touch_dialog, null as ViewGroup?, false)
+        var cancelView = root.findViewById<PBCTextView>(R.id.cancel) 
+              ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.cancel))
+        val descriptionInput = root.findViewById<PBCEditText>(R.id.description) 
+              ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.description))
+        val headerView = root.findViewById<PBCTextView>(R.id.header) 
+              ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.header))
+        val photoView = root.findViewById<AppCompatImageView>(R.id.photo) 
+              ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.photo))
+        val titleInput = root.findViewById<PBCEditText>(R.id.title) 
+              ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.title))
+        val titleWrapper = root.findViewById<TextInputLayout>(R.id.title_wrapper)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.title_wrapper))
+        val touchDetails = root.findViewById<PBCTextView>(R.id.touch_details)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.touch_details))
+        val touchIt = root.findViewById<PBCTextView>(R.id.touch_it)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.touch_it))
+        val touchTitle = root.findViewById<PBCTextView>(R.id.touch_title)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.touch_title))
+        val touchedPhoto = root.findViewById<ImageView>(R.id.touchedPhoto)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.touchedPhoto))
 
         // Every view above must exist; any missing ID throws before the binding is built, naming
         // the resource.
         val binding = ContentBinding(
-            inflate as ScrollView,
-            view,
-            id2,
-            id3,
-            id4,
-            id5,
-            id6,
-            id7,
-            id9,
-            id10,
-            id11)
+            root as ScrollView,
+            cancelView,
+            descriptionInput,
+            headerView,
+            photoView,
+            titleInput,
+            titleWrapper,
+            touchDetails,
+            touchIt,
+            touchTitle,
+            touchedPhoto)
         this.binding = binding
-        return inflate
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?){
@@ -144,12 +144,12 @@ class TouchDialogFragment : DialogFragment(){
         val arguments = arguments
         // Without arguments no listeners are attached and details stays null.
         if (arguments != null) {
-            val num = arguments.getInt("CARD_NUMBER")
+            val cardNumber = arguments.getInt("CARD_NUMBER")
             // The cast throws if the stored item at that index is not a Timeline.
-            val timeline = TypeStore.getItem(num) as Timeline
+            val timeline = TypeStore.getItem(cardNumber) as Timeline
             val id = timeline.id
-            val id1 = timeline.userId
-            details = PostTouchRequest(null, null, null, null, null, id, id1, false, null, null, null, null, null)
+            val userId = timeline.userId
+            details = PostTouchRequest(null, null, null, null, null, id, userId, false, null, null, null, null, null)
 
             val requestManager = Glide.with(requireContext())
             val request = requestManager.load(timeline.imageUrl)
@@ -167,18 +167,18 @@ class TouchDialogFragment : DialogFragment(){
             // 14:05"; the literal 'Z' is matched, not read as a zone, so the time is not shifted.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",Locale.getDefault())
             val outputFormat = SimpleDateFormat("yyyy.MM.dd HH:mm",Locale.getDefault())
-            var dd = ""
+            var date = ""
             // A missing or malformed createdOn leaves the date line empty instead of failing the
             // view.
             try
             {
-                dd = outputFormat.format(inputFormat.parse(timeline.createdOn?:""))
+                date = outputFormat.format(inputFormat.parse(timeline.createdOn?:""))
             }
             catch(e : Exception)
             {
                 e.printStackTrace()
             }
-            val info = String.format("Id: %s\nBy: %s\n%s", shortId, id1, dd)
+            val info = String.format("Id: %s\nBy: %s\n%s", shortId, userId, date)
             infoView.text = info
             binding.title.setOnClickListener(DismissTradeListener(this))
             binding.label2.setOnClickListener(SubmitClickListener(this, timeline))
@@ -200,8 +200,8 @@ class TouchDialogFragment : DialogFragment(){
                         // the !! below throws into the catch if that failed.
                         createImageUri()
                         //Write file
-                        val filename = photoFile!!
-                        val stream = FileOutputStream(filename)
+                        val file = photoFile!!
+                        val stream = FileOutputStream(file)
                         // Writes the picked image as PNG at full quality, so the upload sends a
                         // copy rather than the gallery URI.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
@@ -250,12 +250,10 @@ class TouchDialogFragment : DialogFragment(){
             // The epoch-seconds prefix keeps names unique per user across picks made in different
             // seconds.
             val filename = "$date-$loggedInUserId"
-            // This local shadows the loggedInUserId property; the filename above already holds the
-            // property's value.
-            val loggedInUserId = "" + requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + filename + ".jpg"
-            photoFile = File(loggedInUserId)
-            val fileProvider = FileProvider.getUriForFile(requireContext(), "com.sylelix.paybook.paybookclub", photoFile!!)
-            return fileProvider
+            val path = "" + requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + filename + ".jpg"
+            photoFile = File(path)
+            val uri = FileProvider.getUriForFile(requireContext(), "com.sylelix.paybook.paybookclub", photoFile!!)
+            return uri
         }
         catch(e : Exception)
         {
