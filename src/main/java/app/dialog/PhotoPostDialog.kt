@@ -74,9 +74,9 @@ class PhotoPostDialog : DialogFragment() {
                     val imageUri = intent.data
                     if (imageUri != null) {
                         try {
-                            val cr = requireContext().contentResolver
+                            val resolver = requireContext().contentResolver
                             val mime = MimeTypeMap.getSingleton()
-                            fileExtension = mime.getExtensionFromMimeType(cr.getType(imageUri))
+                            fileExtension = mime.getExtensionFromMimeType(resolver.getType(imageUri))
 
                             // A GIF is copied byte for byte so its frames survive; decoding it to
                             // a Bitmap would keep only one frame.
@@ -130,8 +130,8 @@ class PhotoPostDialog : DialogFragment() {
                     // The preview is forced to a 100 by 100 square whatever the aspect ratio; the
                     // full-size file stays unchanged for upload.
                     val newSize = 100
-                    val dstBmp = Bitmap.createScaledBitmap(cameraImageBitmap, newSize, newSize, true)
-                    binding.arrowImage.setImageBitmap(dstBmp)
+                    val preview = Bitmap.createScaledBitmap(cameraImageBitmap, newSize, newSize, true)
+                    binding.arrowImage.setImageBitmap(preview)
                 }
             }
         } else if (resultCode != Activity.RESULT_CANCELED) {
@@ -150,11 +150,11 @@ class PhotoPostDialog : DialogFragment() {
                     .enqueue(ResultCallback(EmailResultLambda(this), onFailure))
             }
 
-            val type = "TIMELINE".toRequestBody("text/plain".toMediaTypeOrNull())
-            val reqFile = file.asRequestBody("image/*".toMediaTypeOrNull())
-            val body = MultipartBody.Part.createFormData("image", file.name, reqFile)
+            val typeBody = "TIMELINE".toRequestBody("text/plain".toMediaTypeOrNull())
+            val imageBody = file.asRequestBody("image/*".toMediaTypeOrNull())
+            val part = MultipartBody.Part.createFormData("image", file.name, imageBody)
             ApiClientFactory.create("https://sample-app.example/mobileapp/")
-                .postImage(body, type).enqueue(PathCallback(onFailure, onSuccess))
+                .postImage(part, typeBody).enqueue(PathCallback(onFailure, onSuccess))
         }
     }
 
@@ -164,12 +164,12 @@ class PhotoPostDialog : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val auth = AppPreferences.getInstance().preferences
+        val preferences = AppPreferences.getInstance().preferences
         // Missing preferences fall back to fixed values rather than failing, so a post can still
         // be built.
-        email = auth.getString("email", null) ?: "27a39asample-app.example"
-        fullName = "${auth.getString("firstname", "")} ${auth.getString("lastname", "")}"
-        userId = auth.getString("registrationkey", null) ?: "27a39a"
+        email = preferences.getString("email", null) ?: "27a39asample-app.example"
+        fullName = "${preferences.getString("firstname", "")} ${preferences.getString("lastname", "")}"
+        userId = preferences.getString("registrationkey", null) ?: "27a39a"
 
         // The category goes to the server as the post's category (PhotoPostSubmitClickListener).
         val category = arguments?.getString("category") ?: "Story"
@@ -272,10 +272,10 @@ class PhotoPostDialog : DialogFragment() {
             // "null".
             val photoFileName = "$storagePictures${File.separator}$imageFileName.jpg"
 
-            val temp = File(photoFileName)
-            photoFile = temp
+            val file = File(photoFileName)
+            photoFile = file
             val authority = "com.sylelix.paybook.paybookclub"
-            FileProvider.getUriForFile(requireContext(), authority, temp)
+            FileProvider.getUriForFile(requireContext(), authority, file)
         } catch (ex: Exception) {
             null
         }
@@ -289,7 +289,7 @@ class PhotoPostDialog : DialogFragment() {
         if (handler != null) {
             handler!!.removeCallbacksAndMessages(null)
         }
-        (progressDialog ?: null)?.dismiss()
+        progressDialog?.dismiss()
         chooserDialog?.dismiss()
         super.onDestroyView()
     }
