@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,10 +18,10 @@ public final class CopyAddressClickListener implements View.OnClickListener {
         AccountActivity accountActivity = this.activity;
         Objects.requireNonNull(accountActivity);
         try {
-            ClipboardManager clipboardManager = (ClipboardManager) accountActivity.getSystemService("clipboard");
-            ClipData newPlainText = ClipData.newPlainText("Copied BTC Address", accountActivity.prefs.getString("login_address", ""));
+            ClipboardManager clipboardManager = (ClipboardManager) accountActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clip = ClipData.newPlainText("Copied BTC Address", accountActivity.prefs.getString("login_address", ""));
             Toast.makeText(accountActivity, "Copied to keyboard", Toast.LENGTH_SHORT).show();
-            clipboardManager.setPrimaryClip(newPlainText);
+            clipboardManager.setPrimaryClip(clip);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

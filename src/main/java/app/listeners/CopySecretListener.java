@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 import com.sylelix.paybook.paybookclub.activities.WithdrawActivity;
@@ -16,11 +17,11 @@ public final class CopySecretListener implements View.OnClickListener {
   public final void onClick(View view) {
     WithdrawActivity activity = this.activity;
     try {
-      ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
-      ClipData newPlainText = ClipData.newPlainText("Copied Text", activity.binding.secretText.getText().toString());
+      ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+      ClipData clip = ClipData.newPlainText("Copied Text", activity.binding.secretText.getText().toString());
       // The toast is shown before the copy runs, so it appears even if the copy then fails.
       Toast.makeText(activity, "Secret Copied", Toast.LENGTH_LONG).show();
-      clipboardManager.setPrimaryClip(newPlainText);
+      clipboardManager.setPrimaryClip(clip);
     } catch (NullPointerException e) {
       e.printStackTrace();
     }

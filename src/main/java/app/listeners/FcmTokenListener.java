@@ -18,7 +18,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            String fcmToken = (String) task.getResult();
+            String fcmToken = task.getResult();
             if (savedToken != null && Intrinsics.areEqual(savedToken, fcmToken)) {
                 return;
             }

@@ -91,7 +91,7 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
             // The listener gets the server-known token so it can compare it with the device token.
             tokenTask.addOnCompleteListener(new FcmTokenListener(androidToken, homeActivity));
 
-            RequestBuilder request = ((RequestBuilder) Glide.with(homeActivity).load(imagePath).circleCrop())
+            RequestBuilder request = Glide.with(homeActivity).load(imagePath).circleCrop()
                     .apply(new RequestOptions().placeholder(R.drawable.person_black_24a39a));
             request.into(binding.avatarImage);
 

@@ -26,8 +26,8 @@ public final class MemberCountCallback implements Callback<Map<String, ? extends
         if (TextBuilder.isSuccessful(call, "call", response, "response")) {
             Map<String, ? extends String> map = response.body();
             if (map != null) {
-                String count = (String) map.get("count");
-                String cashedOut = (String) map.get("cashedOut");
+                String count = map.get("count");
+                String cashedOut = map.get("cashedOut");
                 SharedPreferences sharedPreferences = this.activity.preference;
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putString("KEY_MEMBER_COUNT", count).putString("KEY_CASHED_OUT", cashedOut).apply();

@@ -23,8 +23,8 @@ public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
     public OnboardingPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        ArrayList<PagerPageFragment> arrayList = new ArrayList<>(this.pageCount);
-        this.pages = arrayList;
+        ArrayList<PagerPageFragment> pageList = new ArrayList<>(this.pageCount);
+        this.pages = pageList;
         int position = 0;
         // Positions are one-based: the loop stores 1, 2, 3 and 4 under "POSITION", never 0.
         do {
@@ -32,9 +32,9 @@ public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
             PagerPageFragment pagerPageFragment = new PagerPageFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("POSITION", position);
-            ((Fragment) pagerPageFragment).setArguments(bundle);
-            arrayList.add(pagerPageFragment);
-        } while (position < 4);
+            pagerPageFragment.setArguments(bundle);
+            pageList.add(pagerPageFragment);
+        } while (position < this.pageCount);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.sylelix.paybook.paybookclub.activities.ReportUserActivity;
@@ -19,9 +18,8 @@ public final class ReportUserCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        ReportUserActivity reportUserActivity = (ReportUserActivity) activity;
+        ReportUserActivity reportUserActivity = this.activity;
         Intrinsics.checkNotNullParameter(reportUserActivity, "this$0");
-        ((Activity) reportUserActivity).finish();
+        reportUserActivity.finish();
     }
 }

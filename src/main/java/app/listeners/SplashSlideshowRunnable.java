@@ -60,7 +60,7 @@ public final class SplashSlideshowRunnable implements Runnable {
                     SplashScreenActivity splashScreenActivity = this.activity;
                     Handler handler = splashScreenActivity.handler;
                     if (handler != null) {
-                        handler.removeCallbacksAndMessages((Object) null);
+                        handler.removeCallbacksAndMessages(null);
                         splashScreenActivity.handler = null;
                         return;
                     }

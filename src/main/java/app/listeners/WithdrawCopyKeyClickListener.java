@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,11 +21,11 @@ public final class WithdrawCopyKeyClickListener implements View.OnClickListener 
         WithdrawActivity withdrawActivity = this.activity;
         Objects.requireNonNull(withdrawActivity);
         try {
-            ClipboardManager clipboardManager = (ClipboardManager) withdrawActivity.getSystemService("clipboard");
-            ClipData newPlainText = ClipData.newPlainText("Copied Text", withdrawActivity.binding.publicKeyText.getText().toString());
+            ClipboardManager clipboardManager = (ClipboardManager) withdrawActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clip = ClipData.newPlainText("Copied Text", withdrawActivity.binding.publicKeyText.getText().toString());
             // The toast is shown before the copy.
             Toast.makeText(withdrawActivity, "Public Key Copied", Toast.LENGTH_LONG).show();
-            clipboardManager.setPrimaryClip(newPlainText);
+            clipboardManager.setPrimaryClip(clip);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
