@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 /**
- * Shared dialog button listener that reads a constant and does nothing else.
+ * Shared dialog button listener that does nothing else; the dialog closes by itself.
  */
 public final class LoginDismissListener implements DialogInterface.OnClickListener {
    public static final LoginDismissListener instance = new LoginDismissListener();

@@ -7,7 +7,7 @@ import app.network.api.SuccessCallback;
 import app.network.ApiClientFactory;
 
 /**
- * Second step of registration: takes the upload result, marks that step done, then submits the
+ * Last upload step of registration: takes the upload result, marks that step done, then submits the
  * registration.
  */
 public final class RegisterThirdUploadCallback implements SuccessCallback {

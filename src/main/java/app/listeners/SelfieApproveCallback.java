@@ -46,9 +46,8 @@ public final class SelfieApproveCallback implements Callback<StatusResponse> {
                     message = "Success";
                 }
 
-                SelfieVerifyActivity host = this.selfieVerifyActivity;
-                // Closing the dialog runs SelfieVerifyFinisher on the host.
-                AppUtils.showConsentDialog(activity, "Success", message, new SelfieVerifyFinisher(host));
+                // Closing the dialog runs SelfieVerifyFinisher on the activity.
+                AppUtils.showConsentDialog(activity, "Success", message, new SelfieVerifyFinisher(activity));
 
             } else {
                 // Shows the parsed server error; false leaves out the install option.

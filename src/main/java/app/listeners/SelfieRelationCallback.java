@@ -51,9 +51,8 @@ public final class SelfieRelationCallback implements Callback<StatusResponse> {
 				message = "Success";
 			}
 
-			SelfieVerifyActivity host = this.selfieVerifyActivity;
 			// Unlike the approve path, closing runs SelfieVerifyCloser.
-			AppUtils.showConsentDialog(activity, "Success", message, new SelfieVerifyCloser(host));
+			AppUtils.showConsentDialog(activity, "Success", message, new SelfieVerifyCloser(activity));
 
 		} else {
 			AppUtils.showAlertWithOptionalInstall(this.selfieVerifyActivity, "Uh-oh", JsonErrorParser.parseErrorMessage(response), false);
