@@ -31,8 +31,8 @@ public final class BlockUserClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(profileActivity);
         builder.setTitle("Block");
         builder.setMessage("Do you want to block the user?");
-        BlockUserConfirmListener userDeleteConfirmListener = new BlockUserConfirmListener(profileActivity);
-        builder.setPositiveButton("Proceed", userDeleteConfirmListener);
+        BlockUserConfirmListener confirmListener = new BlockUserConfirmListener(profileActivity);
+        builder.setPositiveButton("Proceed", confirmListener);
         DialogDismissListener dialogDismissListener = DialogDismissListener.instance;
         builder.setNegativeButton("Cancel", dialogDismissListener);
         builder.setIcon(17301543);

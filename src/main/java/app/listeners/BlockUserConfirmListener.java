@@ -12,7 +12,7 @@ public final class BlockUserConfirmListener implements DialogInterface.OnClickLi
   public final ProfileActivity activity;
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     ProfileActivity activity = this.activity;
     Intrinsics.checkNotNullParameter(activity, "this$0");
 

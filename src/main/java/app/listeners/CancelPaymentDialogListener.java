@@ -10,7 +10,7 @@ public class CancelPaymentDialogListener implements DialogInterface.OnClickListe
     public final CryptoPaymentActivity activity;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         ComponentActivity componentActivity = this.activity;
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -68,10 +68,10 @@ public final class CommentCallback implements Callback<Void> {
 
 			Map<String, Long> wordCount = timeline.getWordCount();
 			// Works on a copy, or a new map when counts are null, before storing it back.
-			Map tempWordCount = wordCount == null ? null : kotlin.collections.MapsKt.toMutableMap(wordCount);
+			Map updatedCounts = wordCount == null ? null : kotlin.collections.MapsKt.toMutableMap(wordCount);
 
-			if (tempWordCount == null) {
-				tempWordCount = new LinkedHashMap();
+			if (updatedCounts == null) {
+				updatedCounts = new LinkedHashMap();
 			}
 
 			Word word = activity.selectedWord;
@@ -89,13 +89,13 @@ public final class CommentCallback implements Callback<Void> {
 
 			// A missing key starts at 0, so the first comment gives a count of 1, e.g. {} becomes
 			// {"Others":1}.
-			if (!tempWordCount.containsKey(key)) {
-				tempWordCount.put(key, 0L);
+			if (!updatedCounts.containsKey(key)) {
+				updatedCounts.put(key, 0L);
 			}
 
-			Object count = tempWordCount.get(key);
+			Object count = updatedCounts.get(key);
 			Intrinsics.checkNotNull(count);
-			tempWordCount.put(key, (Long) count + 1L);
+			updatedCounts.put(key, (Long) count + 1L);
 			timeline = activity.timeline;
 			if (timeline == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("timeline");
@@ -110,7 +110,7 @@ public final class CommentCallback implements Callback<Void> {
 				throw null;
 			}
 
-			timeline.setWordCount(tempWordCount);
+			timeline.setWordCount(updatedCounts);
 			// Redraws only after the timeline holds both new counts.
 			activity.refreshTimeline();
 		} else {

@@ -9,7 +9,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
   public static final DialogDismissListener instance = new DialogDismissListener();
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialogInterface, int which) {
     if (dialogInterface != null) {
       dialogInterface.dismiss();
     }

@@ -33,8 +33,8 @@ public final class LoginButtonListener implements View.OnClickListener {
                     StringBuilder builder = new StringBuilder().append(loginActivity.binding.loginCcp.getSelectedCountryCode());
                     String fullPhone = TextBuilder.appendText(loginActivity.binding.loginPhoneNo, builder);
                     // Non-cancelable dialog; the response callback gets it so it can close it.
-                    ProgressDialog show = ProgressDialog.show(loginActivity, "Verifying", "Please wait...", false, false);
-                    ApiClientFactory.create("https://api.service.example:8081/").login(new LoginRequest2(fullPhone, passwordText)).enqueue(new LoginResponseCallback(loginActivity, show));
+                    ProgressDialog progressDialog = ProgressDialog.show(loginActivity, "Verifying", "Please wait...", false, false);
+                    ApiClientFactory.create("https://api.service.example:8081/").login(new LoginRequest2(fullPhone, passwordText)).enqueue(new LoginResponseCallback(loginActivity, progressDialog));
                     return;
                 }
                 new AlertDialog.Builder(loginActivity)

@@ -9,6 +9,6 @@ public final class OtpDialogNoOpListener implements DialogInterface.OnClickListe
     public static final OtpDialogNoOpListener INSTANCE = new OtpDialogNoOpListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

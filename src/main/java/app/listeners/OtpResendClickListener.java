@@ -30,19 +30,19 @@ public final class OtpResendClickListener implements View.OnClickListener {
         activity.binding.resendButton.setText("Please check your SMS");
         // Non-cancelable progress dialog; the phone auth callbacks are expected to close it.
         activity.sendingDialog = ProgressDialog.show(activity, "Resending Code", "please wait...", true, false);
-        FirebaseAuth instance = FirebaseAuth.getInstance();
-        Objects.requireNonNull(instance, "null reference");
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        Objects.requireNonNull(firebaseAuth, "null reference");
         String phoneNumber = activity.fullPhoneNumber;
         // Converting seconds to seconds leaves 60 unchanged, which is within the 0–120 range
         // that build() checks.
         Long timeOut = TimeUnit.SECONDS.convert(60, TimeUnit.SECONDS);
         PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = activity.phoneAuthCallbacks;
-        ForceResendingToken toke = activity.resendToken;
+        ForceResendingToken token = activity.resendToken;
         // build() throws before any request is sent when phoneNumber is empty or the timeout is
         // outside 0–120 seconds; the callbacks run on the main thread.
-        PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(instance).setPhoneNumber(phoneNumber)
+        PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(firebaseAuth).setPhoneNumber(phoneNumber)
                 .setTimeout(timeOut, TimeUnit.SECONDS).setActivity(activity).setCallbacks(callbacks)
-                .setForceResendingToken(toke).build());
+                .setForceResendingToken(token).build());
         // After 60000 ms, or 60 s, OtpResendEnableRunnable runs; this matches the timeout.
         activity.resendHandler.postDelayed(new OtpResendEnableRunnable(activity), 60000);
     }

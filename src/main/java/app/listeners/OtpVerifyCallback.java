@@ -35,7 +35,7 @@ public final class OtpVerifyCallback implements OnCompleteListener {
         activity.sendingDialog.dismiss();
 
         if (task.isSuccessful()) {
-            Intent progressIntent;
+            Intent nextIntent;
             String extraKey;
             String extraValue;
 
@@ -50,20 +50,20 @@ public final class OtpVerifyCallback implements OnCompleteListener {
                 }
                 RegistrationData user = AppUtils.gson.fromJson(userJson, RegistrationData.class);
                 user.setPhoneNo(activity.pendingPhoneNumber);
-                progressIntent = new Intent(activity, RegistrationActivity.class);
+                nextIntent = new Intent(activity, RegistrationActivity.class);
                 extraValue = user.toString();
             } else {
-                progressIntent = new Intent(activity, ConfirmPassActivity.class);
+                nextIntent = new Intent(activity, ConfirmPassActivity.class);
                 // The phone extra is the country code followed by the typed number.
                 StringBuilder builder = new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode());
                 extraValue = TextBuilder.appendText(activity.binding.phoneInput, builder);
                 extraKey = "no";
             }
 
-            progressIntent.putExtra(extraKey, extraValue);
+            nextIntent.putExtra(extraKey, extraValue);
             // The purpose is passed on so the next screen continues the same flow.
-            progressIntent.putExtra("KEY_PURPOSE", activity.purpose);
-            activity.startActivity(progressIntent);
+            nextIntent.putExtra("KEY_PURPOSE", activity.purpose);
+            activity.startActivity(nextIntent);
             activity.finish();
         } else {
             Object error = task.getException();

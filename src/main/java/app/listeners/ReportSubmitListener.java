@@ -18,18 +18,18 @@ import app.network.ApiClientFactory;
 public final class ReportSubmitListener implements View.OnClickListener {
    public final ReportActivity activity;
    public final String postId;
-   public final Timeline word;
+   public final Timeline timeline;
 
-   public ReportSubmitListener(ReportActivity activity, Timeline word, String postId) {
+   public ReportSubmitListener(ReportActivity activity, Timeline timeline, String postId) {
       this.activity = activity;
-      this.word = word;
+      this.timeline = timeline;
       this.postId = postId;
    }
 
    @Override
    public final void onClick(View view) {
       ReportActivity activity = this.activity;
-      Timeline timeline = this.word;
+      Timeline timeline = this.timeline;
       String postId = this.postId;
       String message;
       // A reason is required before the description is checked.

@@ -25,7 +25,7 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         String text;
         EditText editText = inputField;
         HomeActivity homeActivity = activity;

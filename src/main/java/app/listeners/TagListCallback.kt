@@ -28,14 +28,14 @@ class TagListCallback(private val activity: CommentActivity) :Callback<List<Word
             activity.binding.flex.removeAllViews()
 
             for (tag in tags) {
-                val tagview = inflater.inflate(R.layout.tag_view, null)
-                val text = tagview.findViewById<View>(R.id.tag) as TextView
+                val tagView = inflater.inflate(R.layout.tag_view, null)
+                val text = tagView.findViewById<View>(R.id.tag) as TextView
                 text.text = tag.value
 
-                activity.binding.flex.addView(tagview)
+                activity.binding.flex.addView(tagView)
                 // Each view gets its own listener bound to its word, so a click reports exactly
                 // that tag.
-                tagview.setOnClickListener(CommentTagClickListener(activity,tag))
+                tagView.setOnClickListener(CommentTagClickListener(activity,tag))
             }
         }
         else{

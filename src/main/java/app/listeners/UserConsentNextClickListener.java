@@ -27,16 +27,16 @@ public final class UserConsentNextClickListener implements View.OnClickListener 
         UserConsentActivity activity = this.activity;
         ToolbarFormBinding binding = this.binding;
         Objects.requireNonNull(activity);
-        AlertDialog.Builder iconResource;
+        AlertDialog.Builder alert;
         // Terms are checked first, so with both boxes unchecked only the terms alert is shown.
         if (!binding.termsCheckBox.isChecked()) {
-            iconResource = new AlertDialog.Builder(activity).setTitle("Registration").setMessage("Please Check/Agree to terms").setPositiveButton(android.R.string.yes, ConsentDialogNoOpListener.INSTANCE);
+            alert = new AlertDialog.Builder(activity).setTitle("Registration").setMessage("Please Check/Agree to terms").setPositiveButton(android.R.string.yes, ConsentDialogNoOpListener.INSTANCE);
         } else if (binding.rememberCheckBox.isChecked()) {
             // The email field's text is sent as the promo code.
             String promoCode = binding.emailInput.getText().toString();
             LocationTracker locationTracker = new LocationTracker(activity);
-            RegistrationData createDefault = RegistrationData.createDefault();
-            createDefault.setConsent("Yes");
+            RegistrationData registration = RegistrationData.createDefault();
+            registration.setConsent("Yes");
             // Stays null when the tracker has no provider, so the profile is sent without
             // coordinates.
             String coordinates = null;
@@ -57,19 +57,19 @@ public final class UserConsentNextClickListener implements View.OnClickListener 
                 // Gives "latitude,longitude", for example "12.5,77.25".
                 coordinates = sb.toString();
             }
-            createDefault.setLoc2(coordinates);
-            createDefault.setPromoCode(promoCode);
+            registration.setLoc2(coordinates);
+            registration.setPromoCode(promoCode);
             Intent intent = new Intent(activity, OTPActivity.class);
             // The profile travels as its string form and OTPActivity reads it under KEY_USER.
-            intent.putExtra("KEY_USER", createDefault.toString());
+            intent.putExtra("KEY_USER", registration.toString());
             intent.putExtra("KEY_PURPOSE", "REGISTER");
             activity.startActivity(intent);
             return;
         } else {
-            iconResource = new AlertDialog.Builder(activity).setTitle("Registration").setMessage("Please Check/Agree to Data collection policy").setPositiveButton(android.R.string.yes, UserConsentDismissListener.INSTANCE);
+            alert = new AlertDialog.Builder(activity).setTitle("Registration").setMessage("Please Check/Agree to Data collection policy").setPositiveButton(android.R.string.yes, UserConsentDismissListener.INSTANCE);
         }
         // Shared by both alert branches; the success branch returns before this line.
-        iconResource.setIcon(android.R.drawable.ic_dialog_alert).show();
+        alert.setIcon(android.R.drawable.ic_dialog_alert).show();
     }
 
     public UserConsentNextClickListener(UserConsentActivity userConsentActivity, ToolbarFormBinding toolbarFormBinding) {

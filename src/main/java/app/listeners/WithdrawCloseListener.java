@@ -11,7 +11,7 @@ public final class WithdrawCloseListener implements DialogInterface.OnClickListe
 	public final WithdrawActivity activity;
 
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		this.activity.finish();
 	}
 
