@@ -21,8 +21,8 @@ public final class CreateNftErrorAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        StatusResponse statusResponse = (StatusResponse) obj;
+    public Object invoke(Object value) {
+        StatusResponse statusResponse = (StatusResponse) value;
         Intrinsics.checkNotNullParameter(statusResponse, "it");
         // The alert needs a context, so requireContext throws if the fragment is no longer
         // attached when the response arrives.
@@ -32,9 +32,9 @@ public final class CreateNftErrorAction extends Lambda implements Function1 {
             // The picker group is made visible before the code group is hidden. If the
             // binding is null at either step, an uninitialized-property exception is thrown.
             binding.pickerGroup.setVisibility(View.VISIBLE);
-            ScrollFormBinding binding2 = this.fragment.binding;
-            if (binding2 != null) {
-                binding2.codeGroup.setVisibility(View.GONE);
+            binding = this.fragment.binding;
+            if (binding != null) {
+                binding.codeGroup.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

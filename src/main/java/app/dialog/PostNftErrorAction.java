@@ -21,8 +21,8 @@ public final class PostNftErrorAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        StatusResponse statusResponse = (StatusResponse) obj;
+    public Object invoke(Object value) {
+        StatusResponse statusResponse = (StatusResponse) value;
         Intrinsics.checkNotNullParameter(statusResponse, "it");
         // requireContext throws if the fragment has been detached by the time the request fails.
         AppUtils.showAlertWithOptionalInstall(this.fragment.requireContext(), "Uh-oh!", statusResponse.getMessage(), false);
@@ -31,9 +31,9 @@ public final class PostNftErrorAction extends Lambda implements Function1 {
             // The picker is shown and the code group is hidden. A missing binding throws an
             // uninitialized-property exception instead of being skipped.
             binding.pickerGroup.setVisibility(View.VISIBLE);
-            ScrollFormBinding binding2 = this.fragment.binding;
-            if (binding2 != null) {
-                binding2.codeGroup.setVisibility(View.GONE);
+            binding = this.fragment.binding;
+            if (binding != null) {
+                binding.codeGroup.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
