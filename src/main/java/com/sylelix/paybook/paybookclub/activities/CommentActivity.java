@@ -22,7 +22,7 @@ import app.api.SessionManager;
 import app.api.TypeStore;
 import app.listeners.CommentClearClickListener;
 import app.listeners.CommentCloseListener;
-import app.listeners.CommentPostRunnable;
+import app.listeners.WordSearchRunnable;
 import app.listeners.CommentSubmitListener;
 import app.listeners.TagListCallback;
 import app.model.Timeline;
@@ -51,7 +51,7 @@ public final class CommentActivity extends AppCompatActivity {
     public int selectedTagTextColor;
     public int unselectedTagTextColor;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable searchTask = new CommentPostRunnable(this);
+    private final Runnable searchTask = new WordSearchRunnable(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,12 +6,12 @@ import com.sylelix.paybook.paybookclub.activities.CommentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posts the current input text as a comment.
+ * Searches the words that match the current input text.
  */
-public final class CommentPostRunnable implements Runnable {
+public final class WordSearchRunnable implements Runnable {
    public final CommentActivity commentActivity;
 
-   public CommentPostRunnable(CommentActivity commentActivity) {
+   public WordSearchRunnable(CommentActivity commentActivity) {
       this.commentActivity = commentActivity;
    }
 
