@@ -4,7 +4,7 @@ import app.model.Connection;
 import app.model.StatusResponse;
 import app.ui.common.JsonErrorParser;
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class AccountsResultCallback implements Callback<List<Connection>> 
     public void onResponse(
             final Call<List<Connection>> call,
             final Response<List<Connection>> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             List<Connection> body = response.body();
             // A successful response with an empty body throws here instead of passing null to the
             // callback.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 /**
  * Maps a body-less call to Result<Boolean>; success always carries false.
@@ -23,7 +23,7 @@ public final class BooleanResultCallback implements Callback<Void> {
             final Call<Void> call,
             final Response<Void> response
     ) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             this.callback.invoke(new Result.Success<>(false));
         } else {
             // Failed HTTP responses give no server message, unlike the other callbacks, which

@@ -7,7 +7,7 @@ import app.relation.RelationType;
 import app.ui.common.JsonErrorParser;
 import app.ui.common.Result;
 import app.network.ApiClientFactory;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class ConnectionApi {
                     public void onResponse(final Call<Void> call, final Response<Void> response) {
                         // Non-success HTTP statuses yield the server's parsed error message rather
                         // than a generic failure.
-                        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+                        if (Helpers.isSuccessful(call, "call", response, "response")) {
 
                             callback.invoke(new Result.Success<>(""));
                             return;
@@ -120,7 +120,7 @@ public final class ConnectionApi {
                     public void onResponse(
                             final Call<Void> call,
                             final Response<Void> response) {
-                        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+                        if (Helpers.isSuccessful(call, "call", response, "response")) {
 
                             callback.invoke(new Result.Success<>(""));
                             return;

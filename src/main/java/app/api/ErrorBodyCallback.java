@@ -3,7 +3,7 @@ package app.api;
 import app.model.ReactResponse;
 import app.model.StatusResponse;
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import java.io.Reader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ErrorBodyCallback implements Callback<ReactResponse> {
     @Override
     public void onResponse(Call<ReactResponse> call, Response<ReactResponse> response) {
         String error;
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             if (callback != null) {
                 ReactResponse body = response.body();
                 Intrinsics.checkNotNull(body);

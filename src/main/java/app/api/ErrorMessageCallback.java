@@ -2,7 +2,7 @@ package app.api;
 
 import app.model.StatusResponse;
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import java.io.Reader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ErrorMessageCallback implements Callback<StatusResponse> {
 
     @Override
     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             StatusResponse body = response.body();
             // Throws if a success response has no body.
             Intrinsics.checkNotNull(body);

@@ -3,7 +3,7 @@ package app.api;
 import app.model.UserWallet;
 import app.ui.common.JsonErrorParser;
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class FetchAccountCallback implements Callback<UserWallet> {
     public void onResponse(
             final Call<UserWallet> call,
             final Response<UserWallet> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             UserWallet userWallet = response.body();
             // An empty successful body throws rather than reaching the callback as a null wallet.
             Intrinsics.checkNotNull(userWallet);

@@ -2,7 +2,7 @@ package app.api;
 
 import app.model.PostTimelineResponse;
 import app.model.StatusResponse;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import java.io.Reader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ModelCallback implements Callback<PostTimelineResponse> {
 
     @Override
     public void onResponse(Call<PostTimelineResponse> call, Response<PostTimelineResponse> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             PostTimelineResponse body = response.body();
             if (body != null) {
                 this.successCallback.invoke(body);

@@ -2,7 +2,7 @@ package app.api;
 
 import app.model.StatusBody;
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class OptionalCallback implements Callback<StatusBody> {
 
     @Override
     public void onResponse(Call<StatusBody> call, Response<StatusBody> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             if (callback != null) {
                 StatusBody body = response.body();
                 // Throws on an empty success body, even though the callback is otherwise

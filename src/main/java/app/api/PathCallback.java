@@ -1,7 +1,7 @@
 package app.api;
 
 import app.model.StatusResponse;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import java.io.Reader;
 import java.util.Map;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class PathCallback implements Callback<Map<String, String>> {
 
     @Override
     public void onResponse(Call<Map<String, String>> call, Response<Map<String, String>> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             Map<String, String> body = response.body();
             if (body != null) {
                 String path = body.get("path");

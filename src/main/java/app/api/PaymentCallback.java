@@ -1,7 +1,7 @@
 package app.api;
 
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class PaymentCallback implements Callback<Void> {
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         Function1<Result<String>, Unit> result;
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             result = this.callback;
             result.invoke(new Result.Success<>(""));
         } else {

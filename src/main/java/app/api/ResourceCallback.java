@@ -3,7 +3,7 @@ package app.api;
 import app.model.BoostResponse;
 import app.ui.common.JsonErrorParser;
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class ResourceCallback implements Callback<BoostResponse> {
 
     @Override
     public void onResponse(Call<BoostResponse> call, Response<BoostResponse> response) {
-        if (!TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (!Helpers.isSuccessful(call, "call", response, "response")) {
             this.callback.invoke(new Result.Failure(JsonErrorParser.parseErrorMessage(response)));
         } else {
             BoostResponse body = response.body();

@@ -2,7 +2,7 @@ package app.api;
 
 import app.model.StatusResponse;
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class SimpleResultCallback implements Callback<StatusResponse> {
 
     @Override
     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             StatusResponse body = response.body();
             // An empty success body throws rather than reaching the callback.
             Intrinsics.checkNotNull(body);

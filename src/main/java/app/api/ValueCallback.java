@@ -2,7 +2,7 @@ package app.api;
 
 import app.model.NftAddressResponse;
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class ValueCallback implements Callback<NftAddressResponse> {
 
     @Override
     public void onResponse(Call<NftAddressResponse> call, Response<NftAddressResponse> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             NftAddressResponse body = response.body();
             // Throws if a success response carries no body.
             Intrinsics.checkNotNull(body);

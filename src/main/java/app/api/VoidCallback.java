@@ -2,7 +2,7 @@ package app.api;
 
 import app.ui.common.JsonErrorParser;
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class VoidCallback implements Callback<Void> {
 
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             this.callback.invoke(new Result.Success<>(""));
         } else {
             this.callback.invoke(new Result.Failure(JsonErrorParser.parseErrorMessage(response)));

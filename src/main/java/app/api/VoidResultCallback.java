@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.ui.common.JsonErrorParser;
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 /**
  * Adapts a body-less call to a Result<String>; success always carries an empty string.
@@ -24,7 +24,7 @@ public final class VoidResultCallback implements Callback<Void> {
     public void onResponse(
             final Call<Void> call,
             final Response<Void> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             this.callback.invoke(new Result.Success(""));
         } else {
             // HTTP errors pass the parsed server message; network failures below pass none.

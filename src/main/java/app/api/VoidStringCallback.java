@@ -2,7 +2,7 @@ package app.api;
 
 import app.ui.common.JsonErrorParser;
 import app.ui.common.Result;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class VoidStringCallback implements Callback<Void> {
 
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             this.callback.invoke(new Result.Success<>(""));
         } else {
             this.callback.invoke(new Result.Failure(JsonErrorParser.parseErrorMessage(response)));

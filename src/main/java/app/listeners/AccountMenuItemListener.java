@@ -10,7 +10,7 @@ import app.api.ShowCircularMenu;
 import app.ui.category.CircleMenuAdapter;
 import app.ui.common.AppUtils;
 import app.network.ApiClientFactory;
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 import java.util.Date;
 
@@ -80,7 +80,7 @@ public final class AccountMenuItemListener implements CircleMenuAdapter.CircleMe
                 String lastName = accountActivity.prefs.getString("lastname", "");
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, accountActivity.getString(R.string.reference, registrationKey, TextBuilder.concat(firstName, " ", lastName)));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, accountActivity.getString(R.string.reference, registrationKey, Helpers.concat(firstName, " ", lastName)));
                 accountActivity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 break;
             case 7:
@@ -90,7 +90,7 @@ public final class AccountMenuItemListener implements CircleMenuAdapter.CircleMe
             case 8:
                 Intent inviteIntent = new Intent(Intent.ACTION_SEND);
                 inviteIntent.setType("text/plain");
-                inviteIntent.putExtra(Intent.EXTRA_TEXT, accountActivity.getString(R.string.reference, accountActivity.prefs.getString("registrationkey", ""), TextBuilder.concat(accountActivity.prefs.getString("firstname", ""), " ", accountActivity.prefs.getString("lastname", ""))));
+                inviteIntent.putExtra(Intent.EXTRA_TEXT, accountActivity.getString(R.string.reference, accountActivity.prefs.getString("registrationkey", ""), Helpers.concat(accountActivity.prefs.getString("firstname", ""), " ", accountActivity.prefs.getString("lastname", ""))));
                 accountActivity.startActivity(Intent.createChooser(inviteIntent, "Share via"));
                 break;
             case 9:

@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 /**
  * Result callback for blocking a user; only a passing response check shows success.
@@ -28,7 +28,7 @@ public final class BlockUserCallback implements Callback<Void> {
    @Override
    public void onResponse(Call<Void> call, Response<Void> response) {
       // A failing check, like a transport failure, shows the generic error.
-      if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+      if (Helpers.isSuccessful(call, "call", response, "response")) {
          AppUtils.showAlertWithOptionalInstall(this.activity, "Success", "The user has been blocked", false);
       } else {
          AppUtils.showGenericError(this.activity);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.sylelix.paybook.paybookclub.activities.CryptoPaymentActivity;
 
 import app.network.ApiClientFactory;
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -24,7 +24,7 @@ public class CryptoPaymentStatusChecker implements Runnable {
     public void run() {
         String str;
         final CryptoPaymentActivity cryptoPaymentActivity = this.activity;
-        String statusUrl = TextBuilder.newBuilder("https://shapeshift.io/txStat/").append(this.txId).toString();
+        String statusUrl = Helpers.newBuilder("https://shapeshift.io/txStat/").append(this.txId).toString();
         Objects.requireNonNull(cryptoPaymentActivity);
         HttpURLConnection connection = null;
         BufferedReader bufferedReader = null;

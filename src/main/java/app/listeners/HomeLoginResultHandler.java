@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 /**
  * Handles the login result on home: on success it stores the user, sets up push token, avatar,
@@ -118,20 +118,20 @@ public final class HomeLoginResultHandler extends Lambda implements Function1 {
 
             // Entries are appended innermost call first
             if (!Intrinsics.areEqual(SessionManager.getUserStatus(), "DEMO USER")) {
-                TextBuilder.addNavOption("Cash Out", R.drawable.dollar_outline,
-                        TextBuilder.addNavOption("Wallet", R.drawable.wallet,
-                        TextBuilder.addNavOption("Account", R.drawable.account,
-                        TextBuilder.addNavOption("Connections", R.drawable.friends,
-                        TextBuilder.addNavOption("Members", R.drawable.globe, homeActivity.getNavOptions(), homeActivity), homeActivity),
+                Helpers.addNavOption("Cash Out", R.drawable.dollar_outline,
+                        Helpers.addNavOption("Wallet", R.drawable.wallet,
+                        Helpers.addNavOption("Account", R.drawable.account,
+                        Helpers.addNavOption("Connections", R.drawable.friends,
+                        Helpers.addNavOption("Members", R.drawable.globe, homeActivity.getNavOptions(), homeActivity), homeActivity),
                         homeActivity), homeActivity), homeActivity)
                         .add(new NavOption("Trade Token", R.drawable.chart));
             }
             // These entries and Logout are always added, so Logout is always the last item.
-            TextBuilder.addNavOption("Delete My account", R.drawable.bin,
-                    TextBuilder.addNavOption("Privacy Policy & TOS", R.drawable.accept,
-                    TextBuilder.addNavOption("Support", R.drawable.help,
-                    TextBuilder.addNavOption("Share", R.drawable.share,
-                    TextBuilder.addNavOption("How It Works", R.drawable.settings, homeActivity.getNavOptions(), homeActivity), homeActivity),
+            Helpers.addNavOption("Delete My account", R.drawable.bin,
+                    Helpers.addNavOption("Privacy Policy & TOS", R.drawable.accept,
+                    Helpers.addNavOption("Support", R.drawable.help,
+                    Helpers.addNavOption("Share", R.drawable.share,
+                    Helpers.addNavOption("How It Works", R.drawable.settings, homeActivity.getNavOptions(), homeActivity), homeActivity),
                     homeActivity), homeActivity), homeActivity).add(new NavOption("Logout", R.drawable.exit));
 
             binding.listView.setLayoutManager(new LinearLayoutManager(homeActivity, LinearLayoutManager.VERTICAL, false));

@@ -8,7 +8,7 @@ import app.model.LoginRequest2;
 import app.ui.common.AppUtils;
 import com.sylelix.paybook.paybookclub.activities.LoginActivity;
 import app.network.ApiClientFactory;
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 /**
  * Validates the login inputs, checks the network, then sends the login with the
@@ -31,7 +31,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                 // Offline, an alert is shown and no request is made.
                 if (AppUtils.isNetworkAvailable(loginActivity)) {
                     StringBuilder builder = new StringBuilder().append(loginActivity.binding.loginCcp.getSelectedCountryCode());
-                    String fullPhone = TextBuilder.appendText(loginActivity.binding.loginPhoneNo, builder);
+                    String fullPhone = Helpers.appendText(loginActivity.binding.loginPhoneNo, builder);
                     // Non-cancelable dialog; the response callback gets it so it can close it.
                     ProgressDialog progressDialog = ProgressDialog.show(loginActivity, "Verifying", "Please wait...", false, false);
                     ApiClientFactory.create("https://api.service.example:8081/").login(new LoginRequest2(fullPhone, passwordText)).enqueue(new LoginResponseCallback(loginActivity, progressDialog));

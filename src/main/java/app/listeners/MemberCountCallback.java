@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class MemberCountCallback implements Callback<Map<String, ? extends
 
     @Override
     public void onResponse(Call<Map<String, ? extends String>> call, Response<Map<String, ? extends String>> response) {
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             Map<String, ? extends String> map = response.body();
             if (map != null) {
                 String count = map.get("count");

@@ -10,7 +10,7 @@ import com.sylelix.paybook.paybookclub.activities.OTPActivity;
 
 import app.network.ApiClientFactory;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 /**
  * Builds the full phone number and confirmation copy, validates them, then registers or resets.
@@ -41,14 +41,14 @@ public final class OtpSubmitListener implements View.OnClickListener {
                // always cut.
                activity.confirmPhoneNumber = activity.binding.altCountryPicker.getSelectedCountryCode()
                        + activity.binding.altPhoneInput.getText().toString().substring(1);
-               System.out.println(TextBuilder.newBuilder("truncated---")
+               System.out.println(Helpers.newBuilder("truncated---")
                        .append(activity.binding.phoneInput.getText().toString().substring(1)).toString());
             }
          } else {
             StringBuilder builder = new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode());
-            activity.pendingPhoneNumber = TextBuilder.appendText(activity.binding.phoneInput, builder);
+            activity.pendingPhoneNumber = Helpers.appendText(activity.binding.phoneInput, builder);
             StringBuilder altBuilder = new StringBuilder().append(activity.binding.altCountryPicker.getSelectedCountryCode());
-            activity.confirmPhoneNumber = TextBuilder.appendText(activity.binding.altPhoneInput, altBuilder);
+            activity.confirmPhoneNumber = Helpers.appendText(activity.binding.altPhoneInput, altBuilder);
          }
          EditText emptyField;
          if (TextUtils.isEmpty(activity.binding.phoneInput.getText().toString())) {
@@ -79,7 +79,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
          emptyField.setError("This field required.");
       } else if (activity.purpose.equals("RESET")) {
          StringBuilder builder = new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode());
-         String phoneNumber = TextBuilder.appendText(activity.binding.phoneInput, builder);
+         String phoneNumber = Helpers.appendText(activity.binding.phoneInput, builder);
          // phoneNumber always holds the country code, so the number field itself is checked.
          if (!TextUtils.isEmpty(activity.binding.phoneInput.getText().toString())) {
             activity.sendVerificationCode(phoneNumber);

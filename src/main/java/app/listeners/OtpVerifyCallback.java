@@ -10,7 +10,7 @@ import com.sylelix.paybook.paybookclub.activities.ConfirmPassActivity;
 import com.sylelix.paybook.paybookclub.activities.OTPActivity;
 import com.sylelix.paybook.paybookclub.activities.RegistrationActivity;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
@@ -56,7 +56,7 @@ public final class OtpVerifyCallback implements OnCompleteListener {
                 nextIntent = new Intent(activity, ConfirmPassActivity.class);
                 // The phone extra is the country code followed by the typed number.
                 StringBuilder builder = new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode());
-                extraValue = TextBuilder.appendText(activity.binding.phoneInput, builder);
+                extraValue = Helpers.appendText(activity.binding.phoneInput, builder);
                 extraKey = "no";
             }
 

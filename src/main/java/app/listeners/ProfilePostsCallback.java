@@ -9,7 +9,7 @@ import app.model.PaginatedResponse;
 import app.model.Timeline;
 import app.ui.common.AppUtils;
 import app.ui.binding.PickerListBinding;
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 import com.sylelix.paybook.paybookclub.activities.ProfileActivity;
 
@@ -32,7 +32,7 @@ public final class ProfilePostsCallback implements Callback<PaginatedResponse<Ti
     public void onResponse(Call<PaginatedResponse<Timeline>> call, Response<PaginatedResponse<Timeline>> response) {
         this.activity.loadingPage = false;
         // A failed check or a null body skips the update and leaves the list hidden.
-        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+        if (Helpers.isSuccessful(call, "call", response, "response")) {
             PaginatedResponse<Timeline> paginatedResponse = response.body();
             if (paginatedResponse != null) {
                 ProfileActivity profileActivity = this.activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.LoginRequest;
 import com.sylelix.paybook.paybookclub.activities.WithdrawActivity;
 import app.network.ApiClientFactory;
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 /**
  * Sends a withdraw request with the full phone number and password, showing progress and disabling
@@ -21,7 +21,7 @@ public final class WithdrawRequestListener implements View.OnClickListener {
     activity.progressDialog.setMessage("Please wait!");
     activity.progressDialog.show();
     // Phone is the selected country code followed by the entered number.
-    String phone = TextBuilder.appendText(activity.binding.phoneNumber, new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode()));
+    String phone = Helpers.appendText(activity.binding.phoneNumber, new StringBuilder().append(activity.binding.countryPicker.getSelectedCountryCode()));
     String passwordText = activity.binding.password.getText().toString();
     // Submit stays disabled so a second tap cannot send a duplicate request.
     activity.binding.withdrawButton.setEnabled(false);

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -34,7 +34,7 @@ public final class ApproveRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("ApproveRequest(approved=");
-        return TextBuilder.appendFlagAndClose(builder, this.approved, ')');
+        StringBuilder builder = Helpers.newBuilder("ApproveRequest(approved=");
+        return Helpers.appendFlagAndClose(builder, this.approved, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockUserRequest {
@@ -37,7 +37,7 @@ public final class BlockUserRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("BlockUserRequest(blockerId=");
-        return TextBuilder.appendAndClose(builder, this.blockerId, ')');
+        StringBuilder builder = Helpers.newBuilder("BlockUserRequest(blockerId=");
+        return Helpers.appendAndClose(builder, this.blockerId, ')');
     }
 }

@@ -1,8 +1,8 @@
 package app.model;
 
-import static app.util.TextBuilder.appendAndClose;
-import static app.util.TextBuilder.combineHash;
-import static app.util.TextBuilder.newBuilder;
+import static app.util.Helpers.appendAndClose;
+import static app.util.Helpers.combineHash;
+import static app.util.Helpers.newBuilder;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 

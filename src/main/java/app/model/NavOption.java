@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NavOption {
@@ -44,7 +44,7 @@ public final class NavOption {
 
     @Override
     public String toString() {
-        StringBuilder sb = TextBuilder.newBuilder("NavOption(name=");
+        StringBuilder sb = Helpers.newBuilder("NavOption(name=");
         sb.append(this.name);
         sb.append(", icon=");
         sb.append(this.icon);

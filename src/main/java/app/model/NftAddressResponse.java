@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,6 +45,6 @@ public final class NftAddressResponse {
         sb.append(this.key);
         sb.append(", secret=");
         // The label reads "NFTAddressResponse", which differs in case from the class name.
-        return TextBuilder.appendAndClose(sb, this.secret, ')');
+        return Helpers.appendAndClose(sb, this.secret, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -55,7 +55,7 @@ public final class PaginatedResponse<T> {
 
     @Override
     public String toString() {
-        StringBuilder sb = TextBuilder.newBuilder("PaginatedResponse(pages=");
+        StringBuilder sb = Helpers.newBuilder("PaginatedResponse(pages=");
         sb.append(this.pages);
         sb.append(", items=");
         sb.append(this.items);

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -207,7 +207,7 @@ public final class PostTimelineRequest {
     @Override
     public String toString() {
         // Null fields are printed as the text "null" by StringBuilder.append.
-        StringBuilder builder = TextBuilder.newBuilder("PostTimelineRequest(title=");
+        StringBuilder builder = Helpers.newBuilder("PostTimelineRequest(title=");
         builder.append(this.title);
         builder.append(", comments=");
         builder.append(this.comments);

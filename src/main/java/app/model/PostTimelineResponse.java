@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +62,7 @@ public final class PostTimelineResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("PostTimelineResponse(status=");
+        StringBuilder builder = Helpers.newBuilder("PostTimelineResponse(status=");
         builder.append(this.status);
         builder.append(", post=");
         builder.append(this.post);

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -177,7 +177,7 @@ public final class PostTouchRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("PostTouchRequest(title=");
+        StringBuilder builder = Helpers.newBuilder("PostTouchRequest(title=");
         builder.append(this.title);
         builder.append(", comments=");
         builder.append(this.comments);

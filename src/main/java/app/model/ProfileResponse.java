@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public final class ProfileResponse {
     
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("ProfileResponse(follower=");
+        StringBuilder builder = Helpers.newBuilder("ProfileResponse(follower=");
         builder.append(this.follower);
         builder.append(", friend=");
         builder.append(this.friend);

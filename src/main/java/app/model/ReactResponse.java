@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReactResponse {
@@ -52,7 +52,7 @@ public final class ReactResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("ReactResponse(status=");
+        StringBuilder builder = Helpers.newBuilder("ReactResponse(status=");
         builder.append(this.status);
         builder.append(", reward=");
         builder.append(this.reward);

@@ -1,7 +1,7 @@
 package app.model;
 
-import static app.util.TextBuilder.appendFlagAndClose;
-import static app.util.TextBuilder.newBuilder;
+import static app.util.Helpers.appendFlagAndClose;
+import static app.util.Helpers.newBuilder;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import static app.util.TextBuilder.newBuilder;
+import static app.util.Helpers.newBuilder;
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 import com.google.gson.annotations.SerializedName;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 import java.util.Objects;
@@ -331,8 +331,8 @@ public final class Timeline {
         String imageUrl = this.imageUrl;
         int withImageUrl = (withCategory + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
         String description = this.description;
-        // emailId is folded in through TextBuilder.combineHash, with no null guard here.
-        int withEmailId = TextBuilder.combineHash(this.emailId, (withImageUrl + (description == null ? 0 : description.hashCode())) * 31, 31);
+        // emailId is folded in through Helpers.combineHash, with no null guard here.
+        int withEmailId = Helpers.combineHash(this.emailId, (withImageUrl + (description == null ? 0 : description.hashCode())) * 31, 31);
         String touchId = this.touchId;
         int withTouchId = (withEmailId + (touchId == null ? 0 : touchId.hashCode())) * 31;
         String touchUserId = this.touchUserId;
@@ -347,7 +347,7 @@ public final class Timeline {
         int withPollQuestTwo = (withPollQuestOne + (pollQuestTwo == null ? 0 : pollQuestTwo.hashCode())) * 31;
         String tags = this.tags;
         // userId is folded in the same way as emailId, with no null guard here.
-        int withUserId = TextBuilder.combineHash(this.userId, (withPollQuestTwo + (tags == null ? 0 : tags.hashCode())) * 31, 31);
+        int withUserId = Helpers.combineHash(this.userId, (withPollQuestTwo + (tags == null ? 0 : tags.hashCode())) * 31, 31);
         String createdOn = this.createdOn;
         // The nine counters are folded in field order, from likes to publishes, each as its raw
         // int value.
@@ -421,7 +421,7 @@ public final class Timeline {
 
     @Override
     public String toString() {
-        StringBuilder sb = TextBuilder.newBuilder("Timeline(id=");
+        StringBuilder sb = Helpers.newBuilder("Timeline(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +84,7 @@ public final class TimelineUser {
 
     @Override
     public String toString() {
-        StringBuilder sb = TextBuilder.newBuilder("TimelineUser(email=");
+        StringBuilder sb = Helpers.newBuilder("TimelineUser(email=");
         sb.append(this.email);
         sb.append(", name=");
         sb.append(this.name);

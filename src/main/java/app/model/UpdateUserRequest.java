@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,17 +47,17 @@ public final class UpdateUserRequest {
         int hashCode = this.name.hashCode() * 31;
         // This folds aboutMe into the running hash with multiplier 31, continuing the same
         // 31-based pattern used for name.
-        int accumulated = TextBuilder.combineHash(this.aboutMe, hashCode, 31);
+        int accumulated = Helpers.combineHash(this.aboutMe, hashCode, 31);
         return this.imageUrl.hashCode() + accumulated;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("UpdateUserRequest(name=");
+        StringBuilder builder = Helpers.newBuilder("UpdateUserRequest(name=");
         builder.append(this.name);
         builder.append(", aboutMe=");
         builder.append(this.aboutMe);
         builder.append(", imageUrl=");
-        return TextBuilder.appendAndClose(builder, this.imageUrl, ')');
+        return Helpers.appendAndClose(builder, this.imageUrl, ')');
     }
 }

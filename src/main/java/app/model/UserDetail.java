@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -247,7 +247,7 @@ public final class UserDetail {
         int idHash = (id == null ? 0 : id.hashCode()) * 31;
         // userId is the one field passed to the shared helper rather than null-checked inline,
         // because its default is the empty string.
-        int userIdHash = TextBuilder.combineHash(this.userId, idHash, 31);
+        int userIdHash = Helpers.combineHash(this.userId, idHash, 31);
         String name = this.name;
         int nameHash = (userIdHash + (name == null ? 0 : name.hashCode())) * 31;
         String firstName = this.firstName;
@@ -309,7 +309,7 @@ public final class UserDetail {
      */
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("UserDetail(_id=");
+        StringBuilder builder = Helpers.newBuilder("UserDetail(_id=");
         builder.append(this._id);
         builder.append(", userId=");
         builder.append(this.userId);

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class WithdrawResponse {
     public int hashCode() {
         // status and secret hash as 0 when null, on a response lacking "status" or "secret", as
         // equals handles that case.
-        int accountIdHash = TextBuilder.combineHash(this.accountId, (this.status == null ? 0 : this.status.hashCode()) * 31, 31);
+        int accountIdHash = Helpers.combineHash(this.accountId, (this.status == null ? 0 : this.status.hashCode()) * 31, 31);
         int secretHash = (accountIdHash + (this.secret == null ? 0 : this.secret.hashCode())) * 31;
         int withdrawnHash = (Long.hashCode(this.withdrawn) + secretHash) * 31;
         boolean firstTime = this.firstTime;
@@ -78,7 +78,7 @@ public final class WithdrawResponse {
     
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("WithdrawResponse(status=");
+        StringBuilder builder = Helpers.newBuilder("WithdrawResponse(status=");
         builder.append(this.status);
         builder.append(", accountId=");
         builder.append(this.accountId);
@@ -88,6 +88,6 @@ public final class WithdrawResponse {
         builder.append(this.withdrawn);
         builder.append(", firstTime=");
         // secret is included in the returned text, so the string should not be logged.
-        return TextBuilder.appendFlagAndClose(builder, this.firstTime, ')');
+        return Helpers.appendFlagAndClose(builder, this.firstTime, ')');
     }
 }

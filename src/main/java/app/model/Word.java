@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.TextBuilder;
+import app.util.Helpers;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,16 +65,16 @@ public final class Word {
     public int hashCode() {
         int idHash = this.id.hashCode() * 31;
         // Combines as (id * 31 + value) * 31 + language, the usual ordered 31-multiplier hash.
-        return this.language.hashCode() + TextBuilder.combineHash(this.value, idHash, 31);
+        return this.language.hashCode() + Helpers.combineHash(this.value, idHash, 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("Word(id=");
+        StringBuilder builder = Helpers.newBuilder("Word(id=");
         builder.append(this.id);
         builder.append(", value=");
         builder.append(this.value);
         builder.append(", language=");
-        return TextBuilder.appendAndClose(builder, this.language, ')');
+        return Helpers.appendAndClose(builder, this.language, ')');
     }
 }

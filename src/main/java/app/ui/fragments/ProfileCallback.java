@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 import app.model.FlagCounts;
-import app.util.TextBuilder;
+import app.util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,7 +15,7 @@ public final class ProfileCallback implements Callback<FlagCounts> {
   }
 
   @Override public void onResponse(Call<FlagCounts> call, Response<FlagCounts> response) {
-    if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+    if (Helpers.isSuccessful(call, "call", response, "response")) {
       AccountFragment fragment = holder;
       FlagCounts body = response.body();
       FlagCounts summary = body != null ? body : new FlagCounts();

@@ -27,7 +27,7 @@ import app.model.UserWallet;
 import app.network.ApiClientFactory;
 import app.network.api.ApiService;
 import app.ui.binding.ScratchBinding;
-import app.util.TextBuilder;
+import app.util.Helpers;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.sylelix.paybook.paybookclub.R;
@@ -156,7 +156,7 @@ public final class ScratchCardFragment extends Fragment {
                                                             Callback<RewardCard> callback = new Callback<RewardCard>() {
                                                                 @Override
                                                                 public void onResponse(Call<RewardCard> call, Response<RewardCard> response) {
-                                                                    if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+                                                                    if (Helpers.isSuccessful(call, "call", response, "response")) {
                                                                         RewardCard body = response.body();
                                                                         if (body != null) {
                                                                             // The reward is stored on the shared card object, so
@@ -228,7 +228,7 @@ public final class ScratchCardFragment extends Fragment {
                                                                 Callback<Void> callback = new Callback<Void>() {
                                                                     @Override
                                                                     public void onResponse(Call<Void> call, Response<Void> response) {
-                                                                        if (TextBuilder.isSuccessful(call, "call", response, "response")) {
+                                                                        if (Helpers.isSuccessful(call, "call", response, "response")) {
                                                                             double amount = reward.getReward();
                                                                             // The cached wallet is credited locally by the
                                                                             // reward amount, for example 10.0 on a balance of

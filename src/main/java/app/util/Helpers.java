@@ -12,11 +12,10 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * The code that the compiler moved out of its callers into shared helpers, one method for each
- * shape of call.
+ * Small helpers shared by many callers, one method for each shape of call.
  */
-public final class TextBuilder {
-    private TextBuilder() {
+public final class Helpers {
+    private Helpers() {
     }
 
     public static StringBuilder newBuilder(String prefix) {
