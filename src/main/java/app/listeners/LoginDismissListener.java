@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 /**
- * Shared dialog button listener that does nothing else; the dialog closes by itself.
+ * Shared dialog button listener that does nothing; the dialog closes by itself.
  */
 public final class LoginDismissListener implements DialogInterface.OnClickListener {
    public static final LoginDismissListener instance = new LoginDismissListener();
